@@ -1,0 +1,16 @@
+package com.qualavio.jkyb_onetoone.generated.callback;
+
+public final class OnCheckedChangeListener implements android.widget.CompoundButton.OnCheckedChangeListener{
+    final Listener mListener; final int mSourceId;
+    public OnCheckedChangeListener(Listener listener, int sourceId) {
+        mListener = listener; mSourceId = sourceId;
+    }
+    public interface Listener {
+        void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1);
+    }
+
+    @Override
+    public void onCheckedChanged(android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+        mListener._internalCallbackOnCheckedChanged(mSourceId, callbackArg_0, callbackArg_1);
+    }
+}

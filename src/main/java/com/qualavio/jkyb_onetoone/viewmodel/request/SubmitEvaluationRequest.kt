@@ -1,0 +1,9 @@
+package com.qualavio.jkyb_onetoone.viewmodel.request
+
+import com.qualavio.jkyb_onetoone.data.repository.request.HttpRequestManger
+
+/**
+ * Forwards both strings unchecked; the return type follows submitEvaluation.
+ */
+suspend fun submitEvaluationRequest(targetUserId: String, labelNameStr: String) =
+    HttpRequestManger.getInstance().submitEvaluation(targetUserId, labelNameStr)

@@ -1,0 +1,10 @@
+package com.qualavio.jkyb_onetoone.viewmodel.request
+
+import com.qualavio.jkyb_onetoone.data.repository.request.HttpRequestManger
+
+/**
+ * Result is typed Any?, so callers must cast it themselves.
+ */
+internal suspend fun fetchRebackAllBurnImg(): Any? {
+    return HttpRequestManger.getInstance().rebackAllBurnImg()
+}
