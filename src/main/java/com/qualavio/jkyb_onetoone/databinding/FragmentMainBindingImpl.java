@@ -21,11 +21,11 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements com.
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry puts a view that has an id but no expression at a fixed slot of the 8-slot
         // array built by mapBindings. Slots below 3 are taken by tagged views.
-        sViewsWithIds.put(R.id.fl_container, 3);
-        sViewsWithIds.put(R.id.bottomNavigationView, 4);
+        sViewsWithIds.put(R.id.view_pager, 3);
+        sViewsWithIds.put(R.id.bottom_navigation_view, 4);
         sViewsWithIds.put(R.id.title_right, 5);
         sViewsWithIds.put(R.id.btn_invitation_code, 6);
-        sViewsWithIds.put(R.id.ll_anchor, 7);
+        sViewsWithIds.put(R.id.top_bar, 7);
     }
     // views
     @NonNull

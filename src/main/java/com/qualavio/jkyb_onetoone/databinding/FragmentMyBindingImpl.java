@@ -24,7 +24,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements com.qual
         // Views with an id but no expression take fixed slots 20 and 21, after the expression
         // views in slots 0 to 19.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.swipe_refresh, 20);
+        sViewsWithIds.put(R.id.swipeRefresh, 20);
         sViewsWithIds.put(R.id.mohuavatar, 21);
     }
     // views

@@ -34,8 +34,8 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding implements 
         // These two views have ids but no binding expressions. Their indices, 12 and 13, extend
         // the slot range filled by mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.playerVideo, 12);
-        sViewsWithIds.put(R.id.tvVerifyCode, 13);
+        sViewsWithIds.put(R.id.videoPlayer, 12);
+        sViewsWithIds.put(R.id.tv_count_down, 13);
     }
     // views
     @NonNull
