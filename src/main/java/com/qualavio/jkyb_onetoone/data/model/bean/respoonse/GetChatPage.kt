@@ -3,6 +3,7 @@ package com.qualavio.jkyb_onetoone.data.model.bean.respoonse
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 data class GetChatPage(var code: Int = 0
                        , var msg: String = ""
@@ -21,12 +22,12 @@ data class GetChatPage(var code: Int = 0
 
     class Creator : Parcelable.Creator<GetChatPage> {
         override fun createFromParcel(parcel: Parcel): GetChatPage {
-            // Reads code, then msg, then the bean's own fields through GetChatPageBean.CREATOR,
+            // Reads code, then msg, then the bean's own fields through GetChatPageBean's creator,
             // mirroring writeToParcel.
             return GetChatPage(
                     parcel.readInt(),
                     parcel.readString()!!,
-                    GetChatPageBean.CREATOR.createFromParcel(parcel))
+                    parcelableCreator<GetChatPageBean>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<GetChatPage?> {

@@ -2,6 +2,7 @@ package com.qualavio.jkyb_onetoone.data.model.bean.respoonse
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class GetLabelsWorkResponseFatherBean(
     var label_type: Int,
@@ -43,7 +44,7 @@ data class GetLabelsWorkResponseFatherBean(
             // A count of 0 skips the loop and yields an empty son_list.
             while (sonListSize != 0){
                 list.add(
-                    GetLabelsWorkResponseChildBean.CREATOR.createFromParcel(
+                    parcelableCreator<GetLabelsWorkResponseChildBean>().createFromParcel(
                         source
                     )
                 )

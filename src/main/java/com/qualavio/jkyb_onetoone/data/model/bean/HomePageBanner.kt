@@ -1,0 +1,6 @@
+package com.qualavio.jkyb_onetoone.data.model.bean
+
+/**
+ * 首页轮播图
+ */
+data class HomePageBanner(var image: String = "")
