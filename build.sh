@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Builds the app with its stand-ins and runs Maven on it: ./build.sh [maven goals], "test" by default.
+# Builds the app with its stand-ins and runs Maven on it: ./build.sh [maven goals], "test" by default;
+# ./build.sh server [port] starts the backend stand-in (stubs/server) instead.
 # Steps: fetch the libraries and unpack the classes of each AAR, link the resources with aapt 1 into R,
 # link the sources that build/sources.txt lists into target/src, then run Maven.
 set -euo pipefail
@@ -39,4 +40,8 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/target/resources.ap_
 android_custom_package=com.qualavio.jkyb_onetoone
 P
+if [ "${1:-}" = server ]; then  # the backend stand-in, standalone: ./build.sh server [port]
+  mvn -B -q test-compile dependency:build-classpath -DincludeArtifactIds=gson -Dmdep.outputFile=target/gson.cp
+  exec java -Djkyb.server.port="${2:-8686}" -cp "target/test-classes:$(cat target/gson.cp)" stub.server.StubServer
+fi
 mvn -B --no-transfer-progress "${@:-test}"

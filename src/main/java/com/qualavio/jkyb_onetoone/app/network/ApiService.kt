@@ -86,8 +86,9 @@ interface ApiService {
          * below start with "/", so each is appended after "api/": "login_api/do_login" becomes
          * ".../index.php/api/login_api/do_login". A path starting with "/" would resolve from the
          * host root and lose the "mapi/public/index.php/api" prefix.
+         * The setting jkyb.server.url (a server on this machine) takes its place when given.
          */
-        val SERVER_URL = "https://server.example/mapi/public/index.php/api/"
+        val SERVER_URL = System.getProperty("jkyb.server.url") ?: "https://server.example/mapi/public/index.php/api/"
     }
 
     /**
