@@ -28,9 +28,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors --ignore-assets '!.sv
   -F target/resources.ap_ --output-text-symbols target/rtxt
 python3 build/genr.py target/rtxt/R.txt "$gen" target/aarx stubs/android/res
 
-# sources: the first commit's files that build/sources.txt lists
+# sources: the first commit's files that build/sources.txt (or the list $SOURCES names) lists
 rm -rf target/src && mkdir -p target/src
-grep -v '^\s*#' build/sources.txt | grep . | while read -r f; do
+grep -v '^\s*#' "${SOURCES:-build/sources.txt}" | grep . | while read -r f; do
   mkdir -p "target/src/$(dirname "$f")"; ln -s "$PWD/src/main/java/$f" "target/src/$f"
 done
 
