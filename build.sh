@@ -22,7 +22,8 @@ gen=target/generated-sources/r
 rm -rf "$gen" target/rtxt && mkdir -p "$gen" target/rtxt
 ress=(-S src/main/res)
 for d in stubs/android/res target/aarres/*; do [ -d "$d" ] && ress+=(-S "$d"); done
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${ress[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  --ignore-assets '!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:!r-packages.txt' -M src/main/AndroidManifest.xml "${ress[@]}" \
   $( [ -d src/main/assets ] && echo -A src/main/assets ) -I /usr/share/android-framework-res/framework-res.apk -J "$gen" \
   -F target/resources.ap_ --output-text-symbols target/rtxt
 python3 build/genr.py target/rtxt/R.txt "$gen" target/aarx stubs/android/res
