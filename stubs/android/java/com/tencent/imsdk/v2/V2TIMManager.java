@@ -192,18 +192,18 @@ public class V2TIMManager {
         }
     }
 
-    /** POSTs to &lt;server&gt;/im/&lt;path&gt; with the session token and returns the "data" of a successful answer. */
+    /** POSTs to &lt;jkyb.server.url&gt;/im/&lt;path&gt; with the IM session token; returns "data" of a reply with code 1. */
     JsonElement post(String path, JsonObject body) throws IOException, ImException {
         String base = System.getProperty("jkyb.server.url");
         if (base == null) throw new IOException("jkyb.server.url is not set");
-        if (token != null) body.addProperty("token", token);
+        if (token != null) body.addProperty("im_token", token);
         Request req = new Request.Builder().url(base.replaceAll("/+$", "") + "/im/" + path)
                 .post(RequestBody.create(body.toString().getBytes(StandardCharsets.UTF_8), MediaType.get("application/json")))
                 .build();
         try (Response rsp = http.newCall(req).execute()) {
             JsonObject o = GSON.fromJson(rsp.body().string(), JsonObject.class);
             int code = o.get("code").getAsInt();
-            if (code != 0) throw new ImException(code, o.get("desc").getAsString());
+            if (code != 1) throw new ImException(code, o.get("msg").getAsString());
             return o.get("data");
         }
     }
