@@ -68,23 +68,26 @@ public class C2CChatManagerKit extends V2TIMAdvancedMsgListener {
         });
     }
 
-    /** retry: the item is already in the list (a failed send sent again). */
+    /** retry: the item is already in the list (a failed send sent again); else the list shows it as the app's controllers build it. */
     public void sendMessage(MessageInfo info, boolean retry, IUIKitCallBack callback) {
         if (chatInfo == null) return;
-        info.setStatus(MessageInfo.MSG_STATUS_SENDING);
-        if (!retry) messages.add(info);
+        MessageInfo shown = retry ? info : MessageInfoUtil.convertTIMMessage2MessageInfo(info.getTimMessage());
+        shown.setStatus(MessageInfo.MSG_STATUS_SENDING);
+        if (!retry) messages.add(shown);
         changed();
         V2TIMManager.getMessageManager().sendMessage(info.getTimMessage(), chatInfo.getId(), new V2TIMValueCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage m) {
-                MessageInfoUtil.setMessageInfoCommonAttributes(info, m);
+                shown.setFromUser(m.getSender());
+                shown.setMsgTime(m.getTimestamp());
+                shown.setStatus(MessageInfo.MSG_STATUS_SEND_SUCCESS);
                 changed();
-                if (callback != null) callback.onSuccess(info);
+                if (callback != null) callback.onSuccess(shown);
             }
 
             @Override
             public void onError(int code, String desc) {
-                info.setStatus(MessageInfo.MSG_STATUS_SEND_FAIL);
+                shown.setStatus(MessageInfo.MSG_STATUS_SEND_FAIL);
                 changed();
                 if (callback != null) callback.onError("C2CChatManagerKit", code, desc);
             }
