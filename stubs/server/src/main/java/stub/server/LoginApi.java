@@ -30,8 +30,7 @@ class LoginApi implements StubServer.Group {
             String token = call.param("token"), opToken = call.param("opToken");
             if (token.isEmpty() || opToken.isEmpty() || call.param("operator").isEmpty()) return Reply.refuse("一键登录校验失败");
             String mobile = "1" + String.format("%010d", Math.floorMod((token + opToken).hashCode(), 10_000_000_000L));
-            JsonObject user = state.byMobile(mobile);
-            return signedIn(call, state, user != null ? user : state.account("mobile:" + mobile, mobile));
+            return signedIn(call, state, state.account("mobile:" + mobile, mobile));
         });
 
         server.on("user_api/binging_mobile", true, call -> {

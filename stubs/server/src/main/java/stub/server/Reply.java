@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public final class Reply {
-    public static final int OK = 1, REFUSED = 0, TOKEN_INVALID = 10001, NOT_ENOUGH_COINS = -100;
+    public static final int OK = 1, REFUSED = 0, TOKEN_INVALID = 10001;
 
     private Reply() {}
 

@@ -103,13 +103,19 @@ public class StubServer {
             send(ex, 404, Reply.of(0, "no such action: " + action));
             return;
         }
-        Call call = Call.parse(ex, action);
         JsonObject reply;
-        synchronized (state) {
-            call.caller = state.caller(call.credentials());
-            reply = route.signedIn && call.caller == null ? Reply.of(Reply.TOKEN_INVALID, "登录信息失效，请重新登录")
-                    : route.handler.handle(call);
-            if (call.caller != null) ex.getResponseHeaders().add("Set-Cookie", "token=" + call.caller.get("token").getAsString() + "; Path=/");
+        try {
+            Call call = Call.parse(ex, action);
+            synchronized (state) {
+                call.caller = state.caller(call.credentials());
+                reply = route.signedIn && call.caller == null ? Reply.of(Reply.TOKEN_INVALID, "登录信息失效，请重新登录")
+                        : route.handler.handle(call);
+                if (call.caller != null) ex.getResponseHeaders().add("Set-Cookie", "token=" + call.caller.get("token").getAsString() + "; Path=/");
+            }
+        } catch (RuntimeException e) {   // a request the handler can't read: the app sees a failed call, the log says why
+            e.printStackTrace();
+            send(ex, 500, Reply.of(Reply.REFUSED, "bad request: " + e));
+            return;
         }
         send(ex, 200, state.absolute(reply).getAsJsonObject());
     }
