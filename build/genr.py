@@ -1,6 +1,6 @@
 """Writes each library's R.java from its own R.txt with the values of the app's R.txt, as the Android build does.
 usage: genr.py <app R.txt> <gen dir> <unpacked AARs dir> [<stub res dir>]
-A stub res dir may hold r-packages.txt: packages that get an R of the stub resources."""
+The packages named in r-packages.txt beside the stub res dir get an R of the stub resources."""
 import os, re, sys
 app_txt, gen, aars = sys.argv[1:4]
 stub_res = sys.argv[4] if len(sys.argv) > 4 else None
@@ -37,7 +37,8 @@ for n in sorted(os.listdir(aars)):
     pkg = re.search(r'package="([^"]+)"', open(man, encoding='utf-8').read()).group(1)
     if pkg not in seen:
         seen.add(pkg); write(pkg, keys_of(txt))
-if stub_res and os.path.isfile(os.path.join(stub_res, 'r-packages.txt')):
+rpk = stub_res and os.path.join(os.path.dirname(stub_res.rstrip('/')), 'r-packages.txt')
+if rpk and os.path.isfile(rpk):
     names = set()
     for root, _, files in os.walk(stub_res):
         for f in files:
@@ -50,5 +51,5 @@ if stub_res and os.path.isfile(os.path.join(stub_res, 'r-packages.txt')):
                 names.add((os.path.basename(root).split('-')[0], f.split('.')[0]))
             if f.endswith('.xml'):
                 names.update(('id', i) for i in re.findall(r'@\+id/(\w+)', open(p, encoding='utf-8').read()))
-    for pkg in open(os.path.join(stub_res, 'r-packages.txt')).read().split():
+    for pkg in open(rpk).read().split():
         write(pkg, sorted(names))
