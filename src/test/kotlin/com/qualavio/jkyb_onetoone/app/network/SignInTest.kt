@@ -4,25 +4,30 @@ import com.google.gson.Gson
 import com.qualavio.jkyb_onetoone.app.network.convert.CustomizeGsonConverterFactory
 import com.qualavio.jkyb_onetoone.app.network.interceptor.BasicParamsInterceptor
 import com.qualavio.jkyb_onetoone.app.network.interceptor.MyHeadInterceptor
-import com.qualavio.jkyb_onetoone.app.network.interceptor.signedInUser
+import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.data.model.bean.UserModel
 import com.qualavio.jkyb_onetoone.data.model.bean.request.LoginRequestBean
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
+import org.junit.Before
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import stub.server.StubServer
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
 /** Signing in against the backend stand-in through the app's ApiService, interceptors and reply converter. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class SignInTest {
     companion object {
         private val sms = ByteArrayOutputStream()
@@ -42,8 +47,8 @@ class SignInTest {
         fun stop() = server.stop()
     }
 
-    @After
-    fun signOut() { signedInUser = { null } }
+    @Before
+    fun signedOut() = CacheUtil.clearUserInfo()
 
     /** The code as the phone's owner receives it: from the SMS gateway's output. */
     private fun smsCode(mobile: String) =
@@ -62,12 +67,12 @@ class SignInTest {
         val user = login("13900001111", smsCode("13900001111")).data
         assertTrue(user.token.isNotEmpty())
 
-        signedInUser = { user }
+        CacheUtil.setUser(user)
         val me = api.getUserInfo()
         assertEquals(1, me.code)
         assertEquals("13900001111", me.data.phone_number)
 
-        signedInUser = { user.copy(token = "0".repeat(32)) }
+        CacheUtil.setUser(user.copy(token = "0".repeat(32)))
         assertEquals(10001, api.getUserInfo().code)
     }
 
@@ -85,16 +90,16 @@ class SignInTest {
         val first = platLogin("wx-openid-1")
         val second = platLogin("wx-openid-1")
         assertEquals(first.id, second.id)
-        signedInUser = { first }
+        CacheUtil.setUser(first)
         assertEquals(10001, api.perfectDegree().code)
-        signedInUser = { second }
+        CacheUtil.setUser(second)
         assertEquals(1, api.perfectDegree().code)
     }
 
     @Test
     fun numberHeldByAnotherAccountCannotBeBound() = runBlocking {
         val user = platLogin("wx-openid-2")
-        signedInUser = { user }
+        CacheUtil.setUser(user)
         api.sendVerifyCode("13800000001")   // a seeded user's number
         assertEquals(0, api.bingingMobile("13800000001", smsCode("13800000001")).code)
     }

@@ -1,5 +1,6 @@
 package com.qualavio.jkyb_onetoone.app.network.interceptor
 
+import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -11,7 +12,7 @@ import okhttp3.Response
 class BasicParamsInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val user = signedInUser() ?: return chain.proceed(request)
+        val user = CacheUtil.getUser() ?: return chain.proceed(request)
         val params = mapOf("uid" to user.id, "token" to user.token)
         val body = request.body
         if (body is FormBody) {

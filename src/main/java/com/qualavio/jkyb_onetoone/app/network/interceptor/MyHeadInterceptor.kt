@@ -1,5 +1,6 @@
 package com.qualavio.jkyb_onetoone.app.network.interceptor
 
+import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -9,7 +10,7 @@ import okhttp3.Response
 class MyHeadInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
-        signedInUser()?.let { builder.header("uid", it.id).header("token", it.token) }
+        CacheUtil.getUser()?.let { builder.header("uid", it.id).header("token", it.token) }
         return chain.proceed(builder.build())
     }
 }
