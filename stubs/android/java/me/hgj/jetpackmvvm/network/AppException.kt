@@ -6,4 +6,6 @@ class AppException(
     val errorMsg: String,
     val errorLog: String? = errorMsg,
     val throwable: Throwable? = null
-) : Exception(errorMsg, throwable)
+) : Exception(errorMsg, throwable) {
+    override val message: String get() = errorMsg
+}
