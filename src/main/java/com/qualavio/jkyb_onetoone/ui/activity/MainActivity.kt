@@ -115,12 +115,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // not show.
         mDatabind.vm = mViewModel
         val intentFilter = IntentFilter("action_video_call")
-        ContextCompat.registerReceiver(this, broadCastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(broadCastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         val intentFilter2 = IntentFilter("action_voice_call_hangup_video_close_call")
         // The same receiver is registered a second time with another filter, so both actions reach
         // one onReceive. RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this
         // app.
-        ContextCompat.registerReceiver(this, broadCastReceiver, intentFilter2, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(broadCastReceiver, intentFilter2, Context.RECEIVER_NOT_EXPORTED)
         val btnHangUp = findViewById<TextView>(R.id.btn_hangUp)
         btnHangUp.setOnClickListener {
             val liNewVideoCall = findViewById<RelativeLayout>(R.id.liNewVideoCall)
@@ -342,18 +342,18 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             //当传递的值不为空时说明要进行跳转。
             if (custom != null && custom.isNotEmpty()) {
                 //将数值保存在application
-                App.getInstance().custom = custom
+                App.instance.custom = custom
 
                 //    清空该值，保证跳转只执行一次
                 intent.putExtra("custom", "")
             }
 
             //    当保存了数值是发送该数值给首页用于收到通知后进行跳转
-            if (App.getInstance().custom.isNotEmpty()) {
-                val custom2 = App.getInstance().custom
+            if (App.instance.custom.isNotEmpty()) {
+                val custom2 = App.instance.custom
                 // The stored value is cleared before it is posted, so each pushed value reaches
                 // the home page only once, even across repeated onResume calls.
-                App.getInstance().custom = ""
+                App.instance.custom = ""
                 eventViewModel.umengMsgEvent.postValue(custom2)
             }
         } catch (e: Exception) {

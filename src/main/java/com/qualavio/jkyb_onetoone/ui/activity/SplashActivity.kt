@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         shareViewModel.config.observe(this) {
             mViewModel.start_img.value = it.start_img
             mViewModel.start_img_link.value = it.start_img_link
-            if (CacheUtil.showPlatSpecFlag) {
+            if (CacheUtil.getShowPlatSpecFlag()) {
                 //显示平台特约内弹框
                 showPlatSpecDialog()
             } else {
@@ -111,7 +111,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
             countDown?.dispose()
             // Cleared before agree() so a later check of the flag takes the agree branch instead
             // of showing the dialog again.
-            CacheUtil.showPlatSpecFlag = false
+            CacheUtil.setShowPlatSpecFlag(false)
             agree()
         }
         dialogView.findViewById<TextView>(R.id.btn_refuse)
@@ -167,7 +167,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         BaiduAction.setPrivacyStatus(1)
         // Only a logged-in user whose is_reg_perfect is 1 goes to the main screen; everyone else
         // goes to login.
-        if (CacheUtil.isLogin() && CacheUtil.user?.is_reg_perfect == 1) {
+        if (CacheUtil.isLogin() && CacheUtil.getUser()?.is_reg_perfect == 1) {
             startActivity(Intent(this, MainActivity::class.java))
         } else {
             startActivity(Intent(this, LoginActivity::class.java))

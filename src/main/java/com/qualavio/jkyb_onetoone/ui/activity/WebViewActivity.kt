@@ -88,7 +88,7 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebViewBinding>(), I
         val setting = webView!!.settings
         setting.loadWithOverviewMode = false
         setting.saveFormData = true
-        setting.supportZoom = true//支持缩放
+        setting.setSupportZoom(true)//支持缩放
         setting.builtInZoomControls = true//显示缩放工具
         setting.displayZoomControls = false//是否显示缩放控件
         setting.setAppCacheEnabled(true)//启动应用缓存
@@ -99,7 +99,7 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebViewBinding>(), I
         setting.domStorageEnabled = true //开启本地DOM存储
         setting.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS //重新布局对界面的影响
         //开启对JS的多窗口支持, 每次点击打开的新的页面都会有一条记录，并且页面可以拥有独立的状态。
-        setting.supportMultipleWindows = true
+        setting.setSupportMultipleWindows(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }

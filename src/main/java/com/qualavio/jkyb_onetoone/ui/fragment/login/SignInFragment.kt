@@ -180,7 +180,7 @@ class SignInFragment : BaseFragment<LoginViewModel, FragmentSignInBinding>() {
                 if (shareViewModel.config != null && shareViewModel.config.value != null) {
                     // The first callback opens sex selection. The second opens phone binding with
                     // flag 2, whereas the plain phone-login button uses flag 1.
-                    TUIKITHelper.instance?.loginTUI(mActivity,
+                    TUIKITHelper.getInstance().loginTUI(mActivity,
                         shareViewModel.config.value!!.is_binding_mobile == 1,
                         userinfo.id,
                         userinfo.user_sign,
@@ -339,7 +339,7 @@ class SignInFragment : BaseFragment<LoginViewModel, FragmentSignInBinding>() {
         fun mobOneKeyLogin() {//一键登录
             // One-key login runs only when SecVerify support was reported; otherwise the tap does
             // nothing.
-            if (mViewModel.isVerifySupport().value) {
+            if (mViewModel.isVerifySupport.value) {
                 verify()
             }
         }
@@ -397,7 +397,7 @@ class SignInFragment : BaseFragment<LoginViewModel, FragmentSignInBinding>() {
             }
 
             override fun onError(platform: Platform, i: Int, throwable: Throwable) {
-                LogUtils.debugInfo("doQQLogin onError: i=$i____msg=${throwable.message}")
+                LogUtils.debugInfo("doQQLogin onError: i=${i}____msg=${throwable.message}")
 
             }
 
@@ -463,7 +463,7 @@ class SignInFragment : BaseFragment<LoginViewModel, FragmentSignInBinding>() {
             }
 
             override fun onError(platform: Platform, i: Int, throwable: Throwable) {
-                LogUtils.debugInfo("doWechatLogin onError: i=$i____msg=${throwable.message}")
+                LogUtils.debugInfo("doWechatLogin onError: i=${i}____msg=${throwable.message}")
 
             }
 

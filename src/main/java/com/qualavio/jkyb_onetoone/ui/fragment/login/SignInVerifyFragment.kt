@@ -113,15 +113,15 @@ class SignInVerifyFragment : BaseFragment<LoginViewModel, FragmentSignInVerifyBi
                                 // This needs shareViewModel.userinfo to be set already, because of
                                 // the !! here and in the failure branch. A completed profile
                                 // (is_reg_perfect == 1) goes straight to MainActivity. Otherwise
-                                // CacheUtil.first is set to true and the user picks a sex.
+                                // CacheUtil first is set to true and the user picks a sex.
                                 if(shareViewModel.userinfo.value!!.is_reg_perfect == 1){
-                                    CacheUtil.first = false
+                                    CacheUtil.setFirst(false)
                                     val intent = Intent()
                                     intent.setClass(requireActivity(), MainActivity::class.java)
                                     startActivity(intent)
                                     mActivity.finish()
                                 }else{
-                                    CacheUtil.first = true
+                                    CacheUtil.setFirst(true)
                                     //跳转
                                     nav().navigateAction(R.id.action_sign_in_verify_to_select_sex)
                                 }
@@ -203,7 +203,7 @@ class SignInVerifyFragment : BaseFragment<LoginViewModel, FragmentSignInVerifyBi
 
         requestLoginViewModel.loginResult.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, { user ->
-                CacheUtil.user = user
+                CacheUtil.setUser(user)
                 PatternHelper(user.id).cleanValidate()
                 shareViewModel.userinfo.postValue(user)
                 //添加友盟推送
