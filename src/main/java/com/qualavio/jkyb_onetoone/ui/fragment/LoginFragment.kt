@@ -162,7 +162,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
     fun loginTUI(uid: String, sign: String, isRegPerfect: Int, isBindingMobile: Int) {
         TUIKit.login(uid, sign, object : IUIKitCallBack {
             override fun onSuccess(data: Any?) {
-                eventobjec(this@LoginFragment, "login_tuikit_succeed")
+                this@LoginFragment.eventobjec("login_tuikit_succeed")
                 try {
                     if (shareViewModel.config.value!!.is_binding_mobile == 1) {
                         if (isBindingMobile == 1) {
@@ -218,7 +218,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
                     errMsg?.let {
                         hashMap.put("errMsg", it)
                     }
-                    eventobjec(this@LoginFragment, "login_tuikit_error", hashMap)
+                    this@LoginFragment.eventobjec("login_tuikit_error", hashMap)
 
                 }
             }
