@@ -75,8 +75,8 @@ class SelectWorkLableDialogFragment(
         btn_cancel.setOnClickListener {
             if (onConfirmListener != null) {
                 onConfirmListener!!.onConfirm(
-                    leftAdapter.selectedItem.name,
-                    rightAdapter.selected
+                    Pair(leftAdapter.getSelectedItem().name,
+                    rightAdapter.selected)
                 )
             }
             dialog!!.dismiss()
@@ -118,7 +118,7 @@ class SelectWorkLableDialogFragment(
         rightAdapter.setOnItemClickListener { adapter, view, position ->
             val bean: GetLabelsWorkResponseChildBean =
                 rightAdapter.data[position] as GetLabelsWorkResponseChildBean
-            rightAdapter.setSelected(bean.name)
+            rightAdapter.selected = bean.name
             // Every row is rebound so the highlight moves off the previous choice.
             rightAdapter.notifyDataSetChanged()
         }
@@ -139,7 +139,7 @@ class SelectWorkLableDialogFragment(
                 leftAdapter.selectItem(position)
                 // The name is set before the list so the rows bind with rightSelect already
                 // highlighted.
-                rightAdapter.setSelected(rightSelect)
+                rightAdapter.selected = rightSelect
                 rightAdapter.setNewInstance(occupationList[position].son_list)
             })
     }
@@ -148,7 +148,7 @@ class SelectWorkLableDialogFragment(
         this.onConfirmListener = onConfirmListener
     }
 
-    interface OnConfirmListener {
-        fun onConfirm(left: String, right: String)
+    fun interface OnConfirmListener {
+        fun onConfirm(result: Pair<String, String>)
     }
 }

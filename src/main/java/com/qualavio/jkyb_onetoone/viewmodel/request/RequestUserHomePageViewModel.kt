@@ -47,7 +47,7 @@ class RequestUserHomePageViewModel : BaseViewModel() {
     fun getChaPage(targetUserId: String,success: (GetChatPage) -> Unit ,error:(String) ->Unit) {
         // requestNoCheck passes on the response without the success check that request applies.
         // The methods below that use it receive the whole ApiResponse.
-        requestNoCheck({ HttpRequestManger.getInstance().getChatPage(targetUserId) },success,{ error(it.errorMsg) },false,"正在加载")
+        requestNoCheck({ HttpRequestManger.getInstance().getChaPage(targetUserId) },success,{ error(it.errorMsg) },false,"正在加载")
     }
 
 
@@ -56,7 +56,7 @@ class RequestUserHomePageViewModel : BaseViewModel() {
     fun getUserAuthVIPInfo( targetUserId:String,success: (GetUserAuthVIPBean) -> Unit,error: ((AppException) -> Unit)){
         // Unlike most callers here, error receives the whole AppException rather than only its
         // message.
-        request({ HttpRequestManger.getInstance().getUserChatAuthVIP(targetUserId) },success,error,false,"检测用户")
+        request({ HttpRequestManger.getInstance().getUserAuthVIPInfo(targetUserId) },success,error,false,"检测用户")
     }
 
 
@@ -90,11 +90,11 @@ class RequestUserHomePageViewModel : BaseViewModel() {
     fun getEvaluationList(targetUserId:String){
         // postValue allows delivery off the main thread. On error the list keeps its previous
         // value.
-        request({ HttpRequestManger.getInstance().getComment(targetUserId) },{evaluationList.postValue(it)},{ },true)
+        request({ HttpRequestManger.getInstance().getEvaluationList(targetUserId) },{evaluationList.postValue(it)},{ },true)
     }
 
     fun submitEvaluation(targetUserId: String, labelNameStr: String,success: (Any)-> Unit,error: ((String) -> Unit)){
-        request({ HttpRequestManger.getInstance().submitComment(targetUserId,labelNameStr) },success,{ error(it.errorMsg) },true )
+        request({ HttpRequestManger.getInstance().submitEvaluation(targetUserId,labelNameStr) },success,{ error(it.errorMsg) },true )
     }
 
     fun rebackAllBurnImg (success: (Any)-> Unit, error: ((String) -> Unit)) {
@@ -103,15 +103,15 @@ class RequestUserHomePageViewModel : BaseViewModel() {
 
 
     fun getUserPageInfo(id: String,success: (UserPageResponseBean)-> Unit, error: ((String) -> Unit)){
-        request({ HttpRequestManger.getInstance().userPageInfo(id) },success,{ error(it.errorMsg) },true )
+        request({ HttpRequestManger.getInstance().getUserPageInfo(id) },success,{ error(it.errorMsg) },true )
     }
 
 
     fun toVisit(to_user_id:String,img_url:String, success: (Any)-> Unit, error: ((String) -> Unit)){
-        request({ HttpRequestManger.getInstance().visitApply(to_user_id,img_url) },success,{ error(it.errorMsg) },true )
+        request({ HttpRequestManger.getInstance().toVisit(to_user_id,img_url) },success,{ error(it.errorMsg) },true )
     }
     fun set_album(type: Int, success: (Any)-> Unit, error: ((String) -> Unit)){
-        request({ HttpRequestManger.getInstance().setAlbum(type) },success,{ error(it.errorMsg) },true )
+        request({ HttpRequestManger.getInstance().set_album(type) },success,{ error(it.errorMsg) },true )
     }
 
     var pageNo = 1
@@ -173,7 +173,7 @@ class RequestUserHomePageViewModel : BaseViewModel() {
         if (currentTime >= lastNavTime + 500) {
             // Stamped before the request, so a failed request still blocks repeats for 500 ms.
             lastNavTime = currentTime
-            request({ HttpRequestManger.getInstance().seeCount(type,to_user_id) },success,{ error(it.errorMsg) },false )
+            request({ HttpRequestManger.getInstance().getSeeCount(type,to_user_id) },success,{ error(it.errorMsg) },false )
         }
     }
 
@@ -181,7 +181,7 @@ class RequestUserHomePageViewModel : BaseViewModel() {
 
 
     fun faceidGetSign( success: (FaceIdSignResponseBean)-> Unit, error: ((String) -> Unit)){
-        request({ HttpRequestManger.getInstance().realLName() },success,{ error(it.errorMsg) },true )
+        request({ HttpRequestManger.getInstance().faceidGetSign() },success,{ error(it.errorMsg) },true )
     }
 
 
@@ -192,12 +192,12 @@ class RequestUserHomePageViewModel : BaseViewModel() {
 
 
     fun getItReward(id:String,success:(ApiResponse<TaskResponse>)-> Unit, error:((String) -> Unit)){
-        requestNoCheck({ HttpRequestManger.getInstance().itReward(id) },success,{ error(it.errorMsg) },true)
+        requestNoCheck({ HttpRequestManger.getInstance().getItReward(id) },success,{ error(it.errorMsg) },true)
     }
 
 
     fun getTaskList(success:(ApiResponse<TaskListResponse>)-> Unit, error:((String) -> Unit)){
-        requestNoCheck({ HttpRequestManger.getInstance().taskList() },success,{ error(it.errorMsg) },true)
+        requestNoCheck({ HttpRequestManger.getInstance().getTaskList() },success,{ error(it.errorMsg) },true)
     }
 
     fun openNotice(success:(ApiResponse<TaskResponse>)-> Unit, error:((String) -> Unit)){

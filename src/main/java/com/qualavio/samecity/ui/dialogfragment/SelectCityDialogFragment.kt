@@ -24,7 +24,7 @@ import com.qualavio.jkyb_onetoone.data.model.bean.ProvinceModel
 import com.qualavio.jkyb_onetoone.ui.adapter.CityAdapter
 import com.qualavio.jkyb_onetoone.ui.adapter.ProvinceAdapter
 
-class SelectCityDialogFragment(val title: String = "城市",private val defList:ArrayList<String>): DialogFragment() {
+class SelectCityDialogFragment(val title: String = "城市",private val defList:List<String?>): DialogFragment() {
 
     private val provinceAdapter: ProvinceAdapter by lazy { ProvinceAdapter(arrayListOf()) }
     private val cityAdapter: CityAdapter by lazy { CityAdapter(arrayListOf()) }
@@ -32,8 +32,8 @@ class SelectCityDialogFragment(val title: String = "城市",private val defList:
 
     private var onConfirmListener: OnConfirmListener? = null
 
-    interface OnConfirmListener {
-        fun onConfirm(result: String)
+    fun interface OnConfirmListener {
+        fun onConfirm(result: List<String>)
 
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,13 +66,13 @@ class SelectCityDialogFragment(val title: String = "城市",private val defList:
         // Shows the preset cities without their province prefix.
         tvSelcted.text  = if(defList.size>0) citys2str(defList.joinToString(",")) else ""
         rootView.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
-            // Sends the raw comma-joined "province-city" entries, not the shortened text shown in
+            // Sends the raw "province-city" entries, not the shortened text shown in
             // tvSelcted.
-            onConfirmListener?.onConfirm(cityAdapter.selected.joinToString(","))
+            onConfirmListener?.onConfirm(cityAdapter.getSelected())
 
         }
         rootView.findViewById<TextView>(R.id.tv_clear).setOnClickListener {
-            cityAdapter.selected = listOf()
+            cityAdapter.setSelected(listOf())
             tvSelcted.text = ""
         }
         rootView.findViewById<TextView>(R.id.tv_title_str).text = title
@@ -89,7 +89,7 @@ class SelectCityDialogFragment(val title: String = "城市",private val defList:
             // Shows the first province's cities by default, so province.json must hold at least
             // one province.
             provinceAdapter.selectItem(0)
-            cityAdapter.selected = defList
+            cityAdapter.setSelected(defList.filterNotNull())
             cityAdapter.setNewInstance(proList[0].cityList)
         }
 
@@ -99,19 +99,19 @@ class SelectCityDialogFragment(val title: String = "城市",private val defList:
             cityAdapter.setNewInstance((adapter.data[position] as ProvinceModel).cityList)
         }
         cityAdapter.setOnItemClickListener { adapter, view, position ->
-            if (cityAdapter.selected.size >= 5 && !cityAdapter.isSelected(position)) {
+            if (cityAdapter.getSelected().size >= 5 && !cityAdapter.isSelected(position)) {
                 ToastUtils.showLong("最多选5个")
             } else {
                 // Entries are stored as "province-city", e.g. "广东-广州". Under "直辖市" the city name
                 // stands in for the province, giving "北京-北京".
                 val str = if (provinceAdapter.selectedItem.name == "直辖市") cityAdapter.data[position]  + "-" + cityAdapter.data[position] else provinceAdapter.selectedItem.name +"-" + cityAdapter.data[position]
-                if (cityAdapter.selected.contains(str)) {
-                    cityAdapter.selected.remove(str)
+                if (cityAdapter.getSelected().contains(str)) {
+                    cityAdapter.getSelected().remove(str)
                 } else {
-                    cityAdapter.selected.add(str)
+                    cityAdapter.getSelected().add(str)
                 }
                 cityAdapter.notifyDataSetChanged()
-                tvSelcted.text  = citys2str(cityAdapter.selected.joinToString(","))
+                tvSelcted.text  = citys2str(cityAdapter.getSelected().joinToString(","))
             }
         }
     }
@@ -131,7 +131,7 @@ class SelectCityDialogFragment(val title: String = "城市",private val defList:
         fun citys2str(str:String):String{
              if (str.contains(",")){
                  var tempStr:String = ""
-               for (s in splitToList(str,",")){
+               for (s in str.splitToList(",")){
                    tempStr += s.substring(s.indexOf("-") + 1,s.length) + "、"
                }
                  // Drops the trailing "、" left by the loop.
