@@ -1,0 +1,38 @@
+package com.qualavio.jkyb_onetoone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.qualavio.jkyb_onetoone.R;
+
+/**
+ * Abstract binding type for R.layout.fragment_footprint. Callers get a concrete subclass from inflateInternal or
+ * bind.
+ */
+public abstract class FragmentFootprintBinding extends ViewDataBinding {
+
+    protected FragmentFootprintBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FragmentFootprintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentFootprintBinding>inflateInternal(inflater, R.layout.fragment_footprint, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentFootprintBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentFootprintBinding>inflateInternal(inflater, R.layout.fragment_footprint, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentFootprintBinding bind(@NonNull View view) {
+        return (FragmentFootprintBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_footprint);
+    }
+}
