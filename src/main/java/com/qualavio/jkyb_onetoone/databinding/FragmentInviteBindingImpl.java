@@ -24,7 +24,7 @@ public class FragmentInviteBindingImpl extends FragmentInviteBinding implements 
         // Views with an id but no bound expression get fixed slots 8..12 in the bindings array.
         // Slots 0..7 hold the tagged views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_top_image, 8);
+        sViewsWithIds.put(R.id.tank, 8);
         sViewsWithIds.put(R.id.title, 9);
         sViewsWithIds.put(R.id.tv_friend, 10);
         sViewsWithIds.put(R.id.desc, 11);

@@ -23,7 +23,7 @@ public class FragmentRecevicePhoneBillBindingImpl extends FragmentRecevicePhoneB
         sViewsWithIds = new android.util.SparseIntArray();
         // The view with id tv_line lands in slot 9 of the bindings array, which the constructor
         // hands to the superclass as a RecyclerView.
-        sViewsWithIds.put(com.qualavio.jkyb_onetoone.R.id.tv_line, 9);
+        sViewsWithIds.put(com.qualavio.jkyb_onetoone.R.id.re_recevice_history, 9);
     }
     // views
     @NonNull

@@ -116,7 +116,7 @@ class BottomShowMyInvitationCodeDialogFragment(
             )
             // Throws if the clipboard service comes back null.
             clipboardManager!!.setPrimaryClip(clipData)
-            eventobjec(this, "my_copy_invitation_code")
+            eventobjec("my_copy_invitation_code")
             Toast.makeText(btn_copy.context, "复制成功", Toast.LENGTH_SHORT).show()
         }
         val li_shear = rootView.findViewById<LinearLayout>(R.id.li_shear)

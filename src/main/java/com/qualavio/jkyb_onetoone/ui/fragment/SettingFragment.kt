@@ -36,11 +36,11 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
         // options and pattern-lock code use patternHelper with !! and rely on this assignment.
         patternHelper = PatternHelper(shareViewModel.userinfo.value!!.id)
         mViewModel.meiyan_switch.value = CacheUtil.getBeautySwitch()
-        mViewModel.is_android_grounding.value = shareViewModel.config.value!!.is_android_grounding() == 1
+        mViewModel.is_android_grounding.value = shareViewModel.config.value!!.is_android_grounding == 1
         mViewModel.sex.value = shareViewModel.userinfo.value!!.sex
         // 男性 VIP 不显示语音开关
         mViewModel.show_voice_switch.value = if (shareViewModel.userinfo.value!!.sex == 1) {
-            shareViewModel.userinfo.value!!.is_vip() != 1
+            shareViewModel.userinfo.value!!.is_vip != 1
         } else {
             true
         }
@@ -52,9 +52,9 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
         tvChache.text = CacheDataManager.getTotalCacheSize(mActivity)
         requestAppUserViewModel.getPrivateSet(
             {
-                mViewModel.near.value = it.is_open_hide_nearby() == 1
-                mViewModel.distance.value = it.is_open_hide_distance() == 1
-                mViewModel.online.value = it.is_open_hide_online_time() == 1
+                mViewModel.near.value = it.is_open_hide_nearby == 1
+                mViewModel.distance.value = it.is_open_hide_distance == 1
+                mViewModel.online.value = it.is_open_hide_online_time == 1
                 mViewModel.custom_video_charging_coin.value = it.custom_video_charging_coin
                 mViewModel.custom_voice_charging_coin.value = it.custom_voice_charging_coin
                 // With a coin value of 30, this gives "30", then currency_name, then "/分钟".

@@ -51,9 +51,9 @@ class InvitationCodeBuyFragment : BaseFragment<InvitationCodeViewModel,FragmentB
         // One receiver takes three filters, and RECEIVER_NOT_EXPORTED limits it to broadcasts sent
         // from inside this app. The single unregisterReceiver in onDestroy drops all three
         // filters.
-        ContextCompat.registerReceiver(mActivity, broadCastReceiver, IntentFilter("RespErrCode.CODE_SUCCESS"), ContextCompat.RECEIVER_NOT_EXPORTED)
-        ContextCompat.registerReceiver(mActivity, broadCastReceiver, IntentFilter("RespErrCode.CODE_FAIL"), ContextCompat.RECEIVER_NOT_EXPORTED)
-        ContextCompat.registerReceiver(mActivity, broadCastReceiver, IntentFilter("RespErrCode.CODE_CANCEL"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        mActivity.registerReceiver(broadCastReceiver, IntentFilter("RespErrCode.CODE_SUCCESS"), Context.RECEIVER_NOT_EXPORTED)
+        mActivity.registerReceiver(broadCastReceiver, IntentFilter("RespErrCode.CODE_FAIL"), Context.RECEIVER_NOT_EXPORTED)
+        mActivity.registerReceiver(broadCastReceiver, IntentFilter("RespErrCode.CODE_CANCEL"), Context.RECEIVER_NOT_EXPORTED)
     }
 
     override fun lazyLoadData() {
@@ -94,8 +94,8 @@ class InvitationCodeBuyFragment : BaseFragment<InvitationCodeViewModel,FragmentB
             // and does nothing.
             when (it.type) {
                 1 -> {//阿里
-                    val payHelper = PayHelper.getInstance(activity)!!
-                    payHelper.AliPay(activity, it.pay_info)
+                    val payHelper = PayHelper.getInstance(mActivity)!!
+                    payHelper.AliPay(mActivity, it.pay_info)
                 }
                 2 -> {//微信
                     // For WeChat, pay_info is a JSON string. Every key read below must be present,
@@ -111,8 +111,8 @@ class InvitationCodeBuyFragment : BaseFragment<InvitationCodeViewModel,FragmentB
                     bean.noncestr = pay_info["noncestr"].asString
                     bean.timestamp = pay_info["timestamp"].asString
                     bean.sign = pay_info["sign"].asString
-                    val payHelper = PayHelper.getInstance(activity)!!
-                    payHelper.WexPay(activity, bean.appid, bean)
+                    val payHelper = PayHelper.getInstance(mActivity)!!
+                    payHelper.WexPay(mActivity, bean.appid, bean)
                 }
             }
             //1 ali  2 wx
@@ -135,7 +135,7 @@ class InvitationCodeBuyFragment : BaseFragment<InvitationCodeViewModel,FragmentB
         // This needs the fragment's view to exist and throws if it is called before the view is
         // created or after it is destroyed.
         val toolbar: Toolbar = view!!.findViewById(R.id.toolbar)
-        toolbar.initClose("没有邀请码", action = {
+        toolbar.initClose("没有邀请码", onBack = {
             nav().navigateUp()
         })
         toolbar.inflateMenu(R.menu.menu_toolbar_right_pay_problem)
@@ -148,7 +148,7 @@ class InvitationCodeBuyFragment : BaseFragment<InvitationCodeViewModel,FragmentB
                 "支付遇到问题",
                 "若您在支付中遇到问题，可联系客服解决\n客服QQ:" + shareViewModel.config.value!!.custom_service_qq,
                 "联系客服",
-                LeftBtnAction = {
+                positiveAction = {
                     try {
                         eventobjec("invitationed_has_problem_to_qq")
                         val url = "mqqwpa://im/chat?chat_type=wpa&uin=" + shareViewModel.config.value!!.custom_service_qq
@@ -157,7 +157,7 @@ class InvitationCodeBuyFragment : BaseFragment<InvitationCodeViewModel,FragmentB
                     } catch (e: Exception) {
                         showToast("确认您手机是否安装QQ")
                     }
-                }, cancelAble = true
+                }, showX = true
             )
         }
     }

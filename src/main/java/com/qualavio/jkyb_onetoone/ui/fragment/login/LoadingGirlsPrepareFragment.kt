@@ -113,7 +113,7 @@ class LoadingGirlsPrepareFragment : BaseFragment<VideoAuthViewModel, FragmentLoa
                     // Coming back from settings resumes this fragment, which repeats the GPS
                     // check.
                     startActivityForResult(intent, 0)
-                }, null, null, true
+                }, "", {}, true
             )
         }else{
             isOpenGPS =true

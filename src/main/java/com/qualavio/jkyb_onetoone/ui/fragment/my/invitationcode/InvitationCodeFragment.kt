@@ -32,7 +32,7 @@ class InvitationCodeFragment : BaseFragment<MyInvitationCodeModel, FragmentInvit
                 ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java) as ClipboardManager
             clipboard.setPrimaryClip(clipData)
             //友盟统计：复制邀请码点击
-            eventobjec(this@InvitationCodeFragment,"my_copy_invitation_code")
+            eventobjec("my_copy_invitation_code")
             showToast("复制成功")
         }
 
@@ -60,7 +60,7 @@ class InvitationCodeFragment : BaseFragment<MyInvitationCodeModel, FragmentInvit
         //配置toobar
         val chatToolbar: Toolbar = view!!.findViewById(R.id.toolbar)
         mActivity.setSupportActionBar(chatToolbar)
-        initClose(chatToolbar,"我的邀请码"){
+        chatToolbar.initClose("我的邀请码"){
             nav().navigateUp()
         }
 

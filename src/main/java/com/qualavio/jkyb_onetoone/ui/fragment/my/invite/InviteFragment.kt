@@ -161,8 +161,7 @@ class InviteFragment : BaseFragment<InviteViewModel, FragmentInviteBinding>() {
             // invite link saved by lazyLoadData, so the config must already be loaded.
             override fun onShaerClick(position: Int) {
 
-                onekeyShare(
-                    fragment,
+                fragment.onekeyShare(
                     position,
 
                     shareViewModel.config.value!!.share_content,

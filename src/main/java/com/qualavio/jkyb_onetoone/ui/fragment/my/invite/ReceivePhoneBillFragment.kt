@@ -162,7 +162,7 @@ class ReceivePhoneBillFragment :
             // 1: Alipay, 2: WeChat Pay
             when (it.type) {
                 1 -> {
-                    PayHelper.getInstance(activity)!!.AliPay(activity, it!!.pay_info)
+                    PayHelper.getInstance(activity)!!.AliPay(mActivity, it!!.pay_info)
                 }
                 2 -> {
                     // pay_info must hold all seven keys below as JSON. A missing key makes get()
@@ -178,7 +178,7 @@ class ReceivePhoneBillFragment :
                     bean.timestamp = mmap.get("timestamp").asString
                     bean.sign = mmap.get("sign").asString
                     PayHelper.getInstance(activity)!!
-                        .WexPay(activity, bean.appid, bean)
+                        .WexPay(mActivity, bean.appid, bean)
                 }
             }
 

@@ -63,19 +63,19 @@ class MissionRewardFragment : BaseFragment<UserViewModel, FragmentMyMissionBindi
         mViewModel.hindEmpotyDynamic.value = false
 
         //初始化toolbar
-        initClose(toolbar,"任务中心",{nav().navigateUp()})
+        toolbar.initClose("任务中心",{nav().navigateUp()})
         //初始化 SwipeRefreshLayout
-        init(swipeRefresh,{lazyLoadData()})
+        swipeRefresh.init({lazyLoadData()})
 
         //将LoadSir注册到根布局
         loadsir =  loadServiceInit(swipeRefresh){
             //点击重试后触发的操作（失败重试）
-            showLoading(loadsir)
+            loadsir.showLoading()
             // On retry, the loading view is shown first and then the list is requested again.
             lazyLoadData()
         }
-        init(recycler_tiro,LinearLayoutManager(requireContext()),tiroadapter,false)
-        init(recycler_daily,LinearLayoutManager(requireContext()),dailyadapter,false)
+        recycler_tiro.init(LinearLayoutManager(requireContext()),tiroadapter,false)
+        recycler_daily.init(LinearLayoutManager(requireContext()),dailyadapter,false)
 
         // This throws if the shared config has not been loaded yet.
         tiroadapter.currency_name = shareViewModel.config.value?.currency_name!!
@@ -194,10 +194,10 @@ class MissionRewardFragment : BaseFragment<UserViewModel, FragmentMyMissionBindi
                 loadsir.showSuccess()
 
                 tiroadapter.setNewInstance(noviceinfos)
-                dailyadapter.setNewInstance( it.data.daily)
+                dailyadapter.setNewInstance( it.data.daily.toMutableList())
 
             }else{
-                showEmpty(loadsir)
+                loadsir.showEmpty()
                 showToast(it.msg)
             }
 
@@ -205,7 +205,7 @@ class MissionRewardFragment : BaseFragment<UserViewModel, FragmentMyMissionBindi
             swipeRefresh?.isRefreshing = false
             // A null error message leaves the current LoadSir state unchanged. The refresh spinner
             // is still stopped in both callbacks.
-            errMessage?.let { showError(loadsir, it) }
+            errMessage?.let { loadsir.showError(it) }
         })
     }
 

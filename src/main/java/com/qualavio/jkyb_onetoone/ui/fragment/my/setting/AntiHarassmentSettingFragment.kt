@@ -73,13 +73,13 @@ class AntiHarassmentSettingFragment :
         requestAppUserViewModel.getPrivateSet({
             mViewModel.sex.value = shareViewModel.userinfo.value!!.sex
             //是否在附近中隐藏
-            mViewModel.near.value = it.is_open_hide_nearby() == 1
+            mViewModel.near.value = it.is_open_hide_nearby == 1
             //是否隐藏距离
-            mViewModel.distance.value = it.is_open_hide_distance() == 1
+            mViewModel.distance.value = it.is_open_hide_distance == 1
             //是否隐藏在线时间
-            mViewModel.online.value = it.is_open_hide_online_time() == 1
+            mViewModel.online.value = it.is_open_hide_online_time == 1
             //是否开启防骚扰
-            mViewModel.is_open_do_not_msg().value = it.is_open_do_not_msg() == 1
+            mViewModel.is_open_do_not_msg.value = it.is_open_do_not_msg == 1
             //当前视频
             mViewModel.custom_video_charging_coin.value = it.custom_video_charging_coin
             //当前语音
@@ -224,7 +224,7 @@ class AntiHarassmentSettingFragment :
                 .setLineSpacingMultiplier(2.0f)
                 .build()
             pvCustomOptions.setPicker(lastList.toList())
-            showAtBottom(pvCustomOptions).show()
+            pvCustomOptions.showAtBottom().show()
         }
     }
 }

@@ -22,7 +22,7 @@ class SafetyFragment : BaseFragment<BaseViewModel, FragmentSafetyBinding>() {
     inner class ProxyClick {
 
         fun setatternLock() {
-            eventobjec(this@SafetyFragment, "setting_safe_patter_lock")
+            eventobjec("setting_safe_patter_lock")
 
             // A non-empty validate goes through the unlock screen first; an empty one goes
             // straight to setting a pattern, with the same target_type text the setting screen
@@ -58,7 +58,7 @@ class SafetyFragment : BaseFragment<BaseViewModel, FragmentSafetyBinding>() {
          * 注销账号
          */
         fun unsubscribe(){
-            eventobjec(this@SafetyFragment, "setting_safe_unsubscribe")
+            eventobjec("setting_safe_unsubscribe")
 
                 nav().navigateAction(R.id.action_safety_to_unsubscribe_fragment)
 

@@ -137,13 +137,13 @@ class SettingNewActionNotifyFragment : BaseFragment<SettingTXTXViewModel, Fragme
 
         // The server flags are 1/0; only 1 maps to true.
         requestAppUserViewModel.getPrivateSet({
-            mViewModel.near.value = it.is_open_hide_nearby() == 1
-            mViewModel.distance.value = it.is_open_hide_distance() == 1
-            mViewModel.online.value = it.is_open_hide_online_time() == 1
-            mViewModel.voice_switch.value = it.is_open_lianmai() == 1
+            mViewModel.near.value = it.is_open_hide_nearby == 1
+            mViewModel.distance.value = it.is_open_hide_distance == 1
+            mViewModel.online.value = it.is_open_hide_online_time == 1
+            mViewModel.voice_switch.value = it.is_open_lianmai == 1
 
-            mViewModel.is_open_like_msg().value = it.is_open_like_msg()==1
-            mViewModel.is_open_comment_msg().value = it.is_open_comment_msg()==1
+            mViewModel.is_open_like_msg.value = it.is_open_like_msg==1
+            mViewModel.is_open_comment_msg.value = it.is_open_comment_msg==1
 
         }) {
             // Error 10001 also triggers loginTokenError. Any failure closes this screen, since the

@@ -23,10 +23,10 @@ class SettingPrivacyFragment : BaseFragment<SettingPrivacyViewModel, FragmentSet
     override fun initView(savedInstanceState: Bundle?) {
         // Tone and vibration switches come from the local cache, not the server.
         requireView().findViewById<CheckBox>(R.id.cb_warning_tone).run {
-            isChecked = CacheUtil.warningTone
+            isChecked = CacheUtil.getWarningTone()
         }
         requireView().findViewById<CheckBox>(R.id.cb_shake).run {
-            isChecked = CacheUtil.shake
+            isChecked = CacheUtil.getShake()
         }
         mDatabind.click = ProxyClick()
         mDatabind.model = mViewModel
@@ -135,11 +135,11 @@ class SettingPrivacyFragment : BaseFragment<SettingPrivacyViewModel, FragmentSet
          * Reads the box after the click has toggled it and saves it locally only.
          */
         fun switchWarningTone() {
-            CacheUtil.warningTone = (requireView().findViewById<CheckBox>(R.id.cb_warning_tone)).isChecked
+            CacheUtil.setWarningTone((requireView().findViewById<CheckBox>(R.id.cb_warning_tone)).isChecked)
         }
 
         fun switchShake() {
-            CacheUtil.shakee = (requireView().findViewById<CheckBox>(R.id.cb_shake)).isChecked
+            CacheUtil.setShakee((requireView().findViewById<CheckBox>(R.id.cb_shake)).isChecked)
         }
     }
 }

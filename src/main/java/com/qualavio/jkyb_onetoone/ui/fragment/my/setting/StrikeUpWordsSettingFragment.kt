@@ -97,7 +97,7 @@ class StrikeUpWordsSettingFragment :
         setHasOptionsMenu(true)
         requireView().findViewById<Toolbar>(R.id.toolbar).run {
             initClose("文字打招呼") {
-                nav(this@StrikeUpWordsSettingFragment).navigateUp()
+                nav().navigateUp()
             }
             inflateMenu(R.menu.menu_toolbar_right_baocun_icon)
             // The menu's action view is relabelled as an add button, and its click opens the add
@@ -107,7 +107,7 @@ class StrikeUpWordsSettingFragment :
                 text = "添加"
             }
             menu.findItem(R.id.baocun).actionView.findViewById<RelativeLayout>(R.id.re_baocun)
-                .setOnClickListener { nav(this@StrikeUpWordsSettingFragment).navigateAction(R.id.action_words_setting_to_add) }
+                .setOnClickListener { nav().navigateAction(R.id.action_words_setting_to_add) }
         }
     }
     override fun onResume() {
