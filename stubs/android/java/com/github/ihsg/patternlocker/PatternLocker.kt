@@ -23,7 +23,13 @@ class DefaultLockerNormalCellView(val styleDecorator: DefaultStyleDecorator) : I
 
 class PatternLockerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     var normalCellView: INormalCellView? = DefaultLockerNormalCellView(DefaultStyleDecorator(Color.parseColor("#2196F3"), Color.RED))
+    @set:JvmName("hitCellView")
     var hitCellView: IHitCellView? = null
+
+    fun setHitCellView(hitCellView: IHitCellView?): PatternLockerView {
+        this.hitCellView = hitCellView
+        return this
+    }
     /** How long a finished pattern stays before it is cleared (and onClear is reported). */
     var freezeDuration = 1000L
     var isError = false

@@ -77,7 +77,7 @@ class InvitationCodeBuyFragment : BaseFragment<InvitationCodeViewModel,FragmentB
 
         fun gotoBuyCode() {
             showRechargeDialog(
-                shareViewModel.config.value!!.invite_code_price,
+                shareViewModel.config.value!!.invite_code_price!!,
                 "", paytypeList,
                 ReChargeSure@{
                     getpaySigin(it)
