@@ -54,7 +54,7 @@ class AppViewModel : BaseViewModel() {
             override fun onLocationChanged(location: AMapLocation) {
                 LogUtils.debugInfo("amap_location", location.toStr())
                 request({
-                    HttpRequestManger.getInstance()
+                    HttpRequestManger.instance
                         .refreshCity(
                             RefreshCityRequestBean(
                                 location.province,
@@ -85,7 +85,7 @@ class AppViewModel : BaseViewModel() {
     ) {
         request(
             {
-                HttpRequestManger.getInstance().checkAuthority(targetUserId, authType)
+                HttpRequestManger.instance.checkAuthority(targetUserId, authType)
             }, success, error,
             showDialog = true,
             loadingMessage = "正在请求网络"
@@ -104,7 +104,7 @@ class AppViewModel : BaseViewModel() {
     ) {
         request(
             {
-                HttpRequestManger.getInstance()
+                HttpRequestManger.instance
                     .unlockAuthority(targetUserId, authType, unlock_type, child_type)
             }, success, error
         )
@@ -112,7 +112,7 @@ class AppViewModel : BaseViewModel() {
 
     fun getConfig_2() {
         request({
-            HttpRequestManger.getInstance().getConfig()
+            HttpRequestManger.instance.getConfig()
         }, {
             // On failure config is not posted and keeps its previous value. No loading dialog is
             // shown.
@@ -129,7 +129,7 @@ class AppViewModel : BaseViewModel() {
     ) {
         request(
             {
-                HttpRequestManger.getInstance().getwx(targetUserId)
+                HttpRequestManger.instance.getwx(targetUserId)
             }, success, error, true, "获取中"
         )
     }
@@ -141,7 +141,7 @@ class AppViewModel : BaseViewModel() {
         // requestNoCheck hands the response to success without the result check that request
         // applies.
         requestNoCheck({
-            HttpRequestManger.getInstance().messageCharge(to_user_id)
+            HttpRequestManger.instance.messageCharge(to_user_id)
         }, success, {
             // Errors reach the caller only as the handled exception's message text.
             error.invoke(ExceptionHandle.handleException(it).message)
@@ -151,7 +151,7 @@ class AppViewModel : BaseViewModel() {
     fun taskChat(success: (TaskResponse) -> Unit, error: (AppException) -> Unit) {
         request(
             {
-                HttpRequestManger.getInstance().taskChat()
+                HttpRequestManger.instance.taskChat()
             }, success, error, true, "私聊任务"
         )
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.callback.SuccessCallback;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -61,6 +62,10 @@ public class LoadService<T> {
     }
 
     public void showCallback(Class<? extends Callback> callback) {
+        if (callback == SuccessCallback.class) {
+            showSuccess();
+            return;
+        }
         callback(callback);
         onMain(() -> show(callback));
     }

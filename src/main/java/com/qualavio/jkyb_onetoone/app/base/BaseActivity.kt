@@ -123,7 +123,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
         // Cookies and cached user info are cleared before opening login, so no old session is
         // carried over. Posting null notifies userinfo observers.
-        NetworkApi.getInstance().getCookieJar().clear()
+        NetworkApi.instance.cookieJar.clear()
 
         CacheUtil.clearUserInfo()
 

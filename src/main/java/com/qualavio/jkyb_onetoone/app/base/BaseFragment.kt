@@ -92,7 +92,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 MaterialDialog(it)
                     .cancelable(true)
                     .cancelOnTouchOutside(false)
-                    .cornerRadius(literal = 24f)
+                    .cornerRadius(24f)
                     .customView(R.layout.layout_custom_progress_dialog_view)
                     .lifecycleOwner(this)
             }
@@ -166,16 +166,15 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         // sex == 1 selects the membership wording and action; any other value selects real-person
         // verification. config.value!! throws if the config has not loaded yet.
         showConfirmDialog(
-            cancelable = false,
             title = ("今天的查看次数已用完"),
             message = (
                     (if (bean.sex == 1) "非会员" else "非真人认证").toString() + "用户每天只能查看" + shareViewModel.config.value!!.nvip_day_see_page.toString() + "位" + (if (bean.sex == 1) "女士" else "男士")),
-            firstBtnText = (if (bean.sex == 1) "升级会员" else "马上认证 10秒完成"),
-            negativeBtnClickListener = {
+            positiveButtonText = (if (bean.sex == 1) "升级会员" else "马上认证 10秒完成"),
+            positiveAction = {
                 if (bean.sex == 1) {
                     navToVipWeb()
                     eventobjec(
-                        activity = this, eventname = "userdetail_see_count_to_vip_click"
+                        eventStr = "userdetail_see_count_to_vip_click"
                     )
 
                 } else {
@@ -183,9 +182,8 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 }
             },
 
-            negativeBtnText = ("取消"),
-            firstBtnClickListener = { nav().navigateUp() },
-            canToutchose = false)
+            negativeButtonText = ("取消"),
+            negativeAction = { nav().navigateUp() })
 
     }
 
@@ -198,18 +196,17 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         // Same wording rules as showCheckAuthorityDialog, plus the remaining see_count. The dialog
         // cannot be cancelled.
         showConfirmDialog(
-            cancelable = false,
             title = (
                     "今天的查看次数即将用完"),
             message = (
                     ((if (bean.sex == 1) "非会员" else "非真人认证").toString() + "用户每天只能查看" + shareViewModel.config.value!!.nvip_day_see_page.toString() + "位" + (if (bean.sex == 1) "女士" else "男士") +
                             "\n 今天还剩 " + bean.see_count.toString() + " 次 " + (if (bean.sex == 1) "成为会员" else "完成真人认证") + "无限查看").toString()),
-            firstBtnText = (if (bean.sex == 1) "升级会员" else "马上认证 10秒完成"),
-            negativeBtnClickListener = {
+            positiveButtonText = (if (bean.sex == 1) "升级会员" else "马上认证 10秒完成"),
+            positiveAction = {
                 if (bean.sex == 1) {
                     navToVipWeb()
                     eventobjec(
-                        activity = this, eventname = "userdetail_see_count_to_vip_click"
+                        eventStr = "userdetail_see_count_to_vip_click"
                     )
 
                 } else {
@@ -245,16 +242,14 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             showConfirmDialog(
-                cancelable = false,
                 title = "提示",
                 message = ("已关闭GPS功能，请您打开您的GPS!"),
-                firstBtnText = "去开启",
-                negativeBtnClickListener = {
+                positiveButtonText = "去开启",
+                positiveAction = {
                     val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                     startActivityForResult(intent, 0) //此为设置完成后返回到获取界面0
 
-                },
-                canToutchose = true
+                }
             )
         }
 
@@ -381,35 +376,35 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         var showShareDialoged = false
         var taskBeanShared: TaskResponseBean? = null
 
-        showTaskDialog(this,
+        showTaskDialog(
             currency_name = shareViewModel.config.value!!.currency_name,
-            item = task,
-            confirmClickListener = {
+            taskbean = task,
+            getIt = {
                 if (showShareDialoged) {
-                    startShare(this, taskBeanShared!!, succeded = {
+                    startShare(taskBeanShared!!, doubleMethod = {
                         requestUserHomePageViewModel.getItReward(
                             taskBeanShared!!.id,
-                            succnsee = { getSuccess.invoke() },
-                            fail = { if (it != null) showToast(it) })
+                            success = { getSuccess.invoke() },
+                            error = { showToast(it) })
                     })
                 } else {
                     // 执行任务
-                    requestUserHomePageViewModel.getItReward(task.id, succnsee = { getsuccess ->
+                    requestUserHomePageViewModel.getItReward(task.id, success = { getsuccess ->
                         if (task.is_share_double == "1") {
 
                             showShareDialoged = true
                             // The reward response must carry a task, or this throws.
                             taskBeanShared = getsuccess.data!!.task
-                            startShare(this, taskBeanShared!!, succeded = {
+                            startShare(taskBeanShared!!, doubleMethod = {
                                 requestUserHomePageViewModel.getItReward(
                                     taskBeanShared!!.id,
-                                    succnsee = { getSuccess.invoke() },
-                                    fail = { if (it != null) showToast(it) })
+                                    success = { getSuccess.invoke() },
+                                    error = { showToast(it) })
                             })
                         } else {
                             getSuccess.invoke()
                         }
-                    }, fail = { if (it != null) showToast(it) })
+                    }, error = { showToast(it) })
                 }
             })
 

@@ -27,7 +27,7 @@ class RequestCallAndGiftViewModel : BaseViewModel() {
         // The trailing true asks the request helper to show a loading dialog while the call runs;
         // every request in this class passes it.
         request({
-            HttpRequestManger.getInstance().callResult(id)
+            HttpRequestManger.instance.callResult(id)
         }, success, error, true)
     }
 
@@ -38,7 +38,7 @@ class RequestCallAndGiftViewModel : BaseViewModel() {
         error: (AppException) -> Unit
     ){
         request({
-            HttpRequestManger.getInstance().callvideoResult(id)
+            HttpRequestManger.instance.callvideoResult(id)
         }, success, error, true)
     }
 
@@ -54,7 +54,7 @@ class RequestCallAndGiftViewModel : BaseViewModel() {
         request({
             // channel may be null and is forwarded unchanged, and type is passed on without any
             // range check.
-            HttpRequestManger.getInstance().replyVideoCall(id, to_user_id, channel, type)
+            HttpRequestManger.instance.replyVideoCall(id, to_user_id, channel, type)
         }, success, error, true)
     }
 
@@ -65,7 +65,7 @@ class RequestCallAndGiftViewModel : BaseViewModel() {
      ){
          // Unlike endVideoCall, this sends no user ids.
          request({
-             HttpRequestManger.getInstance().hangUpCoiceCall()
+             HttpRequestManger.instance.hangUpCoiceCall()
          }, success, {
              // Only the message text reaches the caller and the error code is dropped. The message
              // can be null, so the callback takes String?.
@@ -81,7 +81,7 @@ class RequestCallAndGiftViewModel : BaseViewModel() {
         error: (String?) -> Unit
     ){
         request({
-            HttpRequestManger.getInstance().endVideoCall(id, to_user_id)
+            HttpRequestManger.instance.endVideoCall(id, to_user_id)
         },  success, {
             // This converts errors the same way as the audio hang-up, so both end paths report
             // plain text.
@@ -95,7 +95,7 @@ class RequestCallAndGiftViewModel : BaseViewModel() {
         error: (AppException) -> Unit
     ){
         request({
-            HttpRequestManger.getInstance().doVideoCallTimeCharging()
+            HttpRequestManger.instance.doVideoCallTimeCharging()
         }, success, error, true)
     }
 
@@ -106,7 +106,7 @@ class RequestCallAndGiftViewModel : BaseViewModel() {
         error: (AppException) -> Unit           // 异常
     ){
         request({
-            HttpRequestManger.getInstance().doReuqestGetVideoEndInfo(channel_id)
+            HttpRequestManger.instance.doReuqestGetVideoEndInfo(channel_id)
         }, success, error, true)
     }
 }

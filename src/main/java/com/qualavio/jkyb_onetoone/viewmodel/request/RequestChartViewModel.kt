@@ -25,7 +25,7 @@ class RequestChartViewModel : BaseViewModel() {
     ) {
         request(
             {
-                HttpRequestManger.getInstance().getSystemMessageNum()
+                HttpRequestManger.instance.getSystemMessageNum()
             }, success, error,
             true, "正在请求网络"
         )
@@ -33,7 +33,7 @@ class RequestChartViewModel : BaseViewModel() {
 
     fun getSystemMessageList() {
         request(
-            { HttpRequestManger.getInstance().getsystemMessageList() },
+            { HttpRequestManger.instance.getsystemMessageList() },
             //请求成功
             {
                 // The whole list comes back in one response, so it is never a refresh and never

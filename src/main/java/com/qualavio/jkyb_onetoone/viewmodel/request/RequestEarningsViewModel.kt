@@ -25,7 +25,7 @@ class RequestEarningsViewModel:BaseViewModel()  {
      */
     fun getTxInfo(){
         request({
-            HttpRequestManger.getInstance().getTxInfo()
+            HttpRequestManger.instance.getTxInfo()
         },
             success = {
                 infoResult.postValue(it)
@@ -47,7 +47,7 @@ class RequestEarningsViewModel:BaseViewModel()  {
         // hasMore is always true on page 1. Later pages count as full at 20 items, so 15 items on
         // page 3 means no more pages.
         request({
-            HttpRequestManger.getInstance().profits(pageNo)
+            HttpRequestManger.instance.profits(pageNo)
         }, success = {
             val listDataUiState = ListDataUiState(
                 isSuccess = true,
@@ -79,7 +79,7 @@ class RequestEarningsViewModel:BaseViewModel()  {
     // 兑换
     fun to_exchange(success: (Any) -> Unit, error: (String) -> Unit) {
         request({
-            HttpRequestManger.getInstance().to_exchange_income()
+            HttpRequestManger.instance.to_exchange_income()
         }, success, {
             // The caller gets only the message text from ExceptionHandle, not the exception
             // itself.
@@ -90,7 +90,7 @@ class RequestEarningsViewModel:BaseViewModel()  {
     // 提现
     fun to_withdraw(success: (Any) -> Unit, error: (String) -> Unit) {
         request({
-            HttpRequestManger.getInstance().to_withdraw()
+            HttpRequestManger.instance.to_withdraw()
         }, success, {
             error(ExceptionHandle.handleException(it).message)
         }, true, "正在兑换")

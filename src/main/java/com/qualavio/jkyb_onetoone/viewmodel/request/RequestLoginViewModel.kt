@@ -36,7 +36,7 @@ class RequestLoginViewModel : BaseViewModel()  {
 
     //请求发送验证码
     fun sendVerifyCode(phoneNumber: String) {
-        request({ HttpRequestManger.getInstance().sendVerifyCode(phoneNumber) }, sendVerifyCodeResult,true,"正在发送")
+        request({ HttpRequestManger.instance.sendVerifyCode(phoneNumber) }, sendVerifyCodeResult,true,"正在发送")
     }
 
     //请求手机号登录
@@ -49,21 +49,21 @@ class RequestLoginViewModel : BaseViewModel()  {
             val bean = LoginRequestBean(phoneNumber,verifyCode,invite_code?:"",agent?:"",
                 DeviceUtils.getAndroidID(),"Android",
                 DeviceUtils.getSDKVersionName(),"1.0.3",DeviceUtils.getManufacturer(),DeviceUtils.getModel())
-            HttpRequestManger.getInstance().login(
+            HttpRequestManger.instance.login(
                 bean)
         }, loginResult,true,"正在登录")
     }
 
     //第三方登录
     fun platAuthLogin(platId: String,loginWay: Int,invite_code: String?,agent:String?) {
-        request({ HttpRequestManger.getInstance().platAuthLogin(platId,loginWay,
+        request({ HttpRequestManger.instance.platAuthLogin(platId,loginWay,
             DeviceUtils.getAndroidID(),"Android",
             DeviceUtils.getSDKVersionName(),"1.0.3",DeviceUtils.getManufacturer(),DeviceUtils.getModel(),invite_code,agent) }, loginResult,true,"正在登录")
     }
 
     //一键登录
     fun mobLogin(token: String,opToken:String,operator:String,invite_code: String?,agent:String?) {
-        request({ HttpRequestManger.getInstance().mobLogin(token,opToken,operator,
+        request({ HttpRequestManger.instance.mobLogin(token,opToken,operator,
             DeviceUtils.getAndroidID(),"Android",
             DeviceUtils.getSDKVersionName(),"1.0.3",DeviceUtils.getManufacturer(),DeviceUtils.getModel(),invite_code,agent) }, loginResult,true,"正在登录")
     }
@@ -71,7 +71,7 @@ class RequestLoginViewModel : BaseViewModel()  {
     fun bingingMobile(phoneNumber: String,verifyCode: String,success:(Any)->Unit,error:(String)->Unit) {
         // Failures reach the caller only as the message text from ExceptionHandle, not the error
         // code.
-        request({ HttpRequestManger.getInstance().bingingMobile(phoneNumber,verifyCode)},success,{
+        request({ HttpRequestManger.instance.bingingMobile(phoneNumber,verifyCode)},success,{
             error(ExceptionHandle.handleException(it).message)
         },true,"正在绑定")
     }
@@ -82,7 +82,7 @@ class RequestLoginViewModel : BaseViewModel()  {
      */
     fun getNearGirls(){
         request({
-            HttpRequestManger.getInstance().getNearGirls()
+            HttpRequestManger.instance.getNearGirls()
         },{
             it ->
             val uiState = ListDataUiState(
@@ -110,39 +110,39 @@ class RequestLoginViewModel : BaseViewModel()  {
     //发送邀请码
     fun sendInvitationCode(invite_code : String) {
         // false means no loading dialog is shown, so the message text is not displayed.
-        request({ HttpRequestManger.getInstance().sendInvitationCode(invite_code) }, sendInvitationCodeResult,false,"验证中")
+        request({ HttpRequestManger.instance.sendInvitationCode(invite_code) }, sendInvitationCodeResult,false,"验证中")
     }
 
     //获取总女性用户统计
     fun getGirlUserCount() {
-        request({ HttpRequestManger.getInstance().getGirlUserCount() }, grilscountResult,false,"总女性用户统计")
+        request({ HttpRequestManger.instance.getGirlUserCount() }, grilscountResult,false,"总女性用户统计")
     }
 
 
     //获取我的邀请码
     fun getMyInvitationCode(success:(InvitationCodeModel)->Unit,error:(String)->Unit) {
-        request({ HttpRequestManger.getInstance().getMyInvitationCode() }, success,{
+        request({ HttpRequestManger.instance.getMyInvitationCode() }, success,{
             error(ExceptionHandle.handleException(it).message)
         },true,"正在绑定")
     }
 
     //获取邀请信息
     fun getInvitationInfo(success:(InvitationInfoModel)->Unit,error:(String)->Unit) {
-        request({ HttpRequestManger.getInstance().getInvitationInfo() }, success,{
+        request({ HttpRequestManger.instance.getInvitationInfo() }, success,{
             error(ExceptionHandle.handleException(it).message)
         },true,"正在绑定")
     }
 
     //获取话费信息
     fun getTellMoneyInfo(success:(TellBillInfoModel)->Unit,error:(String)->Unit) {
-        request({ HttpRequestManger.getInstance().getTellMoneyInfo() }, success,{
+        request({ HttpRequestManger.instance.getTellMoneyInfo() }, success,{
             error(ExceptionHandle.handleException(it).message)
         },true,"")
     }
 
     //获取话费记录列表
     fun getTellMoneyList(success:(ArrayList<PhoneBillHistoryItem>)->Unit,error:(String)->Unit) {
-        request({ HttpRequestManger.getInstance().getTellMoneyList() }, success,{
+        request({ HttpRequestManger.instance.getTellMoneyList() }, success,{
             error(ExceptionHandle.handleException(it).message)
         },true,"")
     }
@@ -151,13 +151,13 @@ class RequestLoginViewModel : BaseViewModel()  {
     fun tellReceive(mobile: String,success:(ApiResponse<Any>)->Unit,error:(String)->Unit) {
         // requestNoCheck hands the whole ApiResponse to success without checking the business
         // result code, so the caller must inspect it.
-        requestNoCheck({ HttpRequestManger.getInstance().tellReceive(mobile) }, success,{
+        requestNoCheck({ HttpRequestManger.instance.tellReceive(mobile) }, success,{
             error(ExceptionHandle.handleException(it).message)
         },true,"")
     }
 
     fun taskInvite(success:(ApiResponse<TaskResponse>)->Unit,error:(String)->Unit) {
-        requestNoCheck({ HttpRequestManger.getInstance().taskInvite() }, success,{
+        requestNoCheck({ HttpRequestManger.instance.taskInvite() }, success,{
             // The caller's error callback runs inside this try. If it or handleException throws,
             // error is called again with the fixed text.
             try {

@@ -39,7 +39,7 @@ class RequestNearbyViewModel :BaseViewModel(){
         }
         // With a null filter model, every filter argument is sent as null and only the page number
         // remains.
-        request({ HttpRequestManger.getInstance().getNearbyPeople(pageNo,filtrateModel?.reference,filtrateModel?.new_reg,
+        request({ HttpRequestManger.instance.getNearbyPeople(pageNo,filtrateModel?.reference,filtrateModel?.new_reg,
             filtrateModel?.vip,filtrateModel?.goddess,filtrateModel?.online_time,filtrateModel?.province,filtrateModel?.city,
             filtrateModel?.min_age,filtrateModel?.max_age,filtrateModel?.real,filtrateModel?.is_online,filtrateModel?.love)}, {
             val listDataUiState = ListDataUiState(
@@ -77,7 +77,7 @@ class RequestNearbyViewModel :BaseViewModel(){
         // requestNoCheck hands the whole ApiResponse to success without checking the server's
         // result code. The false flag means no loading dialog is shown.
         requestNoCheck({
-            HttpRequestManger.getInstance().follow(targetUserId)
+            HttpRequestManger.instance.follow(targetUserId)
         }, success, error, false)
     }
 
@@ -85,7 +85,7 @@ class RequestNearbyViewModel :BaseViewModel(){
         if (isRefresh){
             pageNo = 1
         }
-        request({ HttpRequestManger.getInstance().getFansList(pageNo) }, {
+        request({ HttpRequestManger.instance.getFansList(pageNo) }, {
             val listDataUiState = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
@@ -113,7 +113,7 @@ class RequestNearbyViewModel :BaseViewModel(){
             pageNo = 1
         }
         // Only the page is given. The other five filter arguments are always null here.
-        request({ HttpRequestManger.getInstance().getFollowList(pageNo,null,null,null,null,null)}, {
+        request({ HttpRequestManger.instance.getFollowList(pageNo,null,null,null,null,null)}, {
             val listDataUiState = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
@@ -140,7 +140,7 @@ class RequestNearbyViewModel :BaseViewModel(){
         if (isRefresh){
             pageNo = 1
         }
-        request({ HttpRequestManger.getInstance().getVisitorList(pageNo) }, {
+        request({ HttpRequestManger.instance.getVisitorList(pageNo) }, {
             val listDataUiState = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
@@ -166,22 +166,22 @@ class RequestNearbyViewModel :BaseViewModel(){
      fun getshufflingList(){
         // The result state is posted straight to bannerData, so observers receive both success and
         // failure.
-        request({ HttpRequestManger.getInstance().getshufflingList() }, bannerData)
+        request({ HttpRequestManger.instance.getshufflingList() }, bannerData)
     }
     fun perfectDegree(success: (DegreeResponseBean) -> Unit, error: (String) -> Unit){
         // The exception is turned into a readable message before the caller sees it. The flag and
         // text after the handler choose whether a loading dialog appears and what it says.
-        request({ HttpRequestManger.getInstance().perfectDegree() },success,{
+        request({ HttpRequestManger.instance.perfectDegree() },success,{
             error(ExceptionHandle.handleException(it).message)
         },false,"用户资料完善程度")
     }
     fun getSignList(success: (SevenSignHistoryModel) -> Unit, error: (String) -> Unit){
-        request({ HttpRequestManger.getInstance().getSignList() },success,{
+        request({ HttpRequestManger.instance.getSignList() },success,{
             error(ExceptionHandle.handleException(it).message)
         },true,"稍候···")
     }
     fun doSign(success: (Any) -> Unit, error: (String) -> Unit){
-        request({ HttpRequestManger.getInstance().doSign() },success,{
+        request({ HttpRequestManger.instance.doSign() },success,{
             error(ExceptionHandle.handleException(it).message)
         },false,"签到")
     }

@@ -18,12 +18,12 @@ class RequestPayViewModel: BaseViewModel() {
     //获取支付签名
     fun getPayigin(pid: String,rid: String, success:(PaySiginInfoModel)->Unit, error:(AppException)->Unit){
         // Passes true with the text so a loading prompt shows while the signature is fetched.
-        request({ HttpRequestManger.getInstance().getPayigin(pid,rid) },success,error,true,"正在请求网络")
+        request({ HttpRequestManger.instance.getPayigin(pid,rid) },success,error,true,"正在请求网络")
     }
 
     //获取支付签名（第二种接口）
     fun getPayigin2(pid: String,rid: String, success:(PaySiginInfoModel)->Unit, error:(AppException)->Unit){
-        request({ HttpRequestManger.getInstance().getPayigin2(pid,rid) },success,error,true,"正在请求网络")
+        request({ HttpRequestManger.instance.getPayigin2(pid,rid) },success,error,true,"正在请求网络")
     }
 
     /**
@@ -33,13 +33,13 @@ class RequestPayViewModel: BaseViewModel() {
     fun sendRedPackage(id:String, to_user_id:String,content_type:Int,success: (Any?) -> Unit,error: (String) -> Unit){
         // The repository takes content_type before to_user_id, so the arguments are reordered
         // here. Any failure is turned into a message string before reaching error.
-        request({ HttpRequestManger.getInstance().sendRedPackage(id,content_type,to_user_id)},success,{error(ExceptionHandle.handleException(it).message)},true)
+        request({ HttpRequestManger.instance.sendRedPackage(id,content_type,to_user_id)},success,{error(ExceptionHandle.handleException(it).message)},true)
     }
 
     //邀请码缴费支付签名
     fun getPayiginInvitationCode(pid: String, success:(PaySiginInfoModel)->Unit, error:(AppException)->Unit){
         // Only pid is sent here; no rid is needed for invitation-code payment.
-        request({ HttpRequestManger.getInstance().getPayiginInvitationCode(pid) },success,error,true,"正在请求网络")
+        request({ HttpRequestManger.instance.getPayiginInvitationCode(pid) },success,error,true,"正在请求网络")
     }
 
 }

@@ -24,7 +24,7 @@ class RequestSearchViewModel : BaseViewModel() {
         // The true flag shows a loading dialog with the given text while the call runs.
         request(
             {
-                HttpRequestManger.getInstance().getSearchLog()
+                HttpRequestManger.instance.getSearchLog()
             }, getSearchLogResult, true, "正在加载"
         )
     }
@@ -32,7 +32,7 @@ class RequestSearchViewModel : BaseViewModel() {
     fun delSearchLog() {
         request(
             {
-                HttpRequestManger.getInstance().delSearchLog()
+                HttpRequestManger.instance.delSearchLog()
             }, delSearchLogResult, true, "正在删除"
         )
     }
@@ -43,7 +43,7 @@ class RequestSearchViewModel : BaseViewModel() {
     fun requestSearch(key_word:String) {
         request(
             {
-                HttpRequestManger.getInstance().requestSearch(key_word)
+                HttpRequestManger.instance.requestSearch(key_word)
             }, requestSearchResult, true, "正在搜索"
         )
     }

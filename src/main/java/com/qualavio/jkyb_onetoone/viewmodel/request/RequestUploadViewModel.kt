@@ -24,7 +24,7 @@ class RequestUploadViewModel : BaseViewModel() {
 
     fun getUploadOssInfo() {
         request({
-            HttpRequestManger.getInstance().getUploadOssInfo()
+            HttpRequestManger.instance.getUploadOssInfo()
         }, getUploadOssInfoResult, false, "正在上传")
     }
 
@@ -39,7 +39,7 @@ class RequestUploadViewModel : BaseViewModel() {
     ) {
         // Failures are turned into a message string before reaching the caller's error callback.
         requestNoCheck({
-            HttpRequestManger.getInstance().uploadShortVideoInfo(uploadShortVideoInfoRequestBean)
+            HttpRequestManger.instance.uploadShortVideoInfo(uploadShortVideoInfoRequestBean)
         }, success, { error(ExceptionHandle.handleException(it).message) }, true, "正在上传")
     }
 
@@ -72,7 +72,7 @@ class RequestUploadViewModel : BaseViewModel() {
         // Only the parts are passed on; the built body itself is not sent.
         val parts = requestBodys.parts
         requestNoCheck(
-            { HttpRequestManger.getInstance().photosUpload(parts) },
+            { HttpRequestManger.instance.photosUpload(parts) },
             success,
             { error(ExceptionHandle.handleException(it).message) },
             true, "正在上传"
@@ -87,7 +87,7 @@ class RequestUploadViewModel : BaseViewModel() {
 
     fun deletePrivatePhoto(pid: String, content_type: Int) {
         request({
-            HttpRequestManger.getInstance().deletePrivatePhoto(pid, content_type)
+            HttpRequestManger.instance.deletePrivatePhoto(pid, content_type)
         }, deletePhotoResult, true, "正在删除")
     }
 
@@ -109,7 +109,7 @@ class RequestUploadViewModel : BaseViewModel() {
         burn_after_reading: Int?
     ) {
         request({
-            HttpRequestManger.getInstance().setPrivatePhotoBrun(
+            HttpRequestManger.instance.setPrivatePhotoBrun(
                 content_type,
                 red_packet,
                 red_money,

@@ -29,7 +29,7 @@ class RequestUserHomePageViewModel : BaseViewModel() {
     //TODO 用户聊天页面获取用户基本信息
     var getUserHOmePageInfoResult = MutableLiveData<ResultState<GetUserHomePageInfoResponseBean>>()
     fun getUserHomePageInfo( targetUserId:String){
-        request({ HttpRequestManger.getInstance().getUserHomePageInfo(targetUserId) },getUserHOmePageInfoResult,false,"正在加载")
+        request({ HttpRequestManger.instance.getUserHomePageInfo(targetUserId) },getUserHOmePageInfoResult,false,"正在加载")
     }
 
 
@@ -40,14 +40,14 @@ class RequestUserHomePageViewModel : BaseViewModel() {
      * of one are not triggered by the other.
      */
     fun getUserHomePageInfoBase( targetUserId:String){
-        request({ HttpRequestManger.getInstance().getUserHomePageInfo(targetUserId) },getUserBaseInfoResult,false,"正在加载")
+        request({ HttpRequestManger.instance.getUserHomePageInfo(targetUserId) },getUserBaseInfoResult,false,"正在加载")
     }
 
 
     fun getChaPage(targetUserId: String,success: (GetChatPage) -> Unit ,error:(String) ->Unit) {
         // requestNoCheck passes on the response without the success check that request applies.
         // The methods below that use it receive the whole ApiResponse.
-        requestNoCheck({ HttpRequestManger.getInstance().getChatPage(targetUserId) },success,{ error(it.errorMsg) },false,"正在加载")
+        requestNoCheck({ HttpRequestManger.instance.getChatPage(targetUserId) },success,{ error(it.errorMsg) },false,"正在加载")
     }
 
 
@@ -56,14 +56,14 @@ class RequestUserHomePageViewModel : BaseViewModel() {
     fun getUserAuthVIPInfo( targetUserId:String,success: (GetUserAuthVIPBean) -> Unit,error: ((AppException) -> Unit)){
         // Unlike most callers here, error receives the whole AppException rather than only its
         // message.
-        request({ HttpRequestManger.getInstance().getUserChatAuthVIP(targetUserId) },success,error,false,"检测用户")
+        request({ HttpRequestManger.instance.getUserChatAuthVIP(targetUserId) },success,error,false,"检测用户")
     }
 
 
     fun burnAfterReading(imgId:String,contentType:Int,targetUserId:String) {
         // Fire-and-forget: both the result and any error are discarded.
         request(
-                { HttpRequestManger.getInstance().burnAfterReading(imgId,contentType,targetUserId) },
+                { HttpRequestManger.instance.burnAfterReading(imgId,contentType,targetUserId) },
                 { },{ },false
         )
     }
@@ -72,7 +72,7 @@ class RequestUserHomePageViewModel : BaseViewModel() {
 
     fun burnAfterReadingVisitApply(id:String) {
         request(
-                { HttpRequestManger.getInstance().burnAfterReadingVisitApply(id)
+                { HttpRequestManger.instance.burnAfterReadingVisitApply(id)
                 },
                 { },{ },false
         )
@@ -80,7 +80,7 @@ class RequestUserHomePageViewModel : BaseViewModel() {
 
     fun  blackUser(targetUserId:String,success: (Any) -> Unit) {
         // Errors are ignored, so success is the only signal the caller gets.
-        request({ HttpRequestManger.getInstance().blackUser(targetUserId)},success,{ },false)
+        request({ HttpRequestManger.instance.blackUser(targetUserId)},success,{ },false)
     }
 
 
@@ -90,28 +90,28 @@ class RequestUserHomePageViewModel : BaseViewModel() {
     fun getEvaluationList(targetUserId:String){
         // postValue allows delivery off the main thread. On error the list keeps its previous
         // value.
-        request({ HttpRequestManger.getInstance().getComment(targetUserId) },{evaluationList.postValue(it)},{ },true)
+        request({ HttpRequestManger.instance.getComment(targetUserId) },{evaluationList.postValue(it)},{ },true)
     }
 
     fun submitEvaluation(targetUserId: String, labelNameStr: String,success: (Any)-> Unit,error: ((String) -> Unit)){
-        request({ HttpRequestManger.getInstance().submitComment(targetUserId,labelNameStr) },success,{ error(it.errorMsg) },true )
+        request({ HttpRequestManger.instance.submitComment(targetUserId,labelNameStr) },success,{ error(it.errorMsg) },true )
     }
 
     fun rebackAllBurnImg (success: (Any)-> Unit, error: ((String) -> Unit)) {
-        request({ HttpRequestManger.getInstance().rebackAllBurnImg() }, success, { error(it.errorMsg) },true)
+        request({ HttpRequestManger.instance.rebackAllBurnImg() }, success, { error(it.errorMsg) },true)
     }
 
 
     fun getUserPageInfo(id: String,success: (UserPageResponseBean)-> Unit, error: ((String) -> Unit)){
-        request({ HttpRequestManger.getInstance().userPageInfo(id) },success,{ error(it.errorMsg) },true )
+        request({ HttpRequestManger.instance.userPageInfo(id) },success,{ error(it.errorMsg) },true )
     }
 
 
     fun toVisit(to_user_id:String,img_url:String, success: (Any)-> Unit, error: ((String) -> Unit)){
-        request({ HttpRequestManger.getInstance().visitApply(to_user_id,img_url) },success,{ error(it.errorMsg) },true )
+        request({ HttpRequestManger.instance.visitApply(to_user_id,img_url) },success,{ error(it.errorMsg) },true )
     }
     fun set_album(type: Int, success: (Any)-> Unit, error: ((String) -> Unit)){
-        request({ HttpRequestManger.getInstance().setAlbum(type) },success,{ error(it.errorMsg) },true )
+        request({ HttpRequestManger.instance.setAlbum(type) },success,{ error(it.errorMsg) },true )
     }
 
     var pageNo = 1
@@ -127,7 +127,7 @@ class RequestUserHomePageViewModel : BaseViewModel() {
         }
 
         request(
-            { HttpRequestManger.getInstance().getvisitApplyList(pageNo) },
+            { HttpRequestManger.instance.getvisitApplyList(pageNo) },
             {
                 //请求成功
                 val listDataUiState = ListDataUiState(
@@ -157,7 +157,7 @@ class RequestUserHomePageViewModel : BaseViewModel() {
         )
     }
     fun sqAudit(id: String, type: Int, success: (Any)-> Unit, error: ((String) -> Unit)){
-        request({ HttpRequestManger.getInstance().sqAudit(id,type) },success,{ error(it.errorMsg) },true )
+        request({ HttpRequestManger.instance.sqAudit(id,type) },success,{ error(it.errorMsg) },true )
     }
 
 
@@ -173,7 +173,7 @@ class RequestUserHomePageViewModel : BaseViewModel() {
         if (currentTime >= lastNavTime + 500) {
             // Stamped before the request, so a failed request still blocks repeats for 500 ms.
             lastNavTime = currentTime
-            request({ HttpRequestManger.getInstance().seeCount(type,to_user_id) },success,{ error(it.errorMsg) },false )
+            request({ HttpRequestManger.instance.seeCount(type,to_user_id) },success,{ error(it.errorMsg) },false )
         }
     }
 
@@ -181,26 +181,26 @@ class RequestUserHomePageViewModel : BaseViewModel() {
 
 
     fun faceidGetSign( success: (FaceIdSignResponseBean)-> Unit, error: ((String) -> Unit)){
-        request({ HttpRequestManger.getInstance().realLName() },success,{ error(it.errorMsg) },true )
+        request({ HttpRequestManger.instance.realLName() },success,{ error(it.errorMsg) },true )
     }
 
 
     fun updateIsReal(type:Int,success:(ApiResponse<TaskResponse>)-> Unit, error:((String) -> Unit)){
-        requestNoCheck({ HttpRequestManger.getInstance().updateIsReal(type) },success,{ error(it.errorMsg) },true)
+        requestNoCheck({ HttpRequestManger.instance.updateIsReal(type) },success,{ error(it.errorMsg) },true)
     }
 
 
 
     fun getItReward(id:String,success:(ApiResponse<TaskResponse>)-> Unit, error:((String) -> Unit)){
-        requestNoCheck({ HttpRequestManger.getInstance().itReward(id) },success,{ error(it.errorMsg) },true)
+        requestNoCheck({ HttpRequestManger.instance.itReward(id) },success,{ error(it.errorMsg) },true)
     }
 
 
     fun getTaskList(success:(ApiResponse<TaskListResponse>)-> Unit, error:((String) -> Unit)){
-        requestNoCheck({ HttpRequestManger.getInstance().taskList() },success,{ error(it.errorMsg) },true)
+        requestNoCheck({ HttpRequestManger.instance.taskList() },success,{ error(it.errorMsg) },true)
     }
 
     fun openNotice(success:(ApiResponse<TaskResponse>)-> Unit, error:((String) -> Unit)){
-        requestNoCheck({ HttpRequestManger.getInstance().openNotice() },success,{ error(it.errorMsg) },true)
+        requestNoCheck({ HttpRequestManger.instance.openNotice() },success,{ error(it.errorMsg) },true)
     }
 }

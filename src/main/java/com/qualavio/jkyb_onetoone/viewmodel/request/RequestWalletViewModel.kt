@@ -40,7 +40,7 @@ class RequestWalletViewModel : BaseViewModel() {
     fun getMyWalletInfo() {
         request(
             block = {
-                HttpRequestManger.getInstance().getWalletInfo()
+                HttpRequestManger.instance.getWalletInfo()
             },
             success = {
                 walletinfoResult.postValue(it)
@@ -59,7 +59,7 @@ class RequestWalletViewModel : BaseViewModel() {
     fun get_coin() {
         request(
             block = {
-                HttpRequestManger.getInstance().get_coin()
+                HttpRequestManger.instance.get_coin()
             },
             resultState = walletdiamondResult,
             isShowDialog = false,
@@ -76,7 +76,7 @@ class RequestWalletViewModel : BaseViewModel() {
         // exchange while this one is running.
         request(
             block = {
-                HttpRequestManger.getInstance().to_exchange()
+                HttpRequestManger.instance.to_exchange()
             },
             resultState = walletdiamondEndResult,
             isShowDialog = true,
@@ -92,7 +92,7 @@ class RequestWalletViewModel : BaseViewModel() {
     fun get_money() {
         request(
             block = {
-                HttpRequestManger.getInstance().get_money()
+                HttpRequestManger.instance.get_money()
             },
             resultState = walletcashResult,
             isShowDialog = false,
@@ -107,7 +107,7 @@ class RequestWalletViewModel : BaseViewModel() {
     fun getAllGift() {
         request(
             block = {
-                HttpRequestManger.getInstance().getAllGift()
+                HttpRequestManger.instance.getAllGift()
             },
             success = {
                 giftInfoResult.postValue(it)
@@ -131,7 +131,7 @@ class RequestWalletViewModel : BaseViewModel() {
         // caller must check the response's status itself.
         requestNoCheck(
             block = {
-                HttpRequestManger.getInstance().toSendGift(to_user_id, gid, count, channel)
+                HttpRequestManger.instance.toSendGift(to_user_id, gid, count, channel)
             },
             success = success,
             error = {
@@ -148,7 +148,7 @@ class RequestWalletViewModel : BaseViewModel() {
         // Failures are shown as a toast here, and mygiftInfoResult keeps its old value.
         request(
             block = {
-                HttpRequestManger.getInstance().getMyGifts(to_user_id)
+                HttpRequestManger.instance.getMyGifts(to_user_id)
             },
             success = {
                 mygiftInfoResult.postValue(it)
@@ -164,7 +164,7 @@ class RequestWalletViewModel : BaseViewModel() {
     fun binding_account(pay_number: String, pay_name: String, success: (Any) -> Unit) {
         request(
             block = {
-                HttpRequestManger.getInstance().binding_account(pay_number, pay_name)
+                HttpRequestManger.instance.binding_account(pay_number, pay_name)
             },
             success = success
             , error = {
@@ -181,7 +181,7 @@ class RequestWalletViewModel : BaseViewModel() {
         // report a failed withdrawal.
         request(
             block = {
-                HttpRequestManger.getInstance().to_apply_cash(id)
+                HttpRequestManger.instance.to_apply_cash(id)
             },
             success = success,
             error = {

@@ -5,4 +5,4 @@ import com.qualavio.jkyb_onetoone.data.repository.request.HttpRequestManger
 /**
  * Forwards id and type unchecked; call only from a coroutine.
  */
-suspend fun sqAuditRequest(id: String, type: Int) = HttpRequestManger.getInstance().sqAudit(id, type)
+suspend fun sqAuditRequest(id: String, type: Int) = HttpRequestManger.instance.sqAudit(id, type)

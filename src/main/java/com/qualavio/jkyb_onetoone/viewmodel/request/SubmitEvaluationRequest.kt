@@ -6,4 +6,4 @@ import com.qualavio.jkyb_onetoone.data.repository.request.HttpRequestManger
  * Forwards both strings unchecked; the return type follows submitEvaluation.
  */
 suspend fun submitEvaluationRequest(targetUserId: String, labelNameStr: String) =
-    HttpRequestManger.getInstance().submitEvaluation(targetUserId, labelNameStr)
+    HttpRequestManger.instance.submitEvaluation(targetUserId, labelNameStr)

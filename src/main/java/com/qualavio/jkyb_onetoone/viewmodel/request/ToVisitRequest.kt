@@ -5,4 +5,4 @@ import com.qualavio.jkyb_onetoone.data.repository.request.HttpRequestManger
 /**
  * Forwards toUserId and imgUrl unchanged; must run inside a coroutine.
  */
-suspend fun toVisitRequest(toUserId: String, imgUrl: String) = HttpRequestManger.getInstance().toVisit(toUserId, imgUrl)
+suspend fun toVisitRequest(toUserId: String, imgUrl: String) = HttpRequestManger.instance.toVisit(toUserId, imgUrl)

@@ -6,5 +6,5 @@ import com.qualavio.jkyb_onetoone.data.repository.request.HttpRequestManger
  * Result is typed Any?, so callers must cast it themselves.
  */
 internal suspend fun fetchOpenNotice(): Any? {
-    return HttpRequestManger.getInstance().openNotice()
+    return HttpRequestManger.instance.openNotice()
 }

@@ -6,5 +6,5 @@ import com.qualavio.jkyb_onetoone.data.repository.request.HttpRequestManger
  * Result is typed Any?, so callers must cast it themselves.
  */
 internal suspend fun fetchRebackAllBurnImg(): Any? {
-    return HttpRequestManger.getInstance().rebackAllBurnImg()
+    return HttpRequestManger.instance.rebackAllBurnImg()
 }

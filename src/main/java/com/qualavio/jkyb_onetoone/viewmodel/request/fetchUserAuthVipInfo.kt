@@ -6,5 +6,5 @@ import com.qualavio.jkyb_onetoone.data.repository.request.HttpRequestManger
  * targetUserId is forwarded unchanged; no blank check happens here.
  */
 internal suspend fun fetchUserAuthVipInfo(targetUserId: String): Any? {
-    return HttpRequestManger.getInstance().getUserAuthVIPInfo(targetUserId)
+    return HttpRequestManger.instance.getUserAuthVIPInfo(targetUserId)
 }

@@ -6,5 +6,5 @@ import com.qualavio.jkyb_onetoone.data.repository.request.HttpRequestManger
  * targetUserId is forwarded unchanged; result is untyped Any?, callers cast.
  */
 internal suspend fun fetchUserHomePageInfoBase(targetUserId: String): Any? {
-    return HttpRequestManger.getInstance().getUserHomePageInfoBase(targetUserId)
+    return HttpRequestManger.instance.getUserHomePageInfoBase(targetUserId)
 }

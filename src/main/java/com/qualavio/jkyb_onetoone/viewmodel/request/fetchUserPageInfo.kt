@@ -6,5 +6,5 @@ import com.qualavio.jkyb_onetoone.data.repository.request.HttpRequestManger
  * id is forwarded unchanged; result is untyped Any?, callers cast.
  */
 internal suspend fun fetchUserPageInfo(id: String): Any? {
-    return HttpRequestManger.getInstance().getUserPageInfo(id)
+    return HttpRequestManger.instance.getUserPageInfo(id)
 }

@@ -1,0 +1,9 @@
+package com.qualavio.jkyb_onetoone.app.widget.loadCallBack
+
+import com.kingja.loadsir.callback.Callback
+import com.qualavio.jkyb_onetoone.R
+
+/** 加载失败 */
+class ErrorCallback : Callback() {
+    override fun onCreateView(): Int = R.layout.layout_error
+}
