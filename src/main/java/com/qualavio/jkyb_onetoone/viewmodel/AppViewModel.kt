@@ -87,7 +87,7 @@ class AppViewModel : BaseViewModel() {
             {
                 HttpRequestManger.instance.checkAuthority(targetUserId, authType)
             }, success, error,
-            showDialog = true,
+            isShowDialog = true,
             loadingMessage = "正在请求网络"
         )
     }
@@ -145,7 +145,7 @@ class AppViewModel : BaseViewModel() {
         }, success, {
             // Errors reach the caller only as the handled exception's message text.
             error.invoke(ExceptionHandle.handleException(it).message)
-        }, showDialog = false, loadingMessage = "聊天付费")
+        }, isShowDialog = false, loadingMessage = "聊天付费")
     }
 
     fun taskChat(success: (TaskResponse) -> Unit, error: (AppException) -> Unit) {

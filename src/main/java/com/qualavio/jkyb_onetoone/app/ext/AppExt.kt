@@ -330,7 +330,7 @@ fun Fragment.showEditAlipayDialog(
                     if (!message.isEmpty() && message.contains("-")) {
                         mtest_number = message.substring(message.indexOf("-") + 1)
                     }
-                    var data = MyWalletInfoCashModel(tv_edit_name.text.toString().trim(), tv_edit_alipay.text.toString().trim(), mtest_number.toInt())
+                    var data = MyWalletInfoCashModel("", mtest_number.toIntOrNull() ?: 0, "", "", 0, pay_name = tv_edit_name.text.toString().trim(), pay_number = tv_edit_alipay.text.toString().trim())
                     positiveAction.invoke(data)
                 }
 
@@ -499,11 +499,11 @@ fun Fragment.showPopwindow(
         // Both adapters are created on first access. Here that is the `init` call on the two
         // RecyclerViews, before any data is set.
         val mProvinceAdapter by lazy {
-            ProvinceAdapter()
+            ProvinceAdapter(arrayListOf())
         }
 
         val mCityAdapter by lazy {
-            CityAdapter()
+            CityAdapter(arrayListOf())
         }
         popDetailsPriceWindow.contentView.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
             popDetailsPriceWindow.dismiss()
@@ -514,7 +514,7 @@ fun Fragment.showPopwindow(
         }
 
         popDetailsPriceWindow.contentView.findViewById<TextView>(R.id.tv_clear).setOnClickListener {
-            mCityAdapter.clearSelected()
+            mCityAdapter.setSelected(arrayListOf())
         }
 
         val rvLeftCity = popDetailsPriceWindow.contentView.findViewById<RecyclerView>(R.id.rv_left)
@@ -580,17 +580,17 @@ fun Fragment.showPopwindow(
         }
 
         mCityAdapter.setOnItemClickListener { adapter, view, position ->
-            val cityName = mCityAdapter.selectedCityData.name
+            val cityName = mCityAdapter.getItem(position)
             // Cities in the resident row are checked against the raw `cz_city` entries. A city
             // found there clears all selection instead of toggling.
-            if (mCityAdapter.selectedCityData.provinceName == "常驻城市") {
+            if (mProvinceAdapter.selectedItem.name == "常驻城市") {
                 if (selected.isEmpty() || !selected.contains(cityName)) {
-                    mCityAdapter.toggleCitySelect(cityName!!)
+                    mCityAdapter.setSelected(mCityAdapter.getSelected().let { if (cityName in it) it - cityName else it + cityName })
                 } else {
-                    mCityAdapter.clearSelected()
+                    mCityAdapter.setSelected(arrayListOf())
                 }
             } else {
-                mCityAdapter.toggleCitySelect(cityName!!)
+                mCityAdapter.setSelected(mCityAdapter.getSelected().let { if (cityName in it) it - cityName else it + cityName })
             }
         }
     }
@@ -640,11 +640,11 @@ fun Fragment.showSelectCityPopupWindow(view: View, interfaceCity: OnCitySelectLi
 
 
     val mProvinceAdapter by lazy {
-        ProvinceAdapter()
+        ProvinceAdapter(arrayListOf())
     }
 
     val mCityAdapter by lazy {
-        CityAdapter()
+        CityAdapter(arrayListOf())
     }
     popDetailsPriceWindow.contentView.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
         popDetailsPriceWindow.dismiss()
@@ -655,7 +655,7 @@ fun Fragment.showSelectCityPopupWindow(view: View, interfaceCity: OnCitySelectLi
     }
 
     popDetailsPriceWindow.contentView.findViewById<TextView>(R.id.tv_clear).setOnClickListener {
-        mCityAdapter.clearSelected()
+        mCityAdapter.setSelected(arrayListOf())
     }
 
     val rvLeftCity = popDetailsPriceWindow.contentView.findViewById<RecyclerView>(R.id.rv_left)
@@ -711,15 +711,15 @@ fun Fragment.showSelectCityPopupWindow(view: View, interfaceCity: OnCitySelectLi
     }
 
     mCityAdapter.setOnItemClickListener { adapter, view, position ->
-        val cityName = mCityAdapter.selectedCityData.name
-        if (mCityAdapter.selectedCityData.provinceName == "常驻城市") {
+        val cityName = mCityAdapter.getItem(position)
+        if (mProvinceAdapter.selectedItem.name == "常驻城市") {
             if (selected.isEmpty() || !selected.contains(cityName)) {
-                mCityAdapter.toggleCitySelect(cityName!!)
+                mCityAdapter.setSelected(mCityAdapter.getSelected().let { if (cityName in it) it - cityName else it + cityName })
             } else {
-                mCityAdapter.clearSelected()
+                mCityAdapter.setSelected(arrayListOf())
             }
         } else {
-            mCityAdapter.toggleCitySelect(cityName!!)
+            mCityAdapter.setSelected(mCityAdapter.getSelected().let { if (cityName in it) it - cityName else it + cityName })
         }
     }
     popDetailsPriceWindow.setOnDismissListener { dismissAction.invoke() }
@@ -767,14 +767,13 @@ fun Fragment.showActivityTypesDialog(types: ArrayList<DynamicMenuModel>, interfa
             // The topic grid has four columns.
             rv_evaluations.init(GridLayoutManager(rv_evaluations.context, 4), adapter, false)
             adapter.setOnItemClickListener { _, _, position ->
-                adapter.selectItem(position)
                 if (adapter.data.isEmpty()) {
                     return@setOnItemClickListener
                 }
 
                 // Tapping a topic reports it and closes the dialog, so no confirm button is
                 // needed; it is hidden.
-                adapter.data[position].title?.let {
+                adapter.data[position].name?.let {
                     interfaceDynamicType.onDynamicTypeSelect(it, adapter.data[position].id)
                 }
                 dismiss()
@@ -1021,7 +1020,7 @@ fun Fragment.showRechargeDialog(
         dialog.apply {
             var adapter = PayTypeAdapter(paytypeList)
             adapter.setOnItemClickListener { _, _, position ->
-                adapter.selectItem(position)
+                adapter.setCheckpaytype(position)
 
                 if (adapter.data.isEmpty()) {
                     return@setOnItemClickListener

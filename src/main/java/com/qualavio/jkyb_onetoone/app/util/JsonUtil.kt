@@ -21,7 +21,7 @@ object JsonUtil {
     }
 
     /**
-     * 省市数据：[{"name":省, "cityList":[市...]}]
+     * 省市数据：省份数组，每项有 name 与 cityList
      */
     fun parseProvince(json: String): ArrayList<ProvinceModel> {
         return Gson().fromJson(json, object : TypeToken<ArrayList<ProvinceModel>>() {}.type) ?: arrayListOf()
