@@ -54,11 +54,11 @@ private fun sendEventMessage(
 ) {
     val gson = Gson()
     val customMessage = CustomMessage()
-    customMessage.setVersion(TUIKitConstants.version)
+    customMessage.version = TUIKitConstants.version
     // Type 1 selects a voice invitation; every other value is treated as video.
-    customMessage.setText(if (type == 1) "发起语音邀请" else "发起视频邀请")
-    customMessage.setChannel_id(channelId)
-    customMessage.setType(if (type == 1) "CoiceCall" else "VideoCall")
+    customMessage.text = if (type == 1) "发起语音邀请" else "发起视频邀请"
+    customMessage.channel_id = channelId
+    customMessage.type = if (type == 1) "CoiceCall" else "VideoCall"
 
     val string = gson.toJson(customMessage)
     // The call screen opens only after the invitation is delivered; a failed send opens nothing.
@@ -66,14 +66,14 @@ private fun sendEventMessage(
         object : V2TIMValueCallback<V2TIMMessage?> {
             override fun onSuccess(v2TIMMessage: V2TIMMessage?) {
                 val model = VoiceCallRoomModel()
-                model.setOpposit_id(toUserId)
-                model.setCall(true)
-                model.setChannel_id(channelId)
+                model.opposit_id = toUserId
+                model.isCall = true
+                model.channel_id = channelId
                 // The numeric type is passed as a string, so "1" means voice.
-                model.setCall_type(type.toString())
+                model.call_type = type.toString()
                 // The call model is published before startActivity, so it is already set when the
                 // call screen starts.
-                shareViewModel.getVoiceCall().setValue(model)
+                shareViewModel.voiceCall.setValue(model)
                 if (type == 1) {
                     owner.startActivity(
                         Intent(

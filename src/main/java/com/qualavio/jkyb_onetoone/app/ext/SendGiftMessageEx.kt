@@ -30,15 +30,15 @@ fun sendGiftMessage(
 ) {
     val gson = Gson()
     val customMessage = CustomGiftMessage()
-    customMessage.setVersion(TUIKitConstants.version)
-    customMessage.setText(model.name)
-    customMessage.setProp_icon(model.img)
-    customMessage.setGif_img(model.gif_img)
-    customMessage.setProp_id(model.id)
-    customMessage.setTo_user_id(targetUserId)
-    customMessage.setCount(model.count)
+    customMessage.version = TUIKitConstants.version
+    customMessage.text = model.name
+    customMessage.prop_icon = model.img
+    customMessage.gif_img = model.gif_img
+    customMessage.prop_id = model.id
+    customMessage.to_user_id = targetUserId
+    customMessage.count = model.count
     // "23" is the type value carried by gift messages.
-    customMessage.setType("23")
+    customMessage.type = "23"
     val info = MessageInfoUtil.buildCustomMessage(gson.toJson(customMessage))
     val string = gson.toJson(customMessage)
     // With the default null callback, the send result is not reported.

@@ -182,8 +182,8 @@ interface ApiService {
         @Field("app_version") app_version: String,
         @Field("brand") brand: String,
         @Field("model") model: String,
-        @Field("invite_code") invite_code: String,
-        @Field("agent") agent: String
+        @Field("invite_code") invite_code: String?,
+        @Field("agent") agent: String?
     ): ApiResponse<UserModel>
 
     /**
@@ -556,7 +556,7 @@ interface ApiService {
     suspend fun replyVideoCall(
         @Field("id") id: String,
         @Field("to_user_id") to_user_id: String,
-        @Field("channel") channel: String,
+        @Field("channel") channel: String?,
         @Field("type") type: Int
     ): ApiResponse<Any>
 
@@ -686,8 +686,8 @@ interface ApiService {
     suspend fun toSendGift(
         @Field("to_user_id") to_user_id: String,
         @Field("gid") gid: String,
-        @Field("count") count: String,
-        @Field("channel") channel: String
+        @Field("count") count: String?,
+        @Field("channel") channel: String?
     ): ApiResponse<TaskResponse>
 
     @GET("user_api/get_is_invite")
@@ -745,10 +745,10 @@ interface ApiService {
         @Field("page") page: Int,
         @Field("time") time: Int,
         @Field("sex") sex: Int,
-        @Field("province") province: String,
-        @Field("city") city: String,
+        @Field("province") province: String?,
+        @Field("city") city: String?,
         @Field("is_online") is_online: Int,
-        @Field("category_id") category_id: String
+        @Field("category_id") category_id: String?
     ): ApiResponse<ArrayList<DynamicDataModel>>
 
     /**
@@ -864,7 +864,7 @@ interface ApiService {
     suspend fun setPrivatePhotoBrun(
         @Field("content_type") content_type: Int,
         @Field("red_packet") red_packet: Int?,
-        @Field("red_money") red_money: String,
+        @Field("red_money") red_money: String?,
         @Field("id") pid: String,
         @Field("burn_after_reading") burn_after_reading: Int?,
     ): ApiResponse<Any>
@@ -946,11 +946,11 @@ interface ApiService {
     @GET("bus_api/get_follow_list")
     suspend fun getFollowList(
         @Query("page") page: Int,
-        @Query("online_time") online_time: String,
-        @Query("province") province: String,
-        @Query("city") city: String,
-        @Query("min_age") min_age: String,
-        @Query("max_age") max_age: String
+        @Query("online_time") online_time: String?,
+        @Query("province") province: String?,
+        @Query("city") city: String?,
+        @Query("min_age") min_age: String?,
+        @Query("max_age") max_age: String?
     ): ApiResponse<ArrayList<TargetUserInfo>>
 
     /**
@@ -1123,31 +1123,31 @@ interface ApiService {
     suspend fun createDynamic(
         @Field("is_pay") is_pay: Int?,
         @Field("type") type: Int,
-        @Field("msg_content") msg_content: String,
-        @Field("cover_url") cover_url: String,
-        @Field("video_url") video_url: String,
+        @Field("msg_content") msg_content: String?,
+        @Field("cover_url") cover_url: String?,
+        @Field("video_url") video_url: String?,
         @Field("is_audio") is_audio: Int,
-        @Field("file_11.png") file1: String,
-        @Field("file_21.png") file2: String,
-        @Field("file_31.png") file3: String,
-        @Field("file_41.png") file4: String,
-        @Field("file_51.png") file5: String,
-        @Field("file_61.png") file6: String,
-        @Field("file_71.png") file7: String,
-        @Field("file_81.png") file8: String,
-        @Field("file_91.png") file9: String,
+        @Field("file_11.png") file1: String?,
+        @Field("file_21.png") file2: String?,
+        @Field("file_31.png") file3: String?,
+        @Field("file_41.png") file4: String?,
+        @Field("file_51.png") file5: String?,
+        @Field("file_61.png") file6: String?,
+        @Field("file_71.png") file7: String?,
+        @Field("file_81.png") file8: String?,
+        @Field("file_91.png") file9: String?,
         @Field("close_comment") close_comment: Int?,
         @Field("hide_sex") hide_sex: Int?,
         @Field("hide_location") hide_location: Int?,
-        @Field("category_id") category_id: String,
-        @Field("category_name") category_name: String,
-        @Field("hope_label") hope_label: String,
-        @Field("address") address: String,
-        @Field("arrange_time") arrange_time: String,
-        @Field("desc") desc: String,
-        @Field("city") city: String,
-        @Field("lat") lat: String,
-        @Field("lng") lng: String
+        @Field("category_id") category_id: String?,
+        @Field("category_name") category_name: String?,
+        @Field("hope_label") hope_label: String?,
+        @Field("address") address: String?,
+        @Field("arrange_time") arrange_time: String?,
+        @Field("desc") desc: String?,
+        @Field("city") city: String?,
+        @Field("lat") lat: String?,
+        @Field("lng") lng: String?
     ): ApiResponse<TaskResponse>
 
     /**
@@ -1202,7 +1202,7 @@ interface ApiService {
     suspend fun toEnroll(
         @Field("to_user_id") toUserId: String,
         @Field("zone_id") zoneId: Int?,
-        @Field("img_url") imgUrl: String
+        @Field("img_url") imgUrl: String?
     ): ApiResponse<Any>
 
     /**

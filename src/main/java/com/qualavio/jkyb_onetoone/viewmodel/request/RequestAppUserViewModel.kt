@@ -74,7 +74,7 @@ class RequestAppUserViewModel : BaseViewModel() {
                     isEmpty = false,
                     isFirstEmpty = false,
                     hasMore = false,
-                    listData = arrayListOf(),
+                    listData = arrayListOf<BlackUserInfo>(),
                     errCode = it.errCode,
                 )
                 //发射数据
@@ -118,7 +118,7 @@ class RequestAppUserViewModel : BaseViewModel() {
                     isEmpty = false,
                     isFirstEmpty = false,
                     hasMore = false,
-                    listData = arrayListOf(),
+                    listData = arrayListOf<VisitUserInfo>(),
                     errCode = it.errCode,
                 )
                 //发射数据
@@ -157,7 +157,7 @@ class RequestAppUserViewModel : BaseViewModel() {
                     isEmpty = false,
                     isFirstEmpty = false,
                     hasMore = false,
-                    listData = arrayListOf(),
+                    listData = arrayListOf<VisitUserInfo>(),
                     errCode = it.errCode,
                 )
                 //发射数据
@@ -261,7 +261,7 @@ class RequestAppUserViewModel : BaseViewModel() {
                     isEmpty = false,
                     isFirstEmpty = false,
                     hasMore = false,
-                    listData = arrayListOf(),
+                    listData = arrayListOf<BlackUserInfo>(),
                     errCode = it.errCode,
                 )
                 //发射数据

@@ -69,7 +69,7 @@ class RequestEarningsViewModel:BaseViewModel()  {
                     isEmpty = false,
                     hasMore = false,
                     isFirstEmpty = false,
-                    listData = arrayListOf()
+                    listData = arrayListOf<GetConsumeModel>()
                 )
                 profitsResult.postValue(listDataUiState)
             }

@@ -102,7 +102,7 @@ class RequestLoginViewModel : BaseViewModel()  {
                 isRefresh = true,
                 errCode = it.errCode,
                 errMessage = it.errorMsg,
-                listData = arrayListOf()
+                listData = arrayListOf<TargetGirlInfo>()
             )
             getNearGirlsResult.postValue(uiState)
         })

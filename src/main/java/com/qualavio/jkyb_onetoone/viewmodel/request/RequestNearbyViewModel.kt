@@ -62,7 +62,7 @@ class RequestNearbyViewModel :BaseViewModel(){
                 isSuccess = false,
                 errMessage = it.errorMsg,
                 isRefresh = isRefresh,
-                listData = arrayListOf()
+                listData = arrayListOf<TargetUserInfo>()
             )
             getNearbyPeopleResult.postValue(listDataUiState)
         }
@@ -102,7 +102,7 @@ class RequestNearbyViewModel :BaseViewModel(){
                 isSuccess = false,
                 errMessage = it.errorMsg,
                 isRefresh = isRefresh,
-                listData = arrayListOf()
+                listData = arrayListOf<TargetUserInfo>()
             )
             getfanslistResult.postValue(listDataUiState)
         }
@@ -130,7 +130,7 @@ class RequestNearbyViewModel :BaseViewModel(){
                 isSuccess = false,
                 errMessage = it.errorMsg,
                 isRefresh = isRefresh,
-                listData = arrayListOf()
+                listData = arrayListOf<TargetUserInfo>()
             )
             getfollowlistResult.postValue(listDataUiState)
         }
@@ -157,7 +157,7 @@ class RequestNearbyViewModel :BaseViewModel(){
                 isSuccess = false,
                 errMessage = it.errorMsg,
                 isRefresh = isRefresh,
-                listData = arrayListOf()
+                listData = arrayListOf<TargetUserInfo>()
             )
             getVisitorlistResult.postValue(listDataUiState)
         }

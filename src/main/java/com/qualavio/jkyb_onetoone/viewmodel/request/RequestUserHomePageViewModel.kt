@@ -47,7 +47,7 @@ class RequestUserHomePageViewModel : BaseViewModel() {
     fun getChaPage(targetUserId: String,success: (GetChatPage) -> Unit ,error:(String) ->Unit) {
         // requestNoCheck passes on the response without the success check that request applies.
         // The methods below that use it receive the whole ApiResponse.
-        requestNoCheck({ HttpRequestManger.instance.getChatPage(targetUserId) },success,{ error(it.errorMsg) },false,"正在加载")
+        requestNoCheck({ HttpRequestManger.instance.getChaPage(targetUserId) },success,{ error(it.errorMsg) },false,"正在加载")
     }
 
 
@@ -56,7 +56,7 @@ class RequestUserHomePageViewModel : BaseViewModel() {
     fun getUserAuthVIPInfo( targetUserId:String,success: (GetUserAuthVIPBean) -> Unit,error: ((AppException) -> Unit)){
         // Unlike most callers here, error receives the whole AppException rather than only its
         // message.
-        request({ HttpRequestManger.instance.getUserChatAuthVIP(targetUserId) },success,error,false,"检测用户")
+        request({ HttpRequestManger.instance.getUserAuthVIPInfo(targetUserId) },success,error,false,"检测用户")
     }
 
 
@@ -90,11 +90,11 @@ class RequestUserHomePageViewModel : BaseViewModel() {
     fun getEvaluationList(targetUserId:String){
         // postValue allows delivery off the main thread. On error the list keeps its previous
         // value.
-        request({ HttpRequestManger.instance.getComment(targetUserId) },{evaluationList.postValue(it)},{ },true)
+        request({ HttpRequestManger.instance.getEvaluationList(targetUserId) },{evaluationList.postValue(it)},{ },true)
     }
 
     fun submitEvaluation(targetUserId: String, labelNameStr: String,success: (Any)-> Unit,error: ((String) -> Unit)){
-        request({ HttpRequestManger.instance.submitComment(targetUserId,labelNameStr) },success,{ error(it.errorMsg) },true )
+        request({ HttpRequestManger.instance.submitEvaluation(targetUserId,labelNameStr) },success,{ error(it.errorMsg) },true )
     }
 
     fun rebackAllBurnImg (success: (Any)-> Unit, error: ((String) -> Unit)) {
@@ -103,15 +103,15 @@ class RequestUserHomePageViewModel : BaseViewModel() {
 
 
     fun getUserPageInfo(id: String,success: (UserPageResponseBean)-> Unit, error: ((String) -> Unit)){
-        request({ HttpRequestManger.instance.userPageInfo(id) },success,{ error(it.errorMsg) },true )
+        request({ HttpRequestManger.instance.getUserPageInfo(id) },success,{ error(it.errorMsg) },true )
     }
 
 
     fun toVisit(to_user_id:String,img_url:String, success: (Any)-> Unit, error: ((String) -> Unit)){
-        request({ HttpRequestManger.instance.visitApply(to_user_id,img_url) },success,{ error(it.errorMsg) },true )
+        request({ HttpRequestManger.instance.toVisit(to_user_id,img_url) },success,{ error(it.errorMsg) },true )
     }
     fun set_album(type: Int, success: (Any)-> Unit, error: ((String) -> Unit)){
-        request({ HttpRequestManger.instance.setAlbum(type) },success,{ error(it.errorMsg) },true )
+        request({ HttpRequestManger.instance.set_album(type) },success,{ error(it.errorMsg) },true )
     }
 
     var pageNo = 1
@@ -173,7 +173,7 @@ class RequestUserHomePageViewModel : BaseViewModel() {
         if (currentTime >= lastNavTime + 500) {
             // Stamped before the request, so a failed request still blocks repeats for 500 ms.
             lastNavTime = currentTime
-            request({ HttpRequestManger.instance.seeCount(type,to_user_id) },success,{ error(it.errorMsg) },false )
+            request({ HttpRequestManger.instance.getSeeCount(type,to_user_id) },success,{ error(it.errorMsg) },false )
         }
     }
 
@@ -181,7 +181,7 @@ class RequestUserHomePageViewModel : BaseViewModel() {
 
 
     fun faceidGetSign( success: (FaceIdSignResponseBean)-> Unit, error: ((String) -> Unit)){
-        request({ HttpRequestManger.instance.realLName() },success,{ error(it.errorMsg) },true )
+        request({ HttpRequestManger.instance.faceidGetSign() },success,{ error(it.errorMsg) },true )
     }
 
 
@@ -192,12 +192,12 @@ class RequestUserHomePageViewModel : BaseViewModel() {
 
 
     fun getItReward(id:String,success:(ApiResponse<TaskResponse>)-> Unit, error:((String) -> Unit)){
-        requestNoCheck({ HttpRequestManger.instance.itReward(id) },success,{ error(it.errorMsg) },true)
+        requestNoCheck({ HttpRequestManger.instance.getItReward(id) },success,{ error(it.errorMsg) },true)
     }
 
 
     fun getTaskList(success:(ApiResponse<TaskListResponse>)-> Unit, error:((String) -> Unit)){
-        requestNoCheck({ HttpRequestManger.instance.taskList() },success,{ error(it.errorMsg) },true)
+        requestNoCheck({ HttpRequestManger.instance.getTaskList() },success,{ error(it.errorMsg) },true)
     }
 
     fun openNotice(success:(ApiResponse<TaskResponse>)-> Unit, error:((String) -> Unit)){

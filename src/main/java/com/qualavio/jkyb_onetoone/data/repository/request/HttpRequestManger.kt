@@ -90,7 +90,7 @@ class HttpRequestManger {
      */
     suspend fun login(loginRequestBean: LoginRequestBean): ApiResponse<UserModel> =
         NetworkApi.service.login(
-            loginRequestBean.createJsonBody()
+            createJsonBody(loginRequestBean)
         )
 
     /**
@@ -107,8 +107,8 @@ class HttpRequestManger {
         app_version: String,
         brand: String,
         model: String,
-        invite_code: String,
-        agent: String
+        invite_code: String?,
+        agent: String?
     ): ApiResponse<UserModel> = NetworkApi.service.platAuthLogin(
         platId,
         loginWay,
@@ -152,7 +152,7 @@ class HttpRequestManger {
      */
     suspend fun uploadShortVideoInfo(uploadShortVideoInfoRequestBean: UploadShortVideoInfoRequestBean): UpdateState =
         NetworkApi.service.uploadShortVideoInfo(
-            uploadShortVideoInfoRequestBean.createJsonBody()
+            createJsonBody(uploadShortVideoInfoRequestBean)
         )
 
     suspend fun getLabels(sex: Int, type: Int): ApiResponse<List<GetLabelsResponseBean>> =
@@ -166,7 +166,7 @@ class HttpRequestManger {
      */
     suspend fun editUserInfo(userModel: UserModel): ApiResponse<UserModel> =
         NetworkApi.service.editUserInfo(
-            userModel.createJsonBody()
+            createJsonBody(userModel)
         )
 
     suspend fun updateUserAvatar(avatar: String): ApiResponse<TaskResponse> =
@@ -218,7 +218,7 @@ class HttpRequestManger {
 
     suspend fun refreshCity(refreshCityRequestBean: RefreshCityRequestBean): ApiResponse<Any> =
         NetworkApi.service.refreshCity(
-            refreshCityRequestBean.createJsonBody()
+            createJsonBody(refreshCityRequestBean)
         )
 
     suspend fun follow(targetUserId: String): ApiResponse<TaskResponse> =
@@ -312,11 +312,11 @@ class HttpRequestManger {
      */
     suspend fun getFollowList(
         page: Int,
-        online_time: String,
-        province: String,
-        city: String,
-        min_age: String,
-        max_age: String
+        online_time: String?,
+        province: String?,
+        city: String?,
+        min_age: String?,
+        max_age: String?
     ): ApiResponse<ArrayList<TargetUserInfo>> =
         NetworkApi.service.getFollowList(page, online_time, province, city, min_age, max_age)
 
@@ -384,7 +384,7 @@ class HttpRequestManger {
     suspend fun setPrivatePhotoBrun(
         content_type: Int,
         red_packet: Int?,
-        red_money: String,
+        red_money: String?,
         pid: String,
         burn_after_reading: Int?
     ):ApiResponse<Any> =
@@ -398,9 +398,9 @@ class HttpRequestManger {
      * selects between them. This one takes nullable type/time/sex plus to_user_id; the next takes
      * non-null time/sex with province, city and is_online.
      */
-    suspend fun getDynamiclist(page: Int, type: Int?, time: Int?, sex: Int?,to_user_id:String,category_id:String):ApiResponse<ArrayList<DynamicDataModel>> =
+    suspend fun getDynamiclist(page: Int, type: Int?, time: Int?, sex: Int?,to_user_id:String?,category_id:String?):ApiResponse<ArrayList<DynamicDataModel>> =
         NetworkApi.service.getDynamiclist(page,type,time,sex,to_user_id,category_id)
-    suspend fun getDynamiclist(page: Int, time: Int, sex: Int,province: String, city: String,is_online:Int,category_id:String):ApiResponse<ArrayList<DynamicDataModel>> =
+    suspend fun getDynamiclist(page: Int, time: Int, sex: Int,province: String?, city: String?,is_online:Int,category_id:String?):ApiResponse<ArrayList<DynamicDataModel>> =
         NetworkApi.service.getDynamiclist(page,time,sex,province,city,is_online,category_id)
 
     /**
@@ -438,10 +438,10 @@ class HttpRequestManger {
         close_comment:Int?,
         hide_sex: Int?,
         hide_location: Int?,
-        body: String,
-        cover_url: String, video_url: String,
-        f1: String, f2: String, f3: String, f4: String, f5: String, f6: String, f7: String, f8: String, f9: String,
-        city: String, lat: String, lng: String):ApiResponse<TaskResponse> =
+        body: String?,
+        cover_url: String?, video_url: String?,
+        f1: String?, f2: String?, f3: String?, f4: String?, f5: String?, f6: String?, f7: String?, f8: String?, f9: String?,
+        city: String?, lat: String?, lng: String?):ApiResponse<TaskResponse> =
         NetworkApi.service.createDynamic(is_pay,1,body,cover_url,video_url,0,f1,f2,f3,f4,f5,f6,f7,f8,f9,close_comment,hide_sex,hide_location,null,null,null,null,null,null,city,lat,lng)
 
     /**
@@ -464,7 +464,7 @@ class HttpRequestManger {
     suspend fun callvideoResult(pid: String):ApiResponse<CallCoiceModel> =
         NetworkApi.service.callResult(pid,null)
 
-    suspend fun replyVideoCall(id: String,to_user_id:String, channel: String, type: Int):ApiResponse<Any> =
+    suspend fun replyVideoCall(id: String,to_user_id:String, channel: String?, type: Int):ApiResponse<Any> =
         NetworkApi.service.replyVideoCall(id,to_user_id, channel, type)
 
     suspend fun endVideoCall(id: String,to_user_id:String):ApiResponse<Any> =
@@ -549,7 +549,7 @@ class HttpRequestManger {
     /**
      * count is sent as a String, not a number, so callers must format it themselves.
      */
-    suspend fun toSendGift(to_user_id: String, gid: String, count: String, channel: String):ApiResponse<TaskResponse> =
+    suspend fun toSendGift(to_user_id: String, gid: String, count: String?, channel: String?):ApiResponse<TaskResponse> =
         NetworkApi.service.toSendGift(to_user_id,gid,count,channel)
     //getcategoryList
     suspend fun getcategoryList():ApiResponse<ArrayList<DynamicMenuModel>> =
@@ -561,7 +561,7 @@ class HttpRequestManger {
     /**
      * zoneId is nullable here and in delDynamic, and is forwarded as null when absent.
      */
-    suspend fun toEnroll(toUserId:String,zoneId:Int?,imgUrl:String):ApiResponse<Any> =
+    suspend fun toEnroll(toUserId:String,zoneId:Int?,imgUrl:String?):ApiResponse<Any> =
         NetworkApi.service.toEnroll(toUserId,zoneId,imgUrl)
 
 
