@@ -1200,7 +1200,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("bzone_api/to_enroll")
     suspend fun toEnroll(
-        @Field("to_user_id") toUserId: String,
+        @Field("to_user_id") toUserId: String?,
         @Field("zone_id") zoneId: Int?,
         @Field("img_url") imgUrl: String?
     ): ApiResponse<Any>
@@ -1294,8 +1294,8 @@ interface ApiService {
         @Field("app_version") app_version: String,
         @Field("brand") brand: String,
         @Field("model") model: String,
-        @Field("invite_code") invite_code: String,
-        @Field("agent") agent: String
+        @Field("invite_code") invite_code: String?,
+        @Field("agent") agent: String?
     ): ApiResponse<UserModel>
 
     /**

@@ -342,18 +342,18 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             //当传递的值不为空时说明要进行跳转。
             if (custom != null && custom.isNotEmpty()) {
                 //将数值保存在application
-                App.getInstance().custom = custom
+                App.instance.custom = custom
 
                 //    清空该值，保证跳转只执行一次
                 intent.putExtra("custom", "")
             }
 
             //    当保存了数值是发送该数值给首页用于收到通知后进行跳转
-            if (App.getInstance().custom.isNotEmpty()) {
-                val custom2 = App.getInstance().custom
+            if (App.instance.custom.isNotEmpty()) {
+                val custom2 = App.instance.custom
                 // The stored value is cleared before it is posted, so each pushed value reaches
                 // the home page only once, even across repeated onResume calls.
-                App.getInstance().custom = ""
+                App.instance.custom = ""
                 eventViewModel.umengMsgEvent.postValue(custom2)
             }
         } catch (e: Exception) {

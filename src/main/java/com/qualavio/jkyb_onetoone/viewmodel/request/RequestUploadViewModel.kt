@@ -19,7 +19,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class RequestUploadViewModel : BaseViewModel() {
     //图片上传信息
-    var getUploadOssInfoResult: MutableLiveData<ResultState<UploadOssInfoResponseBean?>> =
+    var getUploadOssInfoResult: MutableLiveData<ResultState<UploadOssInfoResponseBean>> =
         MutableLiveData()
 
     fun getUploadOssInfo() {
@@ -46,7 +46,7 @@ class RequestUploadViewModel : BaseViewModel() {
     //上传私密图片
     fun uploadPrivatePhotosnfo(
         imgStrs: List<String>,
-        success: (ApiResponse<TaskResponse?>) -> Unit,
+        success: (ApiResponse<TaskResponse>) -> Unit,
         error: ((msg: String) -> Unit)
     ) {
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)

@@ -136,8 +136,8 @@ class HttpRequestManger {
         app_version: String,
         brand: String,
         model: String,
-        invite_code: String,
-        agent: String
+        invite_code: String?,
+        agent: String?
     ): ApiResponse<UserModel> = NetworkApi.service.mobLogin(
         token, opToken, operator, uuid, os, sdk_version, app_version, brand, model, invite_code, agent
     )
@@ -561,7 +561,7 @@ class HttpRequestManger {
     /**
      * zoneId is nullable here and in delDynamic, and is forwarded as null when absent.
      */
-    suspend fun toEnroll(toUserId:String,zoneId:Int?,imgUrl:String?):ApiResponse<Any> =
+    suspend fun toEnroll(toUserId:String?,zoneId:Int?,imgUrl:String?):ApiResponse<Any> =
         NetworkApi.service.toEnroll(toUserId,zoneId,imgUrl)
 
 
