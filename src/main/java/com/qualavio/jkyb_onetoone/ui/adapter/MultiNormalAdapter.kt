@@ -42,7 +42,7 @@ class MultiNormalAdapter(
     }
 
     override fun convert(helper: BaseViewHolder, item: String) {
-        width = getScreenWidth(context)
+        width = context.getScreenWidth()
 
         // Cells split the screen width evenly after a 5dp gap, using integer division. For
         // example, 1080px wide with 5dp = 15px and 3 items gives 355px each.

@@ -26,7 +26,7 @@ class OnekeyStriikeupAdapter(data: ArrayList<RandVideoChatItem>) :
     val seleckList = data
 
     init {
-        setAdapterAnimion(this, SettingUtil.getListAnimMode())
+        setAdapterAnimion(SettingUtil.getListAnimMode())
     }
 
      fun updateList(data: ArrayList<RandVideoChatItem>) {

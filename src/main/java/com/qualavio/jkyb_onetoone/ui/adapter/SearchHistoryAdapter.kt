@@ -18,7 +18,7 @@ class SearchHistoryAdapter(data: ArrayList<SearchLogItem>, isHot:Boolean) :
     
     init {
         //添加动画
-        setAdapterAnimion(this, SettingUtil.getListAnimMode())
+        setAdapterAnimion(SettingUtil.getListAnimMode())
     }
 
     override fun convert(holder: BaseViewHolder, item: SearchLogItem) {

@@ -78,7 +78,7 @@ class CenterOneKeyStrikeUpAConversationWithDialogFragment(val requestViewModel: 
             // only when nothing was selected, since both request callbacks close the dialog.
             it.isEnabled = false
             it.isClickable = false
-            val seleckList = adapter.getSeleckList()
+            val seleckList = adapter.seleckList
             var str = ""
             for(i in 0 until seleckList.size){
                 val item = seleckList[i]

@@ -29,8 +29,8 @@ class SelectCityLittleDialogFragment(val selectedProvice: String?, val selectedC
     private var onItemListener: OnItemListener? = null
     private var onDismissListener: OnDismissListener? = null
     var provices = arrayListOf<String>()
-    private val provinceAdapter: ProvinceAdapter by lazy { ProvinceAdapter(mutableListOf()) }
-    private val cityAdapter: CitysAdapter by lazy { CitysAdapter(mutableListOf()) }
+    private val provinceAdapter: ProvinceAdapter by lazy { ProvinceAdapter(arrayListOf()) }
+    private val cityAdapter: CitysAdapter by lazy { CitysAdapter(arrayListOf()) }
 
     override fun onStart() {
         super.onStart()

@@ -106,8 +106,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
         // Both accost observers receive this fragment so they can call its unlock and navigation
         // helpers.
-        eventViewModel.homeNearbyAccostEvent.observe(viewLifecycleOwner, HomeNearbyAccostObserver(this))
-        eventViewModel.homeNearbyAccostDynamicEvent.observe(viewLifecycleOwner, HomeNearbyAccostDynamicObserver(this))
+        eventViewModel.homeNearbyAccostEvent.observe(viewLifecycleOwner, AccostObserver(this))
+        eventViewModel.homeNearbyAccostDynamicEvent.observe(viewLifecycleOwner, DynamicAccostObserver(this))
         shareViewModel.config.observe(viewLifecycleOwner, Observer<ConfigModel> {
             // Titles and pages are removed at the same index so the tab labels stay matched to
             // their pages. A second emission with 0 after the removal makes removeAt(1) throw; the
@@ -144,16 +144,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     inner class ProxyClick {
+        val homeFragment get() = this@HomeFragment
         fun showFiltrateDialog() {
 
             requestNearbyViewModel.perfectDegree({
                 // A perfect degree of 40 or more opens the filter sheet; below that the user is
                 // sent to complete their profile first.
-                if (it >= 40) {
-                    dialogf = BottomHomeFiltrateDialogFragment(
-                        requestNearbyViewModel,
-                        shareViewModel, mActivity)
-                    dialogf.show(childFragmentManager, "筛选")
+                if (it.perfect_degree >= 40) {
+                    ShowFiltrateDialogHandler(this).invoke(it)
                 } else {
                     nav().navigateAction(R.id.information_improve_fragment)
                 }
@@ -245,13 +243,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             showConfirmDialog(
                 false,
                 title = "提示",
-                content = "为了更好的为您服务，请您打开您的GPS!",
-                confirmText = "去开启",
+                message = "为了更好的为您服务，请您打开您的GPS!",
+                positiveButtonText = "去开启",
                 positiveAction = {
                     val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                     startActivityForResult(intent, 0)
-                },
-                cancelable = true
+                }
             )
 
 
@@ -329,38 +326,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 "to_userid" to targetUser.id
             )
         )
-        // Already unlocked opens the chat directly. superAuth "1" shows the tip dialog, which
-        // calls unlockSucceed on its own success path. Any other case goes through unlock with the
-        // user's VIP, auth and sex flags.
-        requestUserHomePageViewModel.getSeeCount(2, targetUser.id, { dto ->
-            if (!dto.isUnlocked) {
-                if (dto.superAuth == "1") {
-                    SeeAuthTipDialogFragment(
-                        targetUser.user_avatar!!,
-                        shareViewModel.userinfo.value!!.id,
-                        requestUserHomePageViewModel,
-                        { unlockSucceed(targetUser) },
-                        mActivity
-                    ).show(childFragmentManager, "查看特权解锁")
-                    // Stops the normal unlock flow from also running after the tip dialog is
-                    // shown.
-                    return@getSeeCount
-                }
-                unlock(
-                    targetUser,
-                    {
-                        unlockSucceed(targetUser)
-
-                    },
-                    shareViewModel.userinfo.value!!.if_vip,
-                    shareViewModel.userinfo.value!!.is_auth,
-                    shareViewModel.userinfo.value!!.sex
-                )
-
-            } else
-                unlockSucceed(targetUser)
-
-        }, {
+        // CheckAuthorityCallback picks the way to unlock from the see-count result.
+        requestUserHomePageViewModel.getSeeCount(2, targetUser.id, CheckAuthorityCallback(this, targetUser), {
             showToast(it!!)
 
         })
@@ -425,7 +392,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             3, 2, {
                 positiveAction()
 
-            }, { it1 ->
+            }, { e -> val it1 = e.errCode
                 val content = if (it1 == 3000) {
                     if (is_auth == 0)
                         "达成%d金的聊天条件\n认证后才能解锁哦~".format(it1)
@@ -440,7 +407,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                             true,
                             "解锁权限",
                             content,
-                            confirmText = "同意并解锁",
+                            positiveButtonText = "同意并解锁",
                             positiveAction = {
                                 toReal()
                             })
@@ -496,9 +463,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     private fun getMyInvitationCode() {
-        requestLoginViewModel.getMyInvitationCode({
-            requestViewModel.invitaionViewDialog(mActivity, it)
-        }, {
+        requestLoginViewModel.getMyInvitationCode(InvitationCodeCallback(this), {
             showToast(it.toString())
         })
     }
@@ -520,9 +485,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         else
             showConfirmDialog(
                 false,
-                content = "请上传本人真实照片为头像后进行认证",
+                message = "请上传本人真实照片为头像后进行认证",
                 title = "无法进行认证",
-                confirmText = "前往更换",
+                positiveButtonText = "前往更换",
                 positiveAction = {
                     nav().navigateAction(R.id.action_main_to_edit_user_info)
                 },

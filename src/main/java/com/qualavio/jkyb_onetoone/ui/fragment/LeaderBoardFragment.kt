@@ -163,7 +163,7 @@ class LeaderBoardFragment :
                     }
                 }
                 if (it.list!!.size > 3) {
-                    adapter.setMeilibang(mViewModel.checkedMeili.value!!)
+                    adapter.isMeilibang = mViewModel.checkedMeili.value!!
                     // The top three go to the podium fields, so the list adapter gets only entries
                     // from index 3 on; with 10 entries the list shows 7. The adapter is told which
                     // board is active before the new data arrives.

@@ -204,7 +204,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
                 }?.let {
                     // Only the first result with a matching id is marked and redrawn. An id that
                     // is not among the current results changes nothing.
-                    it.set_ds = 1
+                    it.is_ds = 1
                     searchResultAdapter.notifyItemChanged(searchResultAdapter.getItemPosition(it))
                 }
             })

@@ -5,7 +5,7 @@ import com.qualavio.jkyb_onetoone.data.model.bean.HomeNearFiltrateModel
 import com.qualavio.jkyb_onetoone.data.model.bean.respoonse.DegreeResponseBean
 import com.qualavio.jkyb_onetoone.ui.dialogfragment.BottomHomeFiltrateDialogFragment
 
-private class ShowFiltrateDialogHandler(val proxyClick: HomeFragment.ProxyClick) : (DegreeResponseBean?) -> Unit{
+internal class ShowFiltrateDialogHandler(val proxyClick: HomeFragment.ProxyClick) : (DegreeResponseBean?) -> Unit{
     override fun invoke(p1: DegreeResponseBean?) {
         // A null response does nothing, so no dialog is built or shown.
         p1?.apply {

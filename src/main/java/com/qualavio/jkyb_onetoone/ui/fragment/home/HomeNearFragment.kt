@@ -40,7 +40,7 @@ class HomeNearFragment : BaseFragment<BaseViewModel, FragmentNearBinding>() {
     override fun initView(savedInstanceState: Bundle?)  {
         loadsir = loadServiceInit(swipeRefresh) {
             //点击重试时触发的操作
-            showLoading(loadsir)
+            loadsir.showLoading()
             requestNearbyViewModel.getNearbyPeople(true,filtrate)
         }
         val recyclerView = recyclerView.init(LinearLayoutManager(context), nearbyAdapter)
@@ -66,7 +66,7 @@ class HomeNearFragment : BaseFragment<BaseViewModel, FragmentNearBinding>() {
         }
         // Keeps the header visible when the list is empty, which is why item positions are offset
         // by the header count.
-        nearbyAdapter.setHeaderWithEmptyEnable(true)
+        nearbyAdapter.headerWithEmptyEnable = true
         nearbyAdapter.addChildClickViewIds(R.id.iv_title_huodong,R.id.tv_title_huodong,R.id.btn_accost)
         nearbyAdapter.setNbOnItemChildClickListener { _, view, position ->
             val item: TargetUserInfo =
@@ -85,7 +85,7 @@ class HomeNearFragment : BaseFragment<BaseViewModel, FragmentNearBinding>() {
             }
         }
         //界面加载完毕后，显示加载中的视图
-        showLoading(loadsir)
+        loadsir.showLoading()
     }
 
     override fun createObserver() {
@@ -94,7 +94,7 @@ class HomeNearFragment : BaseFragment<BaseViewModel, FragmentNearBinding>() {
             requestNearbyViewModel.getNearbyPeople(true,filtrate)
         }
         requestNearbyViewModel.getNearbyPeopleResult.observe(viewLifecycleOwner, { resultState ->
-            if (resultState.code == 10001) { loginTokenError() } else {
+            if (resultState.errCode == 10001) { loginTokenError() } else {
                 //数据 回调处理
                 loadListData(resultState, nearbyAdapter, loadsir, recyclerView, swipeRefresh, 6)
             }
@@ -120,7 +120,7 @@ class HomeNearFragment : BaseFragment<BaseViewModel, FragmentNearBinding>() {
             // Marks the first row whose id matches the accosted id and redraws only that row; if
             // no row matches, nothing changes.
             nearbyAdapter.data.find { uid -> it == uid.id }?.let {
-                it.set_ds = 1
+                it.is_ds = 1
                 nearbyAdapter.notifyItemChanged(nearbyAdapter.getItemPosition(it))
             }
         }

@@ -60,7 +60,7 @@ class HomeRecommendFragment : BaseFragment<BaseViewModel, FragmentRecommmendBind
         mDatabind.click = ProxyClick()
 
         //初始化加载状态控制类
-        loadsir = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).loadServiceInit {
+        loadsir = loadServiceInit(requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)) {
             loadsir.showLoading()
             requestNearbyViewModel.getNearbyPeople(true, filtrate)
         }
@@ -69,7 +69,7 @@ class HomeRecommendFragment : BaseFragment<BaseViewModel, FragmentRecommmendBind
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).init(LinearLayoutManager(this.context), nearbyAdapter).apply {
             setItemViewCacheSize(6)
 
-            initNearFooter(this,object : SwipeRecyclerView.LoadMoreListener{
+            initNearFooter(object : SwipeRecyclerView.LoadMoreListener{
                 override fun onLoadMore() {
                     shareViewModel.refreshLocation()
                     // Load-more passes false; every other request in this class passes true.
@@ -90,7 +90,7 @@ class HomeRecommendFragment : BaseFragment<BaseViewModel, FragmentRecommmendBind
                 val vo = data[position - requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).headerCount]
                 eventViewModel.homeNearbyEvent.postValue(vo)
             }
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
             addChildClickViewIds(R.id.iv_avatar,R.id.tv_title_huodong,R.id.btn_accost)
             setNbOnItemChildClickListener { adapter, view, position ->
                 val vo = data[position - requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).headerCount]
@@ -129,7 +129,7 @@ class HomeRecommendFragment : BaseFragment<BaseViewModel, FragmentRecommmendBind
             override fun onChanged(it: ListDataUiState<TargetUserInfo>) {
                 // Code 10001 goes to the token-error handling and skips loadListData, so the list
                 // and loading state are left as they were.
-                if (it.code == 10001){
+                if (it.errCode == 10001){
                     loginTokenError()
                 }else{
                     loadListData(

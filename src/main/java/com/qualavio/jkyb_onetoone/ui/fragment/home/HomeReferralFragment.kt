@@ -62,16 +62,15 @@ class HomeReferralFragment : BaseFragment<BaseViewModel, FragmentNearBinding>() 
         //初始化 loadService
         loadsir = loadServiceInit(requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)) {
             //点击重试时触发的操作
-            showLoading(loadsir)
+            loadsir.showLoading()
 
             // Retry passes true, the same flag as pull-to-refresh, so the list starts over.
             requestNearbyViewModel.getNearbyPeople(true, filtrate)
         }
-        initNearFooter(
-            requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).init(
+        requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).init(
                 LinearLayoutManager(context),
                 adapter
-            ),
+            ).initNearFooter(
             SwipeRecyclerView.LoadMoreListener {
                 // Load-more is the only caller that passes false.
                 requestNearbyViewModel.getNearbyPeople(false, filtrate)
@@ -87,7 +86,7 @@ class HomeReferralFragment : BaseFragment<BaseViewModel, FragmentNearBinding>() 
             eventViewModel.homeNearbyEvent.postValue(item)
         }
         // This keeps header views visible even while the list shows its empty view.
-        adapter.setHeaderWithEmptyEnable(true)
+        adapter.headerWithEmptyEnable = true
         adapter.addChildClickViewIds(
             R.id.tv_title_huodong,
             R.id.click_view
@@ -106,7 +105,7 @@ class HomeReferralFragment : BaseFragment<BaseViewModel, FragmentNearBinding>() 
             }
         }
 
-        showLoading(loadsir)
+        loadsir.showLoading()
 
         //体验Rv 滚动到中间自动播放相关代码
         val screenHeight = CommonUtil.getScreenHeight(activity)
@@ -154,7 +153,7 @@ class HomeReferralFragment : BaseFragment<BaseViewModel, FragmentNearBinding>() 
             requestNearbyViewModel.getNearbyPeople(true, filtrate)
         }
         requestNearbyViewModel.getNearbyPeopleResult.observe(viewLifecycleOwner, Observer { resultState ->
-            if (resultState.code == 10001) {
+            if (resultState.errCode == 10001) {
                 loginTokenError()
             } else {
                 loadListData(

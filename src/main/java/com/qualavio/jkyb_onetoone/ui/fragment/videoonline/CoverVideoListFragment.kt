@@ -131,7 +131,7 @@ class CoverVideoListFragment : BaseFragment<BaseViewModel, FragmentCoverVideoLis
             statusBarDarkFont( false)
         }.init()
         // Retry shows the loading state and reloads from the first page.
-        loadsir = swipeRefresh.loadServiceInit {
+        loadsir = loadServiceInit(swipeRefresh) {
             //点击重试
             loadsir.showLoading()
             requestNearbyViewModel.getNearbyPeople(true, filtrate)
@@ -247,11 +247,10 @@ class CoverVideoListFragment : BaseFragment<BaseViewModel, FragmentCoverVideoLis
         })
         requestNearbyViewModel.getNearbyPeople(true, filtrate)
         // Not exported, so only broadcasts from this app reach the receiver.
-        ContextCompat.registerReceiver(
-            mActivity,
+        mActivity.registerReceiver(
             broadCastReceiver,
             IntentFilter("action_send_im_message"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -260,10 +259,10 @@ class CoverVideoListFragment : BaseFragment<BaseViewModel, FragmentCoverVideoLis
         var second = ""
         // When is_android_grounding() is 1 the price labels stay empty. Otherwise a
         // video_deduction of "20" becomes "20" + currency_name + "/分钟".
-        if (shareViewModel.config.value!!.is_android_grounding() != 1) {
+        if (shareViewModel.config.value!!.is_android_grounding != 1) {
             start = item?.video_deduction + shareViewModel.config.value?.currency_name + "/分钟"
         }
-        if (shareViewModel.config.value!!.is_android_grounding() != 1) {
+        if (shareViewModel.config.value!!.is_android_grounding != 1) {
             second = item?.voice_deduction + shareViewModel.config.value?.currency_name + "/分钟"
         }
         val fragment = VideoCallStartBottomDialogFragment(start, second)
@@ -356,7 +355,7 @@ class CoverVideoListFragment : BaseFragment<BaseViewModel, FragmentCoverVideoLis
 
     override fun createObserver() {
         requestNearbyViewModel.getNearbyPeopleResult.observe(viewLifecycleOwner, Observer {
-            when (it.code) {
+            when (it.errCode) {
                 10001 -> {
                     loginTokenError()
                 }
@@ -398,10 +397,10 @@ class CoverVideoListFragment : BaseFragment<BaseViewModel, FragmentCoverVideoLis
         eventViewModel.pullBlackEvent.observe(viewLifecycleOwner, Observer {
             // Any pullBlackEvent flips the flag on the page currently shown, so the options list
             // matches the new state.
-            if (target.is_black() == 1) {
-                target.set_black(0)
+            if (target.is_black == 1) {
+                target.is_black = 0
             } else {
-                target.set_black(1)
+                target.is_black = 1
             }
 
         })
@@ -414,7 +413,7 @@ class CoverVideoListFragment : BaseFragment<BaseViewModel, FragmentCoverVideoLis
         // A blocked user gets only two entries, so position 2 (cancel) cannot be selected then.
         // Position 0 always toggles the block using the current flag.
         var listOptions = arrayListOf<String>("拉黑（屏蔽双方）", "匿名举报", "取消")
-        if (target.is_black() == 1) {
+        if (target.is_black == 1) {
             listOptions = arrayListOf("移出黑名单(取消屏蔽)", "匿名举报")
         }
         val fragment = BottomOptionSelectDialogFragment(listOptions)
@@ -422,7 +421,7 @@ class CoverVideoListFragment : BaseFragment<BaseViewModel, FragmentCoverVideoLis
             override fun onSelected(position: Int) {
                 when (position) {
                     0 -> {  //拉黑与移除黑名单
-                        doBlack(fragment, target.is_black(), target.id, requestUserHomePageViewModel) {
+                        fragment.doBlack(target.is_black, target.id, requestUserHomePageViewModel) {
                             eventViewModel.pullBlackEvent.postValue("拉黑状态改变")
                             fragment.dismiss()
                         }
@@ -492,7 +491,7 @@ class CoverVideoListFragment : BaseFragment<BaseViewModel, FragmentCoverVideoLis
 
             // The task dialog is shown only when the server returned task data. The chat message
             // is sent before the animation plays.
-            override fun onSucceed(data: GiftInfoModel, taskdata: TaskResponseBean?) {
+            override fun onSucceed(data: GiftInfoModel, taskdata: TaskResponseBean) {
                 if (taskdata != null) {
                     taskSystemDialogs(taskdata)
                 }
@@ -511,7 +510,7 @@ class CoverVideoListFragment : BaseFragment<BaseViewModel, FragmentCoverVideoLis
      */
     private fun showgiftsvga(img: String?) {
         try {
-            paseGiftAnimation(this@CoverVideoListFragment, img) {
+            paseGiftAnimation(img!!) {
                 svgaGiftView?.visibility = View.VISIBLE
                 svgaGiftView?.setImageDrawable(it)
                 svgaGiftView?.loops = 1
@@ -536,7 +535,7 @@ class CoverVideoListFragment : BaseFragment<BaseViewModel, FragmentCoverVideoLis
      * must already be bound for playback to start.
      */
     fun playPosition(position: Int) {
-        (((viewPager2.getChildAt(0)) as RecyclerView).findViewHolderForAdapterPosition(position) as RecyclerItemNormalHolder?)?.player.startPlayLogic()
+        (((viewPager2.getChildAt(0)) as RecyclerView).findViewHolderForAdapterPosition(position) as RecyclerItemNormalHolder?)?.player?.startPlayLogic()
 
     }
 

@@ -50,7 +50,7 @@ class SelectVideoChatFragment : BaseFragment<SelectVideoChatViewModel, FragmentS
         fun fastMatch() {
             // 0 means no tag is ticked, so the match is requested with no tag.
             if (mViewModel.tagChecked.get()==0){
-                requestViewModel.randvideocall(null)
+                requestViewModel.randvideocall("")
             }else{
                 showToast("开始匹配 ${mViewModel.tagCheckedstr.value}")
                 requestViewModel.randvideocall(mViewModel.tagCheckedstr.value)
@@ -105,7 +105,7 @@ class SelectVideoChatFragment : BaseFragment<SelectVideoChatViewModel, FragmentS
     }
     override fun createObserver() {
         //随机视频列表结果
-        requestViewModel.getGetrandDataResult.observe(viewLifecycleOwner) { resultState ->
+        requestViewModel.getrandDataResult.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { data ->
                 //当前 在聊天人数
                 mViewModel.textNum.set("当前 ${data.chat_count} 人正在聊天")
@@ -121,7 +121,7 @@ class SelectVideoChatFragment : BaseFragment<SelectVideoChatViewModel, FragmentS
             })
         }
         //请求 进行随机视频聊天
-        requestViewModel.getRandvodeocallResult.observe(viewLifecycleOwner) { resultState ->
+        requestViewModel.randvodeocallResult.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
             }, { msg ->
                 showToast(msg.errorMsg)
@@ -172,7 +172,7 @@ class SelectVideoChatFragment : BaseFragment<SelectVideoChatViewModel, FragmentS
         setHasOptionsMenu(true)
         val toolbar=requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
         mActivity.setSupportActionBar(toolbar)
-        initWhiteClose(toolbar,""){
+        toolbar.initWhiteClose(""){
             nav().navigateUp()
         }
     }
