@@ -26,7 +26,7 @@ public class FragmentVideoPlayerBindingImpl extends FragmentVideoPlayerBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 of the bindings array is the player and slot 0 is the root RelativeLayout.
-        sViewsWithIds.put(R.id.video_player, 1);
+        sViewsWithIds.put(R.id.videoPlayer, 1);
     }
     @NonNull
     private final RelativeLayout mboundView0;

@@ -745,10 +745,10 @@ interface ApiService {
         @Field("page") page: Int,
         @Field("time") time: Int,
         @Field("sex") sex: Int,
-        @Field("province") province: String,
-        @Field("city") city: String,
+        @Field("province") province: String?,
+        @Field("city") city: String?,
         @Field("is_online") is_online: Int,
-        @Field("category_id") category_id: String
+        @Field("category_id") category_id: String?
     ): ApiResponse<ArrayList<DynamicDataModel>>
 
     /**
@@ -1123,31 +1123,31 @@ interface ApiService {
     suspend fun createDynamic(
         @Field("is_pay") is_pay: Int?,
         @Field("type") type: Int,
-        @Field("msg_content") msg_content: String,
-        @Field("cover_url") cover_url: String,
-        @Field("video_url") video_url: String,
+        @Field("msg_content") msg_content: String?,
+        @Field("cover_url") cover_url: String?,
+        @Field("video_url") video_url: String?,
         @Field("is_audio") is_audio: Int,
-        @Field("file_11.png") file1: String,
-        @Field("file_21.png") file2: String,
-        @Field("file_31.png") file3: String,
-        @Field("file_41.png") file4: String,
-        @Field("file_51.png") file5: String,
-        @Field("file_61.png") file6: String,
-        @Field("file_71.png") file7: String,
-        @Field("file_81.png") file8: String,
-        @Field("file_91.png") file9: String,
+        @Field("file_11.png") file1: String?,
+        @Field("file_21.png") file2: String?,
+        @Field("file_31.png") file3: String?,
+        @Field("file_41.png") file4: String?,
+        @Field("file_51.png") file5: String?,
+        @Field("file_61.png") file6: String?,
+        @Field("file_71.png") file7: String?,
+        @Field("file_81.png") file8: String?,
+        @Field("file_91.png") file9: String?,
         @Field("close_comment") close_comment: Int?,
         @Field("hide_sex") hide_sex: Int?,
         @Field("hide_location") hide_location: Int?,
-        @Field("category_id") category_id: String,
-        @Field("category_name") category_name: String,
-        @Field("hope_label") hope_label: String,
-        @Field("address") address: String,
-        @Field("arrange_time") arrange_time: String,
-        @Field("desc") desc: String,
-        @Field("city") city: String,
-        @Field("lat") lat: String,
-        @Field("lng") lng: String
+        @Field("category_id") category_id: String?,
+        @Field("category_name") category_name: String?,
+        @Field("hope_label") hope_label: String?,
+        @Field("address") address: String?,
+        @Field("arrange_time") arrange_time: String?,
+        @Field("desc") desc: String?,
+        @Field("city") city: String?,
+        @Field("lat") lat: String?,
+        @Field("lng") lng: String?
     ): ApiResponse<TaskResponse>
 
     /**
@@ -1200,7 +1200,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("bzone_api/to_enroll")
     suspend fun toEnroll(
-        @Field("to_user_id") toUserId: String,
+        @Field("to_user_id") toUserId: String?,
         @Field("zone_id") zoneId: Int?,
         @Field("img_url") imgUrl: String
     ): ApiResponse<Any>

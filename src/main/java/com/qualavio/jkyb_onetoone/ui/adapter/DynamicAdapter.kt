@@ -14,7 +14,7 @@ import com.qualavio.jkyb_onetoone.viewmodel.AppViewModel
  *  动态列表
  *
  */
-class DynamicAdapter(data: List<DynamicDataModel>, var shareViewModel:AppViewModel, val canshowLocal: Boolean) : BaseDelegateMultiAdapter<DynamicDataModel, BaseViewHolder>(data )  {
+class DynamicAdapter(data: MutableList<DynamicDataModel>, var shareViewModel:AppViewModel, val canshowLocal: Boolean) : BaseDelegateMultiAdapter<DynamicDataModel, BaseViewHolder>(data )  {
     init {
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<DynamicDataModel>() {
             // The item's type field picks the layout, so it must be -1, 1 or 2 as registered
@@ -56,9 +56,9 @@ class DynamicAdapter(data: List<DynamicDataModel>, var shareViewModel:AppViewMod
 
                 holder.setText(R.id.btn_dianzan, if (item.like_count > 0) item.like_count.toString() else  "")
                 val btn_dianzan = holder.getView<TextView>(R.id.btn_dianzan)
-                // Any is_like() value other than 1 gets the grey icon and color; a zero like_count
+                // Any is_like value other than 1 gets the grey icon and color; a zero like_count
                 // leaves the label empty rather than showing "0".
-                if (item.is_like() == 1){
+                if (item.is_like == 1){
                     holder.setTextColor(R.id.btn_dianzan, context.resources.getColor(R.color.color_fb6f68))
                     btn_dianzan.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ico_dianzan_1,0,0,0)
                 }else{
@@ -120,9 +120,9 @@ class DynamicAdapter(data: List<DynamicDataModel>, var shareViewModel:AppViewMod
                 }
                 holder.setText(R.id.tv_condition, condition)
                 val view = holder.getView<TextView>(R.id.btn_enroll)
-                // An is_enroll() of 0 shows the not-enrolled background; any other value shows the
+                // An is_enroll of 0 shows the not-enrolled background; any other value shows the
                 // enrolled one.
-                if (item.is_enroll() == 0){
+                if (item.is_enroll == 0){
                     view.background = context.resources.getDrawable(R.mipmap.ico_jiemu_baoming_0)
                 }else{
                     view.background = context.resources.getDrawable(R.mipmap.ico_jiemu_baoming_1)

@@ -15,7 +15,7 @@ class DynamicMenuAdapter(data: ArrayList<DynamicMenuModel>) :
     init {
         // The animation mode is read once at construction; changing the setting later does not
         // affect this adapter.
-        setAdapterAnimion(this, SettingUtil.getListAnimMode())
+        setAdapterAnimion(SettingUtil.getListAnimMode())
     }
     override fun convert(holder: BaseViewHolder, item: DynamicMenuModel) {
         // Each row shows the menu entry's icon and name.

@@ -15,7 +15,7 @@ class DynamicPictureGridLayout4Adapter(data:ArrayList<String>): BaseQuickAdapter
 
     init {
         //添加动画
-        setAdapterAnimion(this, SettingUtil.getListAnimMode())
+        setAdapterAnimion(SettingUtil.getListAnimMode())
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {

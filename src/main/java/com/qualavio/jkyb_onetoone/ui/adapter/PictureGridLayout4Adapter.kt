@@ -18,7 +18,7 @@ class PictureGridLayout4Adapter(data: ArrayList<String>) :
     var moreNumber=0
 
     init {
-        setAdapterAnimion(this, SettingUtil.getListAnimMode())
+        setAdapterAnimion(SettingUtil.getListAnimMode())
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {

@@ -20,7 +20,7 @@ class PicturesDynamicAdapter(data: ArrayList<String>) :
 
 
     init {
-        setAdapterAnimion(this, SettingUtil.getListAnimMode())
+        setAdapterAnimion(SettingUtil.getListAnimMode())
 
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<String>() {
             // The type comes from the list size, not the position, so every cell uses one layout.

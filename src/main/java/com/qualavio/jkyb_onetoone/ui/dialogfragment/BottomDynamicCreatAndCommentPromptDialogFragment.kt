@@ -62,7 +62,7 @@ class BottomDynamicCreatAndCommentPromptDialogFragment(
     private fun initView(rootView: View) {
         val img_avatar = rootView.findViewById<ImageView>(R.id.img_avatar)
         CustomBindAdapter.imageUrl(img_avatar, avatar)
-        val tv_title=rootView.findViewById<TextView>(R.id.tv_title)
+        val tv_title=rootView.findViewById<TextView>(R.id.tv_title1)
         tv_title.setText(if (action == 2) "要评论动态吗" else "要发布动态吗")
         rootView.findViewById<TextView>(R.id.wx_text).visibility=View.GONE
         val tv_title2=rootView.findViewById<TextView>(R.id.tv_title2)

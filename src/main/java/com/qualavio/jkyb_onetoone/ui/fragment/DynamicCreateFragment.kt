@@ -258,7 +258,7 @@ class DynamicCreateFragment :
         // toast.
         requestUploadViewModel.getUploadOssInfoResult.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { uploadOssInfo ->
-                startUpload(uploadOssInfo)
+                startUpload(uploadOssInfo!!)
             }, {
                 showToast(it.errorMsg)
             })

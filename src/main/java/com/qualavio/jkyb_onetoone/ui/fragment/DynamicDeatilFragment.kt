@@ -59,18 +59,12 @@ import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynamicDeatilBinding>() {
 
     inner class ProxyClick {
+        internal val fragment get() = this@DynamicDeatilFragment
+
         /**点赞、取消点赞*/
         fun likeDynamic() {
-            // On success only the icon changes. The count text and its colour keep the values
-            // fullUI set.
             requestDynamicViewModel
-                .request_like(zone!!.id, {
-                    //点赞成功后刷新点赞图标
-                    requireView().findViewById<TextView>(R.id.btn_nice)
-                        .setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ico_dianzan_1, 0, 0, 0)
-                }, {
-                    showToast(it.errorMsg)
-                })
+                .request_like(zone!!.id, DynamicDeatilFragmentLikeDynamicSuccess(this), DynamicDeatilFragmentLikeDynamicFailure(this))
         }
 
 
@@ -321,10 +315,10 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
 
 
     /**创建adapter */
-    private val adapter: DynamicCommonsListAdapter by lazy { DynamicCommonsListAdapter() }
+    internal val adapter: DynamicCommonsListAdapter by lazy(DynamicDeatilFragmentAdapter)
 
     /**创建PicturesAdapter */
-    private val picturesadapter: DynamicPictureGridLayout4Adapter by lazy { DynamicPictureGridLayout4Adapter() }
+    private val picturesadapter: DynamicPictureGridLayout4Adapter by lazy(DynamicDeatilFragmentPicturesAdapterProvider)
 
     /**创建requestViewModel*/
     internal val requestDynamicViewModel: RequestDynamicViewModel by viewModels()
@@ -336,7 +330,7 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
     var isPause = false
 
     /**详情扣费默认为0*/
-    private var is_pay: Int? = 0
+    internal var is_pay: Int? = 0
 
     /**初始化view */
     override fun initView(savedInstanceState: Bundle?) {
@@ -378,11 +372,9 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
         CustomBindAdapter.viewIsGone(requireView().findViewById<TextView>(R.id.btn_chat), true)
 
         //底部操作菜单
-        requireView().findViewById<TextView>(R.id.btn_pop).setOnClickListener {
-            // On the user's own dynamic this opens the delete confirmation; on anyone else's it
-            // opens the report screen.
-            if (zone!!.uid == shareViewModel.userinfo.value?.id) deleteDynamic() else toInformer()
-        }
+        // On the user's own dynamic this opens the delete confirmation; on anyone else's it
+        // opens the report screen.
+        requireView().findViewById<TextView>(R.id.btn_pop).setOnClickListener(DynamicDeatilFragmentInitView4(this))
 
         //头像
         requireView().findViewById<RoundImageView>(R.id.iv_avatar).setOnClickListener {
@@ -503,12 +495,11 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
 
     /**删除动态*/
     internal fun deleteDynamic() {
-        // Confirming only navigates back; this method sends no request itself.
         showConfirmDialog(true,
             "确定删除吗",
             "",
             "确认",
-            { nav().navigateUp() })
+            DynamicDeatilFragmentDeleteAction(this))
     }
 
     /**创建requestResult*/
@@ -562,9 +553,7 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
                 }
 
 
-            }, {
-                showToast(it.errorMsg)
-            })
+            }, DynamicDeatilFragmentSendCommonErrorHandler(this))
         }
     }
 

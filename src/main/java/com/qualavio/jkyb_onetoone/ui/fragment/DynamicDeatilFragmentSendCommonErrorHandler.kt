@@ -17,20 +17,19 @@ class DynamicDeatilFragmentSendCommonErrorHandler(private val fragment: DynamicD
         when (it.errCode) {
             -100 -> {
                 // Records the analytics event before the recharge confirm is shown.
-                eventobjec(fragment,"square_comment_recharge")
+                fragment.eventobjec("square_comment_recharge")
                 fragment.showConfirmDialog(
                     false,
                     "",
                     it.errorMsg,
                     "充值",
-                    { fragment.showRechangeDialog() },
-                    android_count = true)
+                    { fragment.showRechangeDialog() })
             }
             -3, -2, -1 -> {
                 // These three codes share one prompt with three choices. avatar!! throws if zone
                 // or its avatar is null.
                 BottomDynamicCreatAndCommentPromptDialogFragment(
-                    type = 2,
+                    action = 2,
                     shareViewModel = fragment.shareViewModel,
                     avatar = fragment.zone?.avatar!!,
                     fun() {
@@ -39,11 +38,11 @@ class DynamicDeatilFragmentSendCommonErrorHandler(private val fragment: DynamicD
                         fragment.sendcommon()
                     },
                     fun() {
-                        eventobjec(fragment,"square_comment_buyvip")
+                        fragment.eventobjec("square_comment_buyvip")
                         fragment.navToVipWeb()
                     },
                     fun() {
-                        eventobjec(fragment,"square_comment_video_auth")
+                        fragment.eventobjec("square_comment_video_auth")
                         fragment.nav().navigateAction(R.id.action_dynamicdeatil_to_video_auth_prepare)
                     }
                 ).show(fragment.childFragmentManager, "提示弹窗")

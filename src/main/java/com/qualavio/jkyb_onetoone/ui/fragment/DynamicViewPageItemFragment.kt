@@ -162,7 +162,7 @@ class DynamicViewPageItemFragment : BaseFragment<DynamicItemFragmentViewModel, F
                     }
                     //投诉
                     R.id.btn_dynamicstabone_iteminformer -> {
-                        showInformerPop(this@DynamicViewPageItemFragment, view, "匿名举报") {
+                        showInformerPop(view, "匿名举报") {
                             //弹出这里,跳转到举报界面
                             toInformer(model)
                         }

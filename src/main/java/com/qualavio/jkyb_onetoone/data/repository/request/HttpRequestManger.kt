@@ -398,9 +398,9 @@ class HttpRequestManger {
      * selects between them. This one takes nullable type/time/sex plus to_user_id; the next takes
      * non-null time/sex with province, city and is_online.
      */
-    suspend fun getDynamiclist(page: Int, type: Int?, time: Int?, sex: Int?,to_user_id:String,category_id:String):ApiResponse<ArrayList<DynamicDataModel>> =
+    suspend fun getDynamiclist(page: Int, type: Int?, time: Int?, sex: Int?,to_user_id:String?,category_id:String?):ApiResponse<ArrayList<DynamicDataModel>> =
         NetworkApi.service.getDynamiclist(page,type,time,sex,to_user_id,category_id)
-    suspend fun getDynamiclist(page: Int, time: Int, sex: Int,province: String, city: String,is_online:Int,category_id:String):ApiResponse<ArrayList<DynamicDataModel>> =
+    suspend fun getDynamiclist(page: Int, time: Int, sex: Int,province: String?, city: String?,is_online:Int,category_id:String?):ApiResponse<ArrayList<DynamicDataModel>> =
         NetworkApi.service.getDynamiclist(page,time,sex,province,city,is_online,category_id)
 
     /**
@@ -438,10 +438,10 @@ class HttpRequestManger {
         close_comment:Int?,
         hide_sex: Int?,
         hide_location: Int?,
-        body: String,
-        cover_url: String, video_url: String,
-        f1: String, f2: String, f3: String, f4: String, f5: String, f6: String, f7: String, f8: String, f9: String,
-        city: String, lat: String, lng: String):ApiResponse<TaskResponse> =
+        body: String?,
+        cover_url: String?, video_url: String?,
+        f1: String?, f2: String?, f3: String?, f4: String?, f5: String?, f6: String?, f7: String?, f8: String?, f9: String?,
+        city: String?, lat: String?, lng: String?):ApiResponse<TaskResponse> =
         NetworkApi.service.createDynamic(is_pay,1,body,cover_url,video_url,0,f1,f2,f3,f4,f5,f6,f7,f8,f9,close_comment,hide_sex,hide_location,null,null,null,null,null,null,city,lat,lng)
 
     /**
@@ -561,7 +561,7 @@ class HttpRequestManger {
     /**
      * zoneId is nullable here and in delDynamic, and is forwarded as null when absent.
      */
-    suspend fun toEnroll(toUserId:String,zoneId:Int?,imgUrl:String):ApiResponse<Any> =
+    suspend fun toEnroll(toUserId:String?,zoneId:Int?,imgUrl:String):ApiResponse<Any> =
         NetworkApi.service.toEnroll(toUserId,zoneId,imgUrl)
 
 
