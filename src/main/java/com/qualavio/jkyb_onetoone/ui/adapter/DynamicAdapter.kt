@@ -23,7 +23,7 @@ class DynamicAdapter(data: MutableList<DynamicDataModel>, var shareViewModel:App
                 return data[position].type
             }
         })
-        multiTypeDelegate?.let{
+        getMultiTypeDelegate()?.let{
             // Type -1 rows get a layout but no binding in convert, so they show only what that
             // layout holds by itself.
             it.addItemType(-1, R.layout.item_dynamic_cardview_empoty)

@@ -394,7 +394,7 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
 
         adapter.run {
             addChildClickViewIds(R.id.btn_deletdynamic)
-            addChildClickViewIds(R.id.tv_nikename, R.id.iv_avatar)
+            addChildClickViewIds(R.id.tv_name, R.id.iv_head)
             // The position indexes the adapter's current data. The delete-button id opens the
             // report screen for that comment's author. Name and avatar taps go straight to the
             // author's page and skip the same-sex check in jupmToUserHomePage.
@@ -402,7 +402,7 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
                 val common = data[position]
                 when (view.id) {
                     R.id.btn_deletdynamic -> toInformercommon(common)
-                    R.id.tv_nikename, R.id.iv_avatar -> toUserHomePage(common.uid.toString())
+                    R.id.tv_name, R.id.iv_head -> toUserHomePage(common.uid.toString())
                 }
             }
         }

@@ -51,8 +51,7 @@ class DynamicPicturesPreviewFragment : BaseFragment<BaseViewModel, FragmentPictu
         }
 
 
-        initClose(
-            requireView().findViewById<Toolbar>(R.id.toolbar),
+        requireView().findViewById<Toolbar>(R.id.toolbar).initClose(
             "${currentPosition}/${data.size}"
         ){
             nav().navigateUp()
@@ -61,7 +60,7 @@ class DynamicPicturesPreviewFragment : BaseFragment<BaseViewModel, FragmentPictu
         requireView().findViewById<Toolbar>(R.id.toolbar).apply {
             background = mActivity.resources.getDrawable(R.color.black)
             setNavigationIcon(R.drawable.ico_fanhui_1)
-            findViewById<TextView>(R.id.toolbar_title)?.apply{
+            findViewById<TextView>(R.id.tv_title)?.apply{
                 setTextColor(resources.getColor(R.color.white))
             }
 
@@ -90,7 +89,7 @@ class DynamicPicturesPreviewFragment : BaseFragment<BaseViewModel, FragmentPictu
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                     // The title updates on every scroll callback, not only once a page settles.
                     // position is 0-based, so page 0 of 5 reads "1/5".
-                    changeTitle(requireView().findViewById<Toolbar>(R.id.toolbar),"${position + 1}/${data.size}")
+                    requireView().findViewById<Toolbar>(R.id.toolbar).changeTitle("${position + 1}/${data.size}")
                     currentPosition = position
                 }
 

@@ -114,7 +114,7 @@ class DynamicViewPageItemFragment : BaseFragment<DynamicItemFragmentViewModel, F
         adapternewest.run {
             //条目点击
             setOnItemClickListener { _, _, position ->
-                toDetails(data[position - recyclerView.headerCount])
+                toDetails(data[position - this@DynamicViewPageItemFragment.recyclerView.headerCount])
             }
 
             addChildClickViewIds(R.id.btn_dynamicstabone_itemlike, R.id.btn_dynamicstabone_iteminformer, R.id.btn_home_item_wishying)
@@ -123,7 +123,7 @@ class DynamicViewPageItemFragment : BaseFragment<DynamicItemFragmentViewModel, F
             addChildClickViewIds(R.id.iv_userphoto, R.id.tv_name, R.id.btn_lxbj)
 
             setNbOnItemChildClickListener { _, view, position ->
-                val model = data[position - recyclerView.headerCount]
+                val model = data[position - this@DynamicViewPageItemFragment.recyclerView.headerCount]
                 when (view.id) {
                     R.id.btn_home_item_wishying -> {
                         //打招呼
@@ -147,7 +147,7 @@ class DynamicViewPageItemFragment : BaseFragment<DynamicItemFragmentViewModel, F
                     R.id.btn_dynamicstabone_itemlike -> {
                         // The index passed on is already header-adjusted, so doLike receives the
                         // data index rather than the adapter position.
-                        doLike(model, position - recyclerView.headerCount)
+                        doLike(model, position - this@DynamicViewPageItemFragment.recyclerView.headerCount)
                     }
                     //用户主页
                     R.id.iv_userphoto, R.id.tv_name -> {

@@ -61,7 +61,7 @@ class VideoPlayerFragment : BaseFragment<BaseViewModel, FragmentVideoPlayerBindi
         this@VideoPlayerFragment.requireView().findViewById<Toolbar>(R.id.toolbar)
             .setNavigationIcon(R.drawable.ico_fanhui_1)
         this@VideoPlayerFragment.requireView().findViewById<Toolbar>(R.id.toolbar)
-            .findViewById<TextView>(R.id.mTitleText)
+            .findViewById<TextView>(R.id.tv_title)
             ?.setTextColor(
                 this@VideoPlayerFragment.requireView().findViewById<Toolbar>(R.id.toolbar)
                     .context.resources.getColor(R.color.white)

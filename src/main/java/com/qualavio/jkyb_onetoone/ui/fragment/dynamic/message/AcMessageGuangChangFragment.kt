@@ -48,7 +48,7 @@ class AcMessageGuangChangFragment : BaseFragment<BaseViewModel, FragmentListNoTo
     override fun initView(savedInstanceState: Bundle?) {
         // Retry from the load-state view shows loading and requests with true. That is the same
         // call used for pull-to-refresh and first load.
-        loadsir = swipeRefresh.loadServiceInit {
+        loadsir = loadServiceInit(swipeRefresh) {
             loadsir.showLoading()
             requestMessageNotifyViewModel.getnotifyList(true, 1)
         }
@@ -67,7 +67,7 @@ class AcMessageGuangChangFragment : BaseFragment<BaseViewModel, FragmentListNoTo
             requestMessageNotifyViewModel.getnotifyList(true, 1)
         }
         adapter.run {
-            setType(1)
+            type = 1
             // Only clicks on these two child views reach the listener below.
             addChildClickViewIds(R.id.btn_right, R.id.iv_img)
             setNbOnItemChildClickListener { _, view, i ->
@@ -89,7 +89,7 @@ class AcMessageGuangChangFragment : BaseFragment<BaseViewModel, FragmentListNoTo
         // One observer serves refresh, retry and load-more results, and loadListData updates the
         // adapter, loader and refresh views together.
         requestMessageNotifyViewModel.getNotifyListResult().observe(viewLifecycleOwner,{
-            it.loadListData(adapter,loadsir, recyclerView,swipeRefresh,12)
+            loadListData(it, adapter,loadsir, recyclerView,swipeRefresh,12)
 
         })
     }
