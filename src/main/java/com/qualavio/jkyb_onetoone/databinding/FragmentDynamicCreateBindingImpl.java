@@ -98,7 +98,7 @@ public class FragmentDynamicCreateBindingImpl extends FragmentDynamicCreateBindi
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The view's text flows back into vm.msg_content.
-            TextViewBindingAdapter.setTextWatcher(etContent, null, null, null, s -> {
+            TextViewBindingAdapter.setTextWatcher(etContent, null, null, null, () -> {
                 if (mVm != null) mVm.getMsg_content().set(etContent.getText().toString());
             });
         }

@@ -16,7 +16,7 @@ public class FragmentInformerBindingImpl extends FragmentInformerBinding {
         this.etContent.setTag(null);
         setRootTag(root);
         // The typed text flows into vm.editstr.
-        TextViewBindingAdapter.setTextWatcher(etContent, null, null, null, s -> {
+        TextViewBindingAdapter.setTextWatcher(etContent, null, null, null, () -> {
             if (mVm != null) mVm.getEditstr().setValue(etContent.getText().toString());
         });
         invalidateAll();
