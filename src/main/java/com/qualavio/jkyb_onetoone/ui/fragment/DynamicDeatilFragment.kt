@@ -50,6 +50,7 @@ import com.qualavio.jkyb_onetoone.viewmodel.request.RequestWalletViewModel
 import com.qualavio.jkyb_onetoone.viewmodel.state.DynamicDeatilViewModel
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
+import me.hgj.jetpackmvvm.network.AppException
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 
 /**
@@ -534,6 +535,8 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
         } else {
             eventobjec("square_comment")
             requestDynamicViewModel.sendCommonBody(is_pay, zone!!.id, body, {
+                // 结果码不为 1（需 VIP/认证/付费、余额不足等）时交给评论错误处理
+                if (it.code != 1) return@sendCommonBody DynamicDeatilFragmentSendCommonErrorHandler(this).invoke(AppException(it.code, it.msg))
                 showToast("评论成功，等待后台审核")
                 // After a successful send is_pay returns to its default of 0, so the next comment
                 // starts from that default again.
