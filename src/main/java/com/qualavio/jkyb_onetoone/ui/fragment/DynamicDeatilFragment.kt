@@ -50,6 +50,7 @@ import com.qualavio.jkyb_onetoone.viewmodel.request.RequestWalletViewModel
 import com.qualavio.jkyb_onetoone.viewmodel.state.DynamicDeatilViewModel
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
+import me.hgj.jetpackmvvm.network.AppException
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 
 /**
@@ -59,18 +60,12 @@ import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynamicDeatilBinding>() {
 
     inner class ProxyClick {
+        internal val fragment get() = this@DynamicDeatilFragment
+
         /**点赞、取消点赞*/
         fun likeDynamic() {
-            // On success only the icon changes. The count text and its colour keep the values
-            // fullUI set.
             requestDynamicViewModel
-                .request_like(zone!!.id, {
-                    //点赞成功后刷新点赞图标
-                    requireView().findViewById<TextView>(R.id.btn_nice)
-                        .setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ico_dianzan_1, 0, 0, 0)
-                }, {
-                    showToast(it.errorMsg)
-                })
+                .request_like(zone!!.id, DynamicDeatilFragmentLikeDynamicSuccess(this), DynamicDeatilFragmentLikeDynamicFailure(this))
         }
 
 
@@ -321,10 +316,10 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
 
 
     /**创建adapter */
-    private val adapter: DynamicCommonsListAdapter by lazy { DynamicCommonsListAdapter() }
+    internal val adapter: DynamicCommonsListAdapter by lazy(DynamicDeatilFragmentAdapter)
 
     /**创建PicturesAdapter */
-    private val picturesadapter: DynamicPictureGridLayout4Adapter by lazy { DynamicPictureGridLayout4Adapter() }
+    private val picturesadapter: DynamicPictureGridLayout4Adapter by lazy(DynamicDeatilFragmentPicturesAdapterProvider)
 
     /**创建requestViewModel*/
     internal val requestDynamicViewModel: RequestDynamicViewModel by viewModels()
@@ -336,7 +331,7 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
     var isPause = false
 
     /**详情扣费默认为0*/
-    private var is_pay: Int? = 0
+    internal var is_pay: Int? = 0
 
     /**初始化view */
     override fun initView(savedInstanceState: Bundle?) {
@@ -378,11 +373,9 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
         CustomBindAdapter.viewIsGone(requireView().findViewById<TextView>(R.id.btn_chat), true)
 
         //底部操作菜单
-        requireView().findViewById<TextView>(R.id.btn_pop).setOnClickListener {
-            // On the user's own dynamic this opens the delete confirmation; on anyone else's it
-            // opens the report screen.
-            if (zone!!.uid == shareViewModel.userinfo.value?.id) deleteDynamic() else toInformer()
-        }
+        // On the user's own dynamic this opens the delete confirmation; on anyone else's it
+        // opens the report screen.
+        requireView().findViewById<TextView>(R.id.btn_pop).setOnClickListener(DynamicDeatilFragmentInitView4(this))
 
         //头像
         requireView().findViewById<RoundImageView>(R.id.iv_avatar).setOnClickListener {
@@ -402,7 +395,7 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
 
         adapter.run {
             addChildClickViewIds(R.id.btn_deletdynamic)
-            addChildClickViewIds(R.id.tv_nikename, R.id.iv_avatar)
+            addChildClickViewIds(R.id.tv_name, R.id.iv_head)
             // The position indexes the adapter's current data. The delete-button id opens the
             // report screen for that comment's author. Name and avatar taps go straight to the
             // author's page and skip the same-sex check in jupmToUserHomePage.
@@ -410,7 +403,7 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
                 val common = data[position]
                 when (view.id) {
                     R.id.btn_deletdynamic -> toInformercommon(common)
-                    R.id.tv_nikename, R.id.iv_avatar -> toUserHomePage(common.uid.toString())
+                    R.id.tv_name, R.id.iv_head -> toUserHomePage(common.uid.toString())
                 }
             }
         }
@@ -503,12 +496,11 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
 
     /**删除动态*/
     internal fun deleteDynamic() {
-        // Confirming only navigates back; this method sends no request itself.
         showConfirmDialog(true,
             "确定删除吗",
             "",
             "确认",
-            { nav().navigateUp() })
+            DynamicDeatilFragmentDeleteAction(this))
     }
 
     /**创建requestResult*/
@@ -543,6 +535,8 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
         } else {
             eventobjec("square_comment")
             requestDynamicViewModel.sendCommonBody(is_pay, zone!!.id, body, {
+                // 结果码不为 1（需 VIP/认证/付费、余额不足等）时交给评论错误处理
+                if (it.code != 1) return@sendCommonBody DynamicDeatilFragmentSendCommonErrorHandler(this).invoke(AppException(it.code, it.msg))
                 showToast("评论成功，等待后台审核")
                 // After a successful send is_pay returns to its default of 0, so the next comment
                 // starts from that default again.
@@ -562,9 +556,7 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
                 }
 
 
-            }, {
-                showToast(it.errorMsg)
-            })
+            }, DynamicDeatilFragmentSendCommonErrorHandler(this))
         }
     }
 
