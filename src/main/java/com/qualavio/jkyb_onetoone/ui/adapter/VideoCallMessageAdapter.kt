@@ -25,7 +25,7 @@ class VideoCallMessageAdapter(data: ArrayList<V2TIMMessage>) : BaseDelegateMulti
             }
 
         })
-        multiTypeDelegate?.let {
+        getMultiTypeDelegate()?.let {
             it.addItemType(2,R.layout.item_message_videocall_gift)
             it.addItemType(1,R.layout.item_message_videocall_text)
 

@@ -1,7 +1,7 @@
 package com.qualavio.jkyb_onetoone.ui.fragment.evenWheat1to1
 
 import android.util.Log
-import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ThreadUtils
 import io.agora.rtc.IRtcEngineEventHandler
 
 /**
@@ -12,7 +12,7 @@ class RtcEventHandler(private val fragment: VideoCallFragment) : IRtcEngineEvent
      * The remote view is bound only once this uid's first frame decodes.
      */
     override fun onFirstRemoteVideoDecoded(uid: Int, width: Int, height: Int, elapsed: Int) {
-        Utils.runOnUiThread {
+        ThreadUtils.runOnUiThread {
             Log.i("声网", "First remote video decoded, uid: " + uid)
             fragment.setupRemoteVideo(uid)
         }
@@ -23,14 +23,14 @@ class RtcEventHandler(private val fragment: VideoCallFragment) : IRtcEngineEvent
         // Agora remote video state change reasons
         when (reason) {
             // Only reasons 1, 5 and 6 log; every other reason does nothing.
-            1 -> Utils.runOnUiThread {
+            1 -> ThreadUtils.runOnUiThread {
                 Log.i("声网", "网络异常······" + uid)
             }
-            2 -> Utils.runOnUiThread {}
-            5 -> Utils.runOnUiThread {
+            2 -> ThreadUtils.runOnUiThread {}
+            5 -> ThreadUtils.runOnUiThread {
                 Log.i("声网", "远端关闭视频······" + uid)
             }
-            6 -> Utils.runOnUiThread {
+            6 -> ThreadUtils.runOnUiThread {
                 Log.i("声网", "远端恢复视频······" + uid)
             }
             else -> {
@@ -42,14 +42,14 @@ class RtcEventHandler(private val fragment: VideoCallFragment) : IRtcEngineEvent
      * All teardown for a departed remote user is left to the fragment.
      */
     override fun onUserOffline(uid: Int, reason: Int) {
-        Utils.runOnUiThread {
+        ThreadUtils.runOnUiThread {
             Log.i("声网", "User offline, uid: " + uid)
             fragment.onRemoteUserLeft(uid)
         }
     }
 
     override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
-        Utils.runOnUiThread {
+        ThreadUtils.runOnUiThread {
             // Cleared only after the join succeeds.
             fragment.imOutChannel = false
             Log.i("声网", "Join channel success, uid: " + uid)

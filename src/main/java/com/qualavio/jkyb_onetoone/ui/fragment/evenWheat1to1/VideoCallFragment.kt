@@ -84,6 +84,8 @@ import me.hgj.jetpackmvvm.ext.util.dp2px
  */
 class VideoCallFragment : BaseFragment<VoiceCallViewModel, FragmentVideoCallBinding>(){
     inner class ProxyClick {
+        val videoCallFragment get() = this@VideoCallFragment
+
         fun back() {
             mActivity.finish()
         }
@@ -117,33 +119,7 @@ class VideoCallFragment : BaseFragment<VoiceCallViewModel, FragmentVideoCallBind
                 shareViewModel.voiceCall.value!!.opposit_id,
                 shareViewModel.voiceCall.value!!.channel_id
             )
-            giftDialog.setOnConfirmListener(object :
-                BottomSendGiftDialogFragment.OnSendGiftErrorListener {
-                override fun giftSendSuccess(
-                    price: Int,
-                    count: Int,
-                    giftData: LiveRoomGiftModel
-                ) {
-                    val bean = GiftBean()
-                    bean.group = count
-                    bean.userName = mViewModel.nick_name.value
-                    bean.userAvatar = mViewModel.avath.get()
-                    // For example, a count of 3 and a gift named "Rose" gives "3个Rose". The same
-                    // text is also shown as the entry's content.
-                    bean.uniquelyIdentifies = count.toString() + "个" + giftData.name
-                    // In this file, sortNum 22 marks gift entries, 11 marks own text messages and
-                    // 33 marks received text messages.
-                    bean.sortNum = 22
-                    bean.giftImage = giftData.prop_icon
-                    bean.senderORRecipient = "发送"
-                    bean.giftcontentORtextcontent = bean.uniquelyIdentifies
-                    loadGiftBean(bean)
-                }
-
-                override fun error(message: String) {
-                    ToastUtils.showLong(message)
-                }
-            })
+            giftDialog.setOnConfirmListener(SendGiftErrorListener(giftDialog, this))
 
             giftDialog.show(childFragmentManager, "发送礼物")
         }
@@ -370,7 +346,7 @@ class VideoCallFragment : BaseFragment<VoiceCallViewModel, FragmentVideoCallBind
         // remote view is removed.
         if (mViewModel.isShowSmallWindow.value!!){
             mViewModel.isShowSmallWindow.postValue(false)
-            (mActivity as VideoCallActivity).getBinder()!!.getService().mustCloseService()
+            (mActivity as VideoCallActivity).binder!!.getService().mustCloseService()
         }
 
         // Removes the remote view only when the leaving uid is the one being rendered.
@@ -513,7 +489,7 @@ class VideoCallFragment : BaseFragment<VoiceCallViewModel, FragmentVideoCallBind
             // The small-window view is read from the service only after 800 ms, following the
             // posted smallWindow event.
             Handler().postDelayed({
-                val samllWindowVideoView = (mActivity as VideoCallActivity).getBinder()!!.getService().samllWindowVideoView
+                val samllWindowVideoView = (mActivity as VideoCallActivity).binder!!.getService().samllWindowVideoView
                 // Created with the application context because the view is added to the service's
                 // window, not to this fragment's layout.
                 val surfaceView = RtcEngine.CreateRendererView(appContext)
@@ -908,7 +884,7 @@ class VideoCallFragment : BaseFragment<VoiceCallViewModel, FragmentVideoCallBind
      */
     fun showgiftsvga(gifImg:String?){
         // Plays the received gift animation once, and clearsAfterStop removes it when it ends.
-        paseGiftAnimation(this, gifImg)  {
+        paseGiftAnimation(gifImg!!) {
             requireView().findViewById<SVGAImageView>(R.id.svgaGift)?.visibility = View.VISIBLE
             requireView().findViewById<SVGAImageView>(R.id.svgaGift)?.setImageDrawable(it)
             requireView().findViewById<SVGAImageView>(R.id.svgaGift)?.loops = 1

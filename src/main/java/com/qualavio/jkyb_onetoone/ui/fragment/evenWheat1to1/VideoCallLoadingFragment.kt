@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ThreadUtils
 import com.tencent.qcloud.tim.uikit.utils.TUIKitConstants
 import com.umeng.analytics.MobclickAgent
 import com.qualavio.jkyb_onetoone.R
@@ -103,11 +103,10 @@ class VideoCallLoadingFragment :
         }
         SoundPoolManager.getInstance().play("call_avchat",true)
         // RECEIVER_NOT_EXPORTED keeps other apps from sending this hang-up action.
-        ContextCompat.registerReceiver(
-            mActivity,
+        mActivity.registerReceiver(
             broadCastReceiver,
             IntentFilter("action_voice_call_hangup_video_close_call"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
 
         requestUserHomePageViewModel.getUserPageInfo(
@@ -171,7 +170,7 @@ class VideoCallLoadingFragment :
             super.onUserJoined(uid, elapsed)
             // The navigation in onRemoteUserJoin must run on the main thread, so the join is
             // posted to the UI thread.
-            Utils.runOnUiThread { onRemoteUserJoin(uid, elapsed) }
+            ThreadUtils.runOnUiThread { onRemoteUserJoin(uid, elapsed) }
         }
 
         override fun onUserOffline(uid: Int, reason: Int) {}

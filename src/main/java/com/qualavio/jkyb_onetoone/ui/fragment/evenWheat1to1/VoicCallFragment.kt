@@ -40,7 +40,7 @@ import io.reactivex.disposables.Disposable
 import java.io.Serializable
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
-import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ThreadUtils
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 import me.hgj.jetpackmvvm.util.LogUtils
@@ -93,7 +93,7 @@ class VoicCallFragment : BaseFragment<VoiceCallViewModel, FragmentVoiceCallBindi
             }
         }
 
-        mActivity.registerReceiver(broadCastReceiver, IntentFilter("action_voice_call_hangup_close_call"))
+        mActivity.registerReceiver(broadCastReceiver, IntentFilter("action_voice_call_hangup_close_call"), Context.RECEIVER_NOT_EXPORTED)
 
         requireView().findViewById<TextView>(R.id.btn_small_window).setOnClickListener {
             mViewModel.isShowSmallWindow.postValue(true)
@@ -127,22 +127,22 @@ class VoicCallFragment : BaseFragment<VoiceCallViewModel, FragmentVoiceCallBindi
     private val mRtcEventHandler = object : IRtcEngineEventHandler() {
         override fun onUserJoined(p0: Int, p1: Int) {
             super.onUserJoined(p0, p1)
-            Utils.runOnUiThread { onRemoteUserJoin(p0, p1) }
+            ThreadUtils.runOnUiThread { onRemoteUserJoin(p0, p1) }
         }
 
         override fun onJoinChannelSuccess(p0: String?, p1: Int, p2: Int) {
             super.onJoinChannelSuccess(p0, p1, p2)
-            Utils.runOnUiThread { onJoinChanne(p0, p1, p2) }
+            ThreadUtils.runOnUiThread { onJoinChanne(p0, p1, p2) }
 
         }
 
 
         override fun onUserOffline(uid: Int, reason: Int) {
-            Utils.runOnUiThread { onRemoteUserLeft(uid, reason) }
+            ThreadUtils.runOnUiThread { onRemoteUserLeft(uid, reason) }
         }
 
         override fun onUserMuteAudio(uid: Int, muted: Boolean) {
-            Utils.runOnUiThread { onRemoteUserVoiceMuted(uid, muted) }
+            ThreadUtils.runOnUiThread { onRemoteUserVoiceMuted(uid, muted) }
         }
 
         override fun onAudioRouteChanged(p0: Int) {
@@ -451,7 +451,7 @@ class VoicCallFragment : BaseFragment<VoiceCallViewModel, FragmentVoiceCallBindi
                             loginTokenError()
                         }
                         if (it.errCode == 10013) {
-                            Utils.runOnUiThread {
+                            ThreadUtils.runOnUiThread {
                                 showRechange()
                             }
                         }
