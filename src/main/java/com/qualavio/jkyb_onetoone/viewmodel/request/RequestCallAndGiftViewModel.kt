@@ -52,9 +52,8 @@ class RequestCallAndGiftViewModel : BaseViewModel() {
         error: (AppException) -> Unit
     ){
         request({
-            // channel may be null and is forwarded unchanged, and type is passed on without any
-            // range check.
-            HttpRequestManger.getInstance().replyVideoCall(id, to_user_id, channel, type)
+            // channel must be set (the call's channel); type is passed on without any range check.
+            HttpRequestManger.getInstance().replyVideoCall(id, to_user_id, channel!!, type)
         }, success, error, true)
     }
 

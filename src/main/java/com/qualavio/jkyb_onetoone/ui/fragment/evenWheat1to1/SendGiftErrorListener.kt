@@ -31,7 +31,7 @@ class SendGiftErrorListener(
         sendGiftMessage(
             (dialog.shareViewModel.voiceCall.value as VoiceCallRoomModel).opposit_id,
             model,
-            object : V2TIMValueCallback<V2TIMMessage> {
+            object : V2TIMValueCallback<V2TIMMessage?> {
                 override fun onSuccess(v2TIMMessage: V2TIMMessage?) {
                     val giftBean = GiftBean()
                     giftBean.group = model.count.toInt()
