@@ -6,12 +6,16 @@ import com.blankj.utilcode.util.Utils
 import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadSir
 import com.qualavio.jkyb_onetoone.R
+import com.qualavio.jkyb_onetoone.app.chatHelper.CallInvitationListener
 import com.qualavio.jkyb_onetoone.app.chatHelper.ChatCustomController
+import com.qualavio.jkyb_onetoone.app.ext.SoundPoolManager
 import com.qualavio.jkyb_onetoone.app.util.BrandUtil
 import com.qualavio.jkyb_onetoone.app.widget.loadCallBack.EmptyCallback
 import com.qualavio.jkyb_onetoone.app.widget.loadCallBack.ErrorCallback
 import com.qualavio.jkyb_onetoone.app.widget.loadCallBack.ErrorviewpageCallback
 import com.qualavio.jkyb_onetoone.app.widget.loadCallBack.LoadingCallback
+import com.qualavio.jkyb_onetoone.viewmodel.AppViewModel
+import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
@@ -60,6 +64,11 @@ class App : BaseApp() {
         TUIKit.init(this, IM_SDK_APP_ID)
         TUIKit.addChatListener(ChatCustomController())
         TUIKit.addConversationListener(ChatCustomController.HelloConversationController())
+        // 来电：通话邀请消息设置当前通话并响铃
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(
+            CallInvitationListener(this, getAppViewModelProvider()[AppViewModel::class.java])
+        )
+        SoundPoolManager.getInstance().init(this)
         mAMapClient = AMapLocationClient(this).apply {
             setLocationOption(AMapLocationClientOption().apply {
                 locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
