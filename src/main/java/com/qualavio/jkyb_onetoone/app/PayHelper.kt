@@ -26,7 +26,7 @@ class PayHelper {
      * @param app_id appid
      * @param data   支付参数
      */
-    fun WexPay(activity: Activity, app_id: String, data: WEXModel.ReturnDataBean?) {
+    fun WexPay(activity: Activity?, app_id: String, data: WEXModel.ReturnDataBean?) {
         // The WeChat API is created and registered with app_id only on the first call. Later calls
         // reuse it, even with a different app_id.
         if (msgApi == null) {
@@ -57,7 +57,7 @@ class PayHelper {
 
     }
 
-    fun AliPay( activity:Activity, orderInfo: String ? ){
+    fun AliPay( activity:Activity?, orderInfo: String ? ){
         context=activity
         val alipay=PayTask(activity)
 

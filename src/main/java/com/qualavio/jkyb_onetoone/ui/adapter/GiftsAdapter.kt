@@ -23,7 +23,7 @@ class GiftsAdapter (
     ) {
 
     init {
-        setAdapterAnimion(this, SettingUtil.getListAnimMode())
+        setAdapterAnimion(SettingUtil.getListAnimMode())
 
     }
 

@@ -17,7 +17,7 @@ class SelectCashNumberAdapter(data: ArrayList<CashWithdrawModel>) :
 
     init {
         //添加动画
-        setAdapterAnimion(this, SettingUtil.getListAnimMode())
+        setAdapterAnimion(SettingUtil.getListAnimMode())
     }
 
     override fun convert(holder: BaseViewHolder, item: CashWithdrawModel) {

@@ -62,7 +62,7 @@ class BottomSendGiftDialogFragment(
          */
         fun onError(isShowDialog : Boolean = false)
 
-        fun onSucceed(model: GiftInfoModel, task: TaskResponseBean)
+        fun onSucceed(model: GiftInfoModel, task: TaskResponseBean?)
 
     }
 

@@ -239,7 +239,7 @@ class BottomUnlockChatDialogFragment(
                         } else {
                             requestUserHomePageViewModel.getUserAuthVIPInfo(
                                 shareViewModel.userinfo.value!!.id,
-                                onSuccessResult = { bean ->
+                                success = { bean ->
                                     when (bean!!.auth_status) {
                                         0 -> {
                                             dismiss()
@@ -251,7 +251,7 @@ class BottomUnlockChatDialogFragment(
                                         }
                                     }
                                 },
-                                onFailResult = {
+                                error = {
                                 }
                             )
                         }
@@ -273,7 +273,7 @@ class BottomUnlockChatDialogFragment(
             {
                 // Only code 1 counts as success; any other code and any failure close nothing and
                 // show nothing.
-                if (it.code == 1)
+                if (it?.code == 1)
                     unlockSucess("免费")
             }, {})
     }

@@ -93,12 +93,12 @@ class BottomWalletToApplyCashDialogFragment(
             val model = adapter.getInfoModel()
             model?.let {
                 requestwallet.to_apply_cash(it.id,
-                    onSuccess = {
+                    success = {
                         dialog?.dismiss()
                         ToastUtil.toastShortMessage("成功")
                         onApplyCashOKListener?.onSucceed()
                     },
-                    onError = {
+                    error = {
                         ToastUtil.toastShortMessage(it.toString())
                     })
             } ?: run {

@@ -51,7 +51,7 @@ class SendGiftErrorListener(private val fragment: UserHomePageFragment) :
             fragment.taskSystemDialogs(task)
         }
         sendGiftMessage(fragment.targetUserId, model,
-            object : V2TIMValueCallback<V2TIMMessage> {
+            object : V2TIMValueCallback<V2TIMMessage?> {
                 override fun onSuccess(msg: V2TIMMessage?) {
                     // The animation and the giftSendEvent post only happen after the IM message is
                     // delivered; on failure only the error text is toasted.

@@ -6,11 +6,11 @@ import android.os.Parcelable
 /**
  * 可提现的金额档位
  */
-data class CashWithdrawModel(var id: String = "", var money: String = "") : Parcelable {
-    constructor(parcel: Parcel) : this(parcel.readString() ?: "", parcel.readString() ?: "")
+data class CashWithdrawModel(var id: Int = 0, var money: String = "") : Parcelable {
+    constructor(parcel: Parcel) : this(parcel.readInt(), parcel.readString() ?: "")
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(id)
+        parcel.writeInt(id)
         parcel.writeString(money)
     }
 

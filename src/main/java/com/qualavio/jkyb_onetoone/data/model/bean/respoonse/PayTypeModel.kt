@@ -7,17 +7,19 @@ import android.os.Parcelable
  * 支付方式（支付宝 / 微信）
  */
 data class PayTypeModel(
-    var id: String = "",
-    var pid: String = "",
+    var id: Int = 0,
+    var pid: Int = 0,
     var pay_name: String = "",
     var icon: String = ""
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
-        parcel.readString() ?: "", parcel.readString() ?: "", parcel.readString() ?: "", parcel.readString() ?: ""
+        parcel.readInt(), parcel.readInt(), parcel.readString() ?: "", parcel.readString() ?: ""
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        listOf(id, pid, pay_name, icon).forEach(parcel::writeString)
+        parcel.writeInt(id)
+        parcel.writeInt(pid)
+        listOf(pay_name, icon).forEach(parcel::writeString)
     }
 
     override fun describeContents() = 0

@@ -226,7 +226,7 @@ class MyEarningsFragment : BaseFragment<MyEarningsViewModel, FragmentMyEarningsB
 
         // The retry from the load-state view reloads both the summary and the first page of
         // records.
-        loadsir = requireView().findViewById<SwipeRecyclerView>(R.id.recycler).loadServiceInit {
+        loadsir = loadServiceInit(requireView().findViewById<SwipeRecyclerView>(R.id.recycler)) {
             loadsir.showLoading()
             requestEarnings.getTxInfo()
             requestEarnings.profits(true)
@@ -241,7 +241,7 @@ class MyEarningsFragment : BaseFragment<MyEarningsViewModel, FragmentMyEarningsB
             requestEarnings.profits(true)
         }
 
-        adapter.setShowIcon(false)
+        adapter.showIcon = false
         adapter.addChildClickViewIds(R.id.user_name)
         // Only taps on R.id.user_name are routed. Other child views are not registered for clicks.
         adapter.setNbOnItemChildClickListener { _, view, position ->
@@ -252,9 +252,9 @@ class MyEarningsFragment : BaseFragment<MyEarningsViewModel, FragmentMyEarningsB
         }
 
         //注册广播接收
-        ContextCompat.registerReceiver(mActivity, broadCastReceiver, IntentFilter("RespErrCode.CODE_SUCCESS"), ContextCompat.RECEIVER_NOT_EXPORTED)
-        ContextCompat.registerReceiver(mActivity, broadCastReceiver, IntentFilter("RespErrCode.CODE_FAIL"), ContextCompat.RECEIVER_NOT_EXPORTED)
-        ContextCompat.registerReceiver(mActivity, broadCastReceiver, IntentFilter("RespErrCode.CODE_CANCEL"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        mActivity.registerReceiver(broadCastReceiver, IntentFilter("RespErrCode.CODE_SUCCESS"), Context.RECEIVER_NOT_EXPORTED)
+        mActivity.registerReceiver(broadCastReceiver, IntentFilter("RespErrCode.CODE_FAIL"), Context.RECEIVER_NOT_EXPORTED)
+        mActivity.registerReceiver(broadCastReceiver, IntentFilter("RespErrCode.CODE_CANCEL"), Context.RECEIVER_NOT_EXPORTED)
     }
 
     private fun jupmToUserHomePage(target : GetConsumeModel){

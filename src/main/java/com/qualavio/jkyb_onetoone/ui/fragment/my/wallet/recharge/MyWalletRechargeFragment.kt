@@ -70,7 +70,7 @@ class MyWalletRechargeFragment : BaseFragment<MyWalletRechargeViewModel, Fragmen
         mViewModel.yongchu.value = "可用于发起搭讪、赠送礼物、解锁聊天等"
         mViewModel.currency_name.value = shareViewModel.config.value!!.currency_name
         requireView().findViewById<RecyclerView>(R.id.rv_items).init(LinearLayoutManager(mActivity), adapter, true)
-        adapter.setSex(shareViewModel.userinfo.value?.sex!!)
+        adapter.sex = shareViewModel.userinfo.value?.sex!!
         adapter.addChildClickViewIds(R.id.tv_give)
         adapter.setOnItemChildClickListener { _, view, position ->
             if(view.id==R.id.tv_give){
@@ -90,10 +90,10 @@ class MyWalletRechargeFragment : BaseFragment<MyWalletRechargeViewModel, Fragmen
             // The parentheses make this a numeric sum before it becomes text. With coin 100 and
             // give 20 it reads "获得120" followed by currency_name, not "获得10020".
             val giftStr = "获得" + (adapter.data[position].coin + adapter.data[position].give).toString() +shareViewModel.config.value!!.currency_name
-            showRechargeDialog(money = adapter.data[position].money, gift = giftStr, list = paytypeList,
-                onBuy = {
+            showRechargeDialog(money = adapter.data[position].money, willGetCoin = giftStr, paytypeList = paytypeList,
+                buy = {
                     buy(adapter.data[position],it)
-                },onCancel = {
+                },cancel = {
                     eventobjec("my_wallet_cancel_pay_click")
             }
             )
@@ -101,9 +101,9 @@ class MyWalletRechargeFragment : BaseFragment<MyWalletRechargeViewModel, Fragmen
         // One receiver instance serves all three actions. onReceive tells them apart by these
         // exact strings, so a sender must use identical text. RECEIVER_NOT_EXPORTED limits
         // delivery to broadcasts sent from inside this app.
-        ContextCompat.registerReceiver(mActivity, broadCastReceiver, IntentFilter("RespErrCode.CODE_SUCCESS"), ContextCompat.RECEIVER_NOT_EXPORTED)
-        ContextCompat.registerReceiver(mActivity, broadCastReceiver, IntentFilter("RespErrCode.CODE_FAIL"), ContextCompat.RECEIVER_NOT_EXPORTED)
-        ContextCompat.registerReceiver(mActivity, broadCastReceiver, IntentFilter("RespErrCode.CODE_CANCEL"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        mActivity.registerReceiver(broadCastReceiver, IntentFilter("RespErrCode.CODE_SUCCESS"), Context.RECEIVER_NOT_EXPORTED)
+        mActivity.registerReceiver(broadCastReceiver, IntentFilter("RespErrCode.CODE_FAIL"), Context.RECEIVER_NOT_EXPORTED)
+        mActivity.registerReceiver(broadCastReceiver, IntentFilter("RespErrCode.CODE_CANCEL"), Context.RECEIVER_NOT_EXPORTED)
     }
 
     override fun lazyLoadData() {
@@ -138,7 +138,7 @@ class MyWalletRechargeFragment : BaseFragment<MyWalletRechargeViewModel, Fragmen
     fun buy(rulModel:PayRuleModel,paytype:PayTypeModel) {
         // Both ids are sent as strings. The real-pay analytics event is logged only after the
         // signature request succeeds.
-        requestPayViewModel.getPayigin(paytype.id.toString(),rulModel.id.toString(),onSucess = {
+        requestPayViewModel.getPayigin(paytype.id.toString(),rulModel.id.toString(),success = {
             val params1 = HashMap<String, Any>()
             params1["pay_money"] = rulModel.money
             params1["pay_type"] = paytype.pay_name
@@ -169,7 +169,7 @@ class MyWalletRechargeFragment : BaseFragment<MyWalletRechargeViewModel, Fragmen
                         .AliPay(this.activity, it.pay_info)
                 }
             }
-        }, onError = {
+        }, error = {
             showToast("签名失败")
         })
     }
