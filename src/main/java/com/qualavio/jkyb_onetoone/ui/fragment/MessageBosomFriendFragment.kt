@@ -53,7 +53,7 @@ class MessageBosomFriendFragment : BaseFragment<MessageViewModel, FragmentBosomF
     override fun initView(savedInstanceState: Bundle?) {
         setMenu()
         //状态页配置
-        loadsir = swipeRefresh.loadServiceInit {
+        loadsir = loadServiceInit(swipeRefresh) {
             // 点击重试时触发的操作
             loadsir.showLoading()
             // The retry callback only runs after loadServiceInit has returned, so loadsir is

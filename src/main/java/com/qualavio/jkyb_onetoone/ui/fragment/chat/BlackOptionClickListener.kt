@@ -7,7 +7,7 @@ import com.qualavio.jkyb_onetoone.app.ext.eventobjec
 /**
  * 选中会话具体选项，点击事件
  */
-class BlackOptionClickListener(private val chatFragment: ChatFragment) : View.OnClickListener {
+class BlackOptionClickListener(val chatFragment: ChatFragment) : View.OnClickListener {
 
 
     /**
@@ -26,6 +26,6 @@ class BlackOptionClickListener(private val chatFragment: ChatFragment) : View.On
 
         chatFragment.eventobjec("chat_options_toshow_black",map)
 
-        doBlack(chatFragment,chatFragment.mIsBlack,chatFragment.targetUserId,chatFragment.requestUserHomePageViewModel, BlackOptionDoneAction(this))
+        chatFragment.doBlack(chatFragment.mIsBlack,chatFragment.targetUserId,chatFragment.requestUserHomePageViewModel, BlackOptionDoneAction(this))
     }
 }

@@ -34,6 +34,7 @@ import com.qualavio.jkyb_onetoone.app.base.BaseFragment
 import com.qualavio.jkyb_onetoone.app.chatHelper.CustomMessage
 import com.qualavio.jkyb_onetoone.app.ext.eventobjec
 import com.qualavio.jkyb_onetoone.app.util.JsonUtil
+import com.qualavio.jkyb_onetoone.data.model.bean.VoiceCallRoomModel
 import com.qualavio.jkyb_onetoone.data.model.enums.CheckAuthType
 import com.qualavio.jkyb_onetoone.databinding.ChatFragmentBinding
 import com.qualavio.jkyb_onetoone.ui.activity.VideoCallActivity
@@ -56,7 +57,7 @@ class ChatFragment : BaseFragment<UserHomePageViewModel, ChatFragmentBinding>() 
 
     private var mTitleBar: TitleBarLayout? = null
 
-    private lateinit var targetUserId :String
+    internal lateinit var targetUserId :String
 
     private var mChatInfo = ChatInfo()
 
@@ -73,11 +74,11 @@ class ChatFragment : BaseFragment<UserHomePageViewModel, ChatFragmentBinding>() 
     val msgListener: V2TIMAdvancedMsgListener = MsgListener(this)
 
 
-    private var mCreatePopuWindow: PopupWindow? = null
+    internal var mCreatePopuWindow: PopupWindow? = null
 
-    private var mIsBlack = 0
+    internal var mIsBlack = 0
 
-    private var is_open_lianmai = 1
+    internal var is_open_lianmai = 1
 
     override fun layoutId() = R.layout.chat_fragment
 
@@ -137,9 +138,10 @@ class ChatFragment : BaseFragment<UserHomePageViewModel, ChatFragmentBinding>() 
     }
 
     inner class ProxyClick{
+        val chatFragment get() = this@ChatFragment
         fun attention() {
             requestNearbyViewModel.follow(targetUserId,
-                FollowSuccess(this), FollowError(this))
+                ProxyClickAttentionSuccess(this), ProxyClickAttentionError(this))
         }
 
     }
@@ -212,7 +214,7 @@ class ChatFragment : BaseFragment<UserHomePageViewModel, ChatFragmentBinding>() 
         // When is_android_grounding() is 1, the message is sent at once with no charge check, then
         // the chat task is reported. Otherwise nothing is sent here: the message goes to
         // MessageChargeSuccess, and on failure only a non-null error text is shown.
-        if (shareViewModel.config.value!!.is_android_grounding() == 1) {
+        if (shareViewModel.config.value!!.is_android_grounding == 1) {
             requireView().findViewById<ChatLayout>(R.id.chat_layout).sendMessage(message, false)
             shareViewModel.taskChat({
                 // A success result without a task throws here.
@@ -223,7 +225,7 @@ class ChatFragment : BaseFragment<UserHomePageViewModel, ChatFragmentBinding>() 
         } else {
             shareViewModel.messageCharge(
                 targetUserId,
-                MessageChargeSuccess(this, message),
+                ToChatPageHandler(this, message),
                 {
                     if (it != null) {
                         showToast(it)
@@ -249,14 +251,14 @@ class ChatFragment : BaseFragment<UserHomePageViewModel, ChatFragmentBinding>() 
     /**
      * 解锁
      */
-    private fun unlock(positiveAction: () -> Unit) {
+    internal fun unlock(positiveAction: () -> Unit) {
         shareViewModel.unlockAuthority(
             targetUserId,
             CheckAuthType.COMMON.type,
             1,
             2,
-            UnlockSuccess(positiveAction),
-            UnlockError(this)
+            UnlockAuthCallback(positiveAction),
+            UnlockPromptHandler(this)
         )
     }
 
@@ -340,7 +342,7 @@ class ChatFragment : BaseFragment<UserHomePageViewModel, ChatFragmentBinding>() 
             } else if (it.code != 1) {
                 showToast(it.msg)
             }
-        }, ChaPageError())
+        }, ToChatErrorIgnore)
         // See-count is requested only when the user's sex is 1. Its if_js then drives
         // if_lwsy_show.
         if (shareViewModel.userinfo.value!!.sex == 1) {
@@ -362,7 +364,7 @@ class ChatFragment : BaseFragment<UserHomePageViewModel, ChatFragmentBinding>() 
          * 获取用户信息
          */
         requestUserHomePageViewModel.getUserBaseInfoResult.observe(viewLifecycleOwner,
-            UserBaseInfoObserver(this))
+            CreateUserInfoObserver(this))
 
         //收到发送定位的通知
         eventViewModel.sendLocationEvent.observe(viewLifecycleOwner, Observer {
@@ -446,7 +448,7 @@ class ChatFragment : BaseFragment<UserHomePageViewModel, ChatFragmentBinding>() 
                     10002 -> {
                         showToast(it.errorMsg!!)
                         val dialog = MustRechargeDialogFragment()
-                        dialog.setOnDialogClickListener(RechargeDialogClick(dialog))
+                        dialog.setOnDialogClickListener(RechargeNavAfterCallListener(dialog))
                         dialog.show(childFragmentManager, "余额不足弹窗")
                     }
                     else -> {
@@ -468,7 +470,7 @@ class ChatFragment : BaseFragment<UserHomePageViewModel, ChatFragmentBinding>() 
                     10002 -> {
                         showToast(it.errorMsg!!)
                         val dialog = MustRechargeDialogFragment()
-                        dialog.setOnDialogClickListener(RechargeDialogClick(dialog))
+                        dialog.setOnDialogClickListener(RechargeNavAfterCallListener(dialog))
                         dialog.show(childFragmentManager, "余额不足弹窗")
                     }
                     else -> {
@@ -500,7 +502,7 @@ class ChatFragment : BaseFragment<UserHomePageViewModel, ChatFragmentBinding>() 
             mCreatePopuWindow!!.contentView.apply {
                 findViewById<TextView>(R.id.btn_black).apply {
                     text = if (mIsBlack == 1) "取消拉黑" else "拉黑"
-                    setOnClickListener(BlackClickListener(this@ChatFragment))
+                    setOnClickListener(BlackOptionClickListener(this@ChatFragment))
                 }
                 findViewById<TextView>(R.id.btn_jubao).setOnClickListener {
                     mCreatePopuWindow!!.dismiss()

@@ -4,7 +4,7 @@ import com.qualavio.jkyb_onetoone.R
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 
-internal class GpsNavigation(private val observer: GpsObserver) : Function0<Unit> {
+internal class GpsNavigation(private val observer: StartSendLocationObserver) : Function0<Unit> {
     override fun invoke() {
         // Navigates to location selection only when phoneGPSSwitch returns true; otherwise nothing
         // happens.

@@ -10,8 +10,8 @@ internal class VoiceCallDenied(private val observer: VoiceCallObserver) : Functi
         observer.chatFragment.showMessage(
             message = "权限被拒绝，无法视频/语音聊天",
             title = "权限提示",
-            butYes = "确定",
-            yesListener = DeniedPermissionConfirm
+            positiveButtonText = "确定",
+            positiveAction = DeniedPermissionConfirm
         )
     }
 }

@@ -170,10 +170,8 @@ class LocationShowFragment : BaseFragment<LocationSelectViewModel, FragmentLocat
 
     override fun onDestroy() {
         super.onDestroy()
-        // The synthetic view lookup can yield null once the fragment's view is gone.
-        if (mapView != null) {
-            mapView.onDestroy()
-        }
+        // The fragment's view is gone by now, so the lookup can yield null.
+        view?.findViewById<com.amap.api.maps.MapView>(R.id.mapView)?.onDestroy()
     }
 
     /**

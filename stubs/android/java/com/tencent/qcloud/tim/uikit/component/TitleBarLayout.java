@@ -26,6 +26,10 @@ public class TitleBarLayout extends LinearLayout {
         title.setText(text);
     }
 
+    public TextView getMiddleTitle() {
+        return title;
+    }
+
     public void setLeftIcon(int resId) {
         left.setImageResource(resId);
     }

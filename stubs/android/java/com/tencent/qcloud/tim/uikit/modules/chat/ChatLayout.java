@@ -32,6 +32,10 @@ public class ChatLayout extends LinearLayout {
         inputLayout.setMessageHandler(info -> sendMessage(info, false));
     }
 
+    public ChatInfo getChatInfo() {
+        return C2CChatManagerKit.getInstance().getCurrentChatInfo();
+    }
+
     public void setChatInfo(ChatInfo chatInfo) {
         titleBar.setTitle(chatInfo.getChatName() != null ? chatInfo.getChatName() : chatInfo.getId());
         C2CChatManagerKit kit = C2CChatManagerKit.getInstance();
