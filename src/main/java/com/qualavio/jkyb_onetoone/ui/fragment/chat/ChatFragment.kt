@@ -101,11 +101,10 @@ class ChatFragment : BaseFragment<UserHomePageViewModel, ChatFragmentBinding>() 
         // Registered as not exported, so only broadcasts from this app reach it. onDestroy
         // unregisters it inside a try because unregisterReceiver throws if the receiver is not
         // registered.
-        ContextCompat.registerReceiver(
-            mActivity,
+        mActivity.registerReceiver(
             broadCastReceiver,
             IntentFilter("action_send_im_message"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
 
         V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener)

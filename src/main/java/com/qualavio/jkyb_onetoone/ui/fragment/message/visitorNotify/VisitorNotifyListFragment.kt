@@ -58,7 +58,7 @@ class VisitorNotifyListFragment : BaseFragment<BaseViewModel, FragmentBlackListB
         //界面状态管理者
         loadsir = loadServiceInit(requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)) {
             //点击重试时触发的操作
-            showLoading(loadsir)
+            loadsir.showLoading()
             // Retry puts the page back into the loading state before requesting the first page
             // again.
             requestMessageNotifyViewModel.getnotifyList(true,6)
