@@ -68,7 +68,7 @@ public class AMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        if (options.position == null) options.position(camera.target);
+        if (options.getPosition() == null) options.position(camera.target);
         Marker marker = new Marker(options, view::invalidate);
         markers.add(marker);
         view.invalidate();

@@ -67,6 +67,19 @@ public class ImApi implements StubServer.Group {
     }
 
     /** A text message from one user (or a system account) to another; returns it as stored. */
+    /** How many one-to-one messages the user and each peer exchanged (both directions). */
+    public static Map<String, Integer> exchanged(State state, String user) {
+        Map<String, Integer> counts = new HashMap<>();
+        synchronized (state) {
+            for (JsonObject m : store(state).messages) {
+                String from = m.get("sender").getAsString(), to = m.get("receiver").getAsString();
+                if (from.equals(user)) counts.merge(to, 1, Integer::sum);
+                else if (to.equals(user)) counts.merge(from, 1, Integer::sum);
+            }
+        }
+        return counts;
+    }
+
     public static JsonObject sendText(State state, String from, String to, String text) {
         synchronized (state) { return store(state).store(from, to, TEXT, text); }
     }

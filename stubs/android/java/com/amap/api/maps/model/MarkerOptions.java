@@ -11,6 +11,10 @@ public class MarkerOptions {
         return this;
     }
 
+    public LatLng getPosition() {
+        return position;
+    }
+
     public MarkerOptions title(String title) {
         this.title = title;
         return this;
