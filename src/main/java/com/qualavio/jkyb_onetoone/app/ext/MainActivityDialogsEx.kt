@@ -218,9 +218,8 @@ fun MainFragment.showRealDialog() {
                         dismiss();
                          nav().navigateAction(R.id.action_main_to_faceid_prepare)
                     } else showConfirmDialog(
-                            isHtml = false,
-                            title = "无法进行认证", msg = "请上传本人真实照片为头像后进行认证",
-                            confirmText = "更换头像", confirmCallback = {
+                            title = "无法进行认证", message = "请上传本人真实照片为头像后进行认证",
+                            positiveButtonText = "更换头像", positiveAction = {
                         //切换到底部第5个tab
                         this.dismiss()
                         val bottomView = requireView().findViewById<BottomNavigationViewEx>(R.id.bottom_navigation_view)
@@ -271,7 +270,7 @@ fun MainFragment.showAuthVideoCover() {
     if (shareViewModel.userinfo.value?.sex == 1) {
     } else {
         this@showAuthVideoCover.video_url = 1
-        showConfirmDialog(isHtml = true, title = "你还没上传封面视频", msg = "上传封面视频，可获得首页推荐<br>被更多的异性发现，<font color='#FF75E8'>收益更高</font>", confirmText = "立刻上传", confirmCallback = {
+        showConfirmDialog(title = "你还没上传封面视频", message = "上传封面视频，可获得首页推荐<br>被更多的异性发现，<font color='#FF75E8'>收益更高</font>", positiveButtonText = "立刻上传", positiveAction = {
             //跳转到编辑资料页
             nav().navigateAction(R.id.action_main_to_edit_user_info)
         })

@@ -20,20 +20,20 @@ import com.qualavio.jkyb_onetoone.viewmodel.AppViewModel
 import me.hgj.jetpackmvvm.util.LogUtils
 
 /**
- * Shows the dialog in host.childFragmentManager, so it is tied to that fragment; the instance is
+ * Shows the dialog in childFragmentManager, so it is tied to this fragment; the instance is
  * returned so the caller can close it later.
  */
-fun showTaskDialog(host: Fragment, currency_name: String, item:TaskResponseBean, confirmClickListener: () -> Unit = {}) :MissionCompletedDialogFragment{
-    val missionCompletedDialogFragment = MissionCompletedDialogFragment(item,currency_name,confirmClickListener)
-    missionCompletedDialogFragment.show(host.childFragmentManager, "签到成功弹窗")
+fun Fragment.showTaskDialog(currency_name: String, taskbean:TaskResponseBean, getIt: () -> Unit = {}) :MissionCompletedDialogFragment{
+    val missionCompletedDialogFragment = MissionCompletedDialogFragment(taskbean,currency_name,getIt)
+    missionCompletedDialogFragment.show(childFragmentManager, "签到成功弹窗")
        return missionCompletedDialogFragment
 }
 
 
 /**
- * 分享任务内容，分享成功后回调 succeded 并关闭分享弹窗
+ * 分享任务内容，分享成功后回调 doubleMethod 并关闭分享弹窗
  */
-fun startShare(host: Fragment, shareBean: TaskResponseBean, succeded: () -> Unit = {}) {
+fun Fragment.startShare(shareBean: TaskResponseBean, doubleMethod: () -> Unit = {}) {
     // The share logo is read from appViewModel.config, which must already hold a value when a
     // platform is clicked, or the !! below throws.
     val appViewModel =
@@ -59,9 +59,9 @@ fun startShare(host: Fragment, shareBean: TaskResponseBean, succeded: () -> Unit
 
                     }
                     Toast.makeText(fragment.activity, "分享成功", Toast.LENGTH_SHORT).show()
-                    // succeded runs only on a completed share, before the sheet closes; error
+                    // doubleMethod runs only on a completed share, before the sheet closes; error
                     // and cancel just show a toast and leave the sheet open.
-                    succeded()
+                    doubleMethod()
                     // The share sheet's dialog must still exist here, or the !! throws.
                     fragment.dialog!!.dismiss()
 
@@ -80,7 +80,7 @@ fun startShare(host: Fragment, shareBean: TaskResponseBean, succeded: () -> Unit
         }
     })
 
-    fragment.show(host.childFragmentManager, "分享弹窗")
+    fragment.show(childFragmentManager, "分享弹窗")
 
 }
 

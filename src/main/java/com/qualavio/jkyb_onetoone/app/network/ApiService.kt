@@ -969,18 +969,18 @@ interface ApiService {
     @GET("bus_api/nearby_user")
     suspend fun getNearbyPeople(
         @Query("page") page: Int,
-        @Query("reference") reference: String,
-        @Query("new_reg") new_reg: String,
-        @Query("vip") vip: String,
-        @Query("goddess") goddess: String,
-        @Query("online_time") online_time: String,
-        @Query("province") province: String,
-        @Query("city") city: String,
-        @Query("min_age") min_age: String,
-        @Query("max_age") max_age: String,
-        @Query("real") real: String,
-        @Query("is_online") is_online: String,
-        @Query("love") love: String
+        @Query("reference") reference: String?,
+        @Query("new_reg") new_reg: String?,
+        @Query("vip") vip: String?,
+        @Query("goddess") goddess: String?,
+        @Query("online_time") online_time: String?,
+        @Query("province") province: String?,
+        @Query("city") city: String?,
+        @Query("min_age") min_age: String?,
+        @Query("max_age") max_age: String?,
+        @Query("real") real: String?,
+        @Query("is_online") is_online: String?,
+        @Query("love") love: String?
     ): ApiResponse<ArrayList<TargetUserInfo>>
 
     /**

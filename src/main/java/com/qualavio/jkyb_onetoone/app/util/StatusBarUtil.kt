@@ -15,7 +15,7 @@ object StatusBarUtil {
     /**
      * 状态栏设为 color，alpha(0~255) 为叠在上面的黑色透明度
      */
-    fun setColor(activity: Activity, @ColorInt color: Int, alpha: Int) {
+    fun setColor(activity: Activity, @ColorInt color: Int, alpha: Int = 0) {
         val window = activity.window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

@@ -14,6 +14,7 @@ import com.qualavio.jkyb_onetoone.app.ext.showUpdateDialog
 import com.qualavio.jkyb_onetoone.data.model.enums.Sex
 import com.qualavio.jkyb_onetoone.databinding.FragmentMainBinding
 import com.qualavio.jkyb_onetoone.viewmodel.request.RequestNearbyViewModel
+import com.qualavio.jkyb_onetoone.viewmodel.request.RequestRandVideoChatViewModel
 import com.qualavio.jkyb_onetoone.viewmodel.state.MainViewModel
 
 /**
@@ -22,6 +23,7 @@ import com.qualavio.jkyb_onetoone.viewmodel.state.MainViewModel
 class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
     internal val requestNearbyViewModel: RequestNearbyViewModel by viewModels()
+    internal val requestViewModel: RequestRandVideoChatViewModel by viewModels()
 
     /** 今日签到状态：-1 未知（需请求），0 未签到，1 已签到 */
     var is_sign = -1

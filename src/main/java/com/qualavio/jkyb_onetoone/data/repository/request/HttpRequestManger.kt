@@ -198,18 +198,18 @@ class HttpRequestManger {
      */
     suspend fun getNearbyPeople(
         page: Int,
-        reference: String,
-        new_reg: String,
-        vip: String,
-        goddess: String,
-        online_time: String,
-        province: String,
-        city: String,
-        min_age: String,
-        max_age:String,
-        real:String,
-        is_online: String,
-        love:String
+        reference: String?,
+        new_reg: String?,
+        vip: String?,
+        goddess: String?,
+        online_time: String?,
+        province: String?,
+        city: String?,
+        min_age: String?,
+        max_age:String?,
+        real:String?,
+        is_online: String?,
+        love:String?
     ): ApiResponse<ArrayList<TargetUserInfo>> =
         NetworkApi.service.getNearbyPeople(
             page, reference, new_reg, vip, goddess, online_time,

@@ -17,8 +17,8 @@ class SendGiftConfirmListener(private val chatFragment: ChatFragment) : BottomSe
         chatFragment.showRechangeDialog()
     }
 
-    override fun onSucceed(model: GiftInfoModel, task: TaskResponseBean) {
-        chatFragment.taskSystemDialogs(task)
+    override fun onSucceed(model: GiftInfoModel, task: TaskResponseBean?) {
+        task?.let { chatFragment.taskSystemDialogs(it) }
         sendGiftMessage(chatFragment.targetUserId, model, object : V2TIMValueCallback<V2TIMMessage?> {
             override fun onSuccess(message: V2TIMMessage?) {
                 chatFragment.view?.findViewById<ChatLayout>(R.id.chat_layout)?.loadMessages(1)

@@ -491,7 +491,7 @@ class CoverVideoListFragment : BaseFragment<BaseViewModel, FragmentCoverVideoLis
 
             // The task dialog is shown only when the server returned task data. The chat message
             // is sent before the animation plays.
-            override fun onSucceed(data: GiftInfoModel, taskdata: TaskResponseBean) {
+            override fun onSucceed(data: GiftInfoModel, taskdata: TaskResponseBean?) {
                 if (taskdata != null) {
                     taskSystemDialogs(taskdata)
                 }

@@ -88,7 +88,7 @@ class AcMessageGuangChangFragment : BaseFragment<BaseViewModel, FragmentListNoTo
     override fun createObserver() {
         // One observer serves refresh, retry and load-more results, and loadListData updates the
         // adapter, loader and refresh views together.
-        requestMessageNotifyViewModel.getNotifyListResult().observe(viewLifecycleOwner,{
+        requestMessageNotifyViewModel.notifyListResult.observe(viewLifecycleOwner,{
             loadListData(it, adapter,loadsir, recyclerView,swipeRefresh,12)
 
         })

@@ -152,7 +152,7 @@ class VisitorNotifyListFragment : BaseFragment<BaseViewModel, FragmentBlackListB
                 resultState ->
                 loadListData(
                     resultState,
-                    adapter as BaseQuickAdapter<*, *>,
+                    adapter,
                     loadsir,
                     requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView),
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh),
