@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Builds the app with its stand-ins and runs Maven on it: ./build.sh [maven goals], "test" by default;
-# ./build.sh server [port] starts the backend stand-in (stubs/server) instead.
+# ./build.sh server [port] starts the backend stand-in (stubs/server) instead; ./build.sh start starts the program.
 # Steps: fetch the libraries and unpack the classes of each AAR, link the resources with aapt 1 into R,
 # link the sources that build/sources.txt lists into target/src, then run Maven.
 set -euo pipefail
@@ -43,5 +43,8 @@ P
 if [ "${1:-}" = server ]; then  # the backend stand-in, standalone: ./build.sh server [port]
   mvn -B -q test-compile dependency:build-classpath -DincludeArtifactIds=gson -Dmdep.outputFile=target/gson.cp
   exec java -Djkyb.server.port="${2:-8686}" -cp "target/test-classes:$(cat target/gson.cp)" stub.server.StubServer
+fi
+if [ "${1:-}" = start ]; then  # the program: backend stand-in + the app from its launcher, screenshots in target/screens
+  exec mvn -B --no-transfer-progress test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false
 fi
 mvn -B --no-transfer-progress "${@:-test}"
