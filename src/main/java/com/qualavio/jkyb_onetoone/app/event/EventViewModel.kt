@@ -127,4 +127,7 @@ class EventViewModel : BaseViewModel(){
 
     /** 任务 跳转对应页面 */
     val taskSwitchTabEvent = EventLiveData<Int>()
+
+    /** 打招呼话术添加/删除 */
+    val addStrikeupEvent = EventLiveData<String>()
   }

@@ -17,7 +17,7 @@ class StrikeUpMsgAdapter(data: ArrayList<StrikeUpMsgModel>) :
                 return data[position].type
             }
         })
-        multiTypeDelegate?.addItemType(1, R.layout.item_strikeup_msg_words)
+        getMultiTypeDelegate()?.addItemType(1, R.layout.item_strikeup_msg_words)
             ?.addItemType(2, R.layout.item_strikeup_msg_sounds)
     }
 

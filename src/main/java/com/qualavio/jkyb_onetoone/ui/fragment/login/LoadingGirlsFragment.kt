@@ -176,7 +176,7 @@ class LoadingGirlsFragment : BaseFragment<LoadingGirlsViewModel, FragmentLoading
         super.createObserver()
         requestLoginViewModel.getNearGirlsResult.observe(viewLifecycleOwner, object : Observer<ListDataUiState<TargetGirlInfo>> {
             override fun onChanged(state: ListDataUiState<TargetGirlInfo>) {
-                when(state.code){
+                when(state.errCode){
                     // 10001 is handled as a login token error here and in like().
                     10001-> loginTokenError()
                     else->{

@@ -14,7 +14,7 @@ import com.qualavio.jkyb_onetoone.R
 import com.qualavio.jkyb_onetoone.app.App
 import com.qualavio.jkyb_onetoone.app.base.BaseFragment
 import com.qualavio.jkyb_onetoone.app.ext.initClose
-import com.qualavio.jkyb_onetoone.app.ext.uploadMp3
+import com.qualavio.jkyb_onetoone.app.ext.uploadOneImage
 import com.qualavio.jkyb_onetoone.app.widget.MediaPlayerUtils
 import com.qualavio.jkyb_onetoone.app.widget.RecordAudioView
 import com.qualavio.jkyb_onetoone.app.widget.StringBackInterface
@@ -97,7 +97,7 @@ class StrikeUpSoundsAddFragment : BaseFragment<StrikeUpSettingViewModel, Fragmen
             parseState(resultState, {
                 // The remote name is "strikeup/sounds/_<user id>_<millis>.mp3". The !! throws if
                 // no user info is loaded.
-                uploadMp3(audioFileName, "strikeup/sounds/_"+shareViewModel.userinfo.value!!.id+"_"+System.currentTimeMillis()+".mp3", it, object:StringBackInterface{
+                uploadOneImage(audioFileName, "strikeup/sounds/_"+shareViewModel.userinfo.value!!.id+"_"+System.currentTimeMillis()+".mp3", it, object:StringBackInterface{
                     override fun stringBack(mp3_url: String) {
                         dismissLoading()
                         addCustomMsg(mp3_url)

@@ -1,0 +1,46 @@
+package com.qualavio.jkyb_onetoone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base type for the fragment_strikeup_sounds_setting layout: the click, vm variables.
+ */
+public abstract class FragmentStrikeupSoundsSettingBinding extends ViewDataBinding {
+    @Bindable
+    protected com.qualavio.jkyb_onetoone.ui.fragment.my.setting.StrikeUpSoundsSettingFragment.ProxyClick mClick;
+    @Bindable
+    protected com.qualavio.jkyb_onetoone.viewmodel.state.StrikeUpSettingViewModel mVm;
+
+    protected FragmentStrikeupSoundsSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    public abstract void setClick(@Nullable com.qualavio.jkyb_onetoone.ui.fragment.my.setting.StrikeUpSoundsSettingFragment.ProxyClick Click);
+    @Nullable
+    public com.qualavio.jkyb_onetoone.ui.fragment.my.setting.StrikeUpSoundsSettingFragment.ProxyClick getClick() {
+        return mClick;
+    }
+    public abstract void setVm(@Nullable com.qualavio.jkyb_onetoone.viewmodel.state.StrikeUpSettingViewModel Vm);
+    @Nullable
+    public com.qualavio.jkyb_onetoone.viewmodel.state.StrikeUpSettingViewModel getVm() {
+        return mVm;
+    }
+    @NonNull
+    public static FragmentStrikeupSoundsSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentStrikeupSoundsSettingBinding>inflateInternal(inflater, com.qualavio.jkyb_onetoone.R.layout.fragment_strikeup_sounds_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentStrikeupSoundsSettingBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentStrikeupSoundsSettingBinding>inflateInternal(inflater, com.qualavio.jkyb_onetoone.R.layout.fragment_strikeup_sounds_setting, null, false, DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentStrikeupSoundsSettingBinding bind(@NonNull View view) {
+        return (FragmentStrikeupSoundsSettingBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.qualavio.jkyb_onetoone.R.layout.fragment_strikeup_sounds_setting);
+    }
+}
