@@ -35,7 +35,7 @@ public class StubServer {
     /** A group of endpoints (one class per module group); later groups are added to {@link #GROUPS}. */
     public interface Group { void register(StubServer server, State state); }
 
-    private static final Group[] GROUPS = { new AppApi(), new LoginApi(), new ProfileApi(), new ImApi() };
+    private static final Group[] GROUPS = { new AppApi(), new LoginApi(), new ProfileApi(), new ImApi(), new SettingsApi(), new InviteApi() };
 
     private record Route(boolean signedIn, Handler handler) {}
 
