@@ -352,11 +352,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPDYNAMICTIMEFILTRATE = 109;
 
+  private static final int LAYOUT_FRAGMENTSTRIKEUPSETTING = 110;
+
+  private static final int LAYOUT_FRAGMENTSTRIKEUPSOUNDSADD = 111;
+
+  private static final int LAYOUT_FRAGMENTSTRIKEUPSOUNDSSETTING = 112;
+
+  private static final int LAYOUT_FRAGMENTSTRIKEUPWORDSADD = 113;
+
+  private static final int LAYOUT_FRAGMENTSTRIKEUPWORDSSETTING = 114;
+
   /**
    * The initial capacity matches the 109 layouts registered below. Adding layouts beyond it only
    * makes the array grow.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(109);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(114);
 
   static {
     // Keys are R.layout resource ids and values are the internal LAYOUT_ ids above. If the same
@@ -470,6 +480,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_head_view_dynamic_toast, LAYOUT_LAYOUTHEADVIEWDYNAMICTOAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_head_view_home_page, LAYOUT_LAYOUTHEADVIEWHOMEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_dynamic_time_filtrate, LAYOUT_POPDYNAMICTIMEFILTRATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_strikeup_setting, LAYOUT_FRAGMENTSTRIKEUPSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_strikeup_sounds_add, LAYOUT_FRAGMENTSTRIKEUPSOUNDSADD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_strikeup_sounds_setting, LAYOUT_FRAGMENTSTRIKEUPSOUNDSSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_strikeup_words_add, LAYOUT_FRAGMENTSTRIKEUPWORDSADD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_strikeup_words_setting, LAYOUT_FRAGMENTSTRIKEUPWORDSSETTING);
   }
 
   /**
@@ -1172,6 +1187,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pop_dynamic_time_filtrate is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTSTRIKEUPSETTING: {
+        if ("layout/fragment_strikeup_setting_0".equals(tag)) {
+          return new FragmentStrikeupSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_strikeup_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSTRIKEUPSOUNDSADD: {
+        if ("layout/fragment_strikeup_sounds_add_0".equals(tag)) {
+          return new FragmentStrikeupSoundsAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_strikeup_sounds_add is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSTRIKEUPSOUNDSSETTING: {
+        if ("layout/fragment_strikeup_sounds_setting_0".equals(tag)) {
+          return new FragmentStrikeupSoundsSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_strikeup_sounds_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSTRIKEUPWORDSADD: {
+        if ("layout/fragment_strikeup_words_add_0".equals(tag)) {
+          return new FragmentStrikeupWordsAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_strikeup_words_add is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSTRIKEUPWORDSSETTING: {
+        if ("layout/fragment_strikeup_words_setting_0".equals(tag)) {
+          return new FragmentStrikeupWordsSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_strikeup_words_setting is invalid. Received: " + tag);
+      }
     }
     // Reached only for an internal id outside 101 to 150.
     return null;
@@ -1309,7 +1354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * on first access to sKeys.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(109);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(114);
 
     static {
       // Each key is "layout/<layout name>_0" and its value is the matching R.layout id. This is
@@ -1424,6 +1469,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_head_view_dynamic_toast_0", com.qualavio.jkyb_onetoone.R.layout.layout_head_view_dynamic_toast);
       sKeys.put("layout/layout_head_view_home_page_0", com.qualavio.jkyb_onetoone.R.layout.layout_head_view_home_page);
       sKeys.put("layout/pop_dynamic_time_filtrate_0", com.qualavio.jkyb_onetoone.R.layout.pop_dynamic_time_filtrate);
+      sKeys.put("layout/fragment_strikeup_setting_0", com.qualavio.jkyb_onetoone.R.layout.fragment_strikeup_setting);
+      sKeys.put("layout/fragment_strikeup_sounds_add_0", com.qualavio.jkyb_onetoone.R.layout.fragment_strikeup_sounds_add);
+      sKeys.put("layout/fragment_strikeup_sounds_setting_0", com.qualavio.jkyb_onetoone.R.layout.fragment_strikeup_sounds_setting);
+      sKeys.put("layout/fragment_strikeup_words_add_0", com.qualavio.jkyb_onetoone.R.layout.fragment_strikeup_words_add);
+      sKeys.put("layout/fragment_strikeup_words_setting_0", com.qualavio.jkyb_onetoone.R.layout.fragment_strikeup_words_setting);
     }
   }
 }
