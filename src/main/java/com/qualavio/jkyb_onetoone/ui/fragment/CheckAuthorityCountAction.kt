@@ -2,8 +2,8 @@ package com.qualavio.jkyb_onetoone.ui.fragment
 
 import com.qualavio.jkyb_onetoone.data.model.bean.respoonse.SeeCountModel
 
-private class CheckAuthorityCountAction(
-    val handler: CheckAuthorityHandler,
+internal class CheckAuthorityCountAction(
+    val handler: CheckAuthorityCallback,
     val seeCount: SeeCountModel
 ) : () -> Unit {
 

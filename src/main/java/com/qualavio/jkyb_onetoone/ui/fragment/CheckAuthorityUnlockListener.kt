@@ -6,9 +6,9 @@ import com.qualavio.jkyb_onetoone.ui.dialogfragment.BottomUnlockChatDialogFragme
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 
-private class CheckAuthorityUnlockListener(
+internal class CheckAuthorityUnlockListener(
     val fragment: BottomUnlockChatDialogFragment,
-    val handler: CheckAuthorityHandler
+    val handler: CheckAuthorityCallback
 ) : BottomUnlockChatDialogFragment.OnUnlockListener {
 
     override fun toVip() {

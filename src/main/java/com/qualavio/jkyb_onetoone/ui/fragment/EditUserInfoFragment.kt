@@ -65,6 +65,7 @@ class EditUserInfoFragment : BaseFragment<EditUserInfoViewModel, FragmentEditUse
     internal lateinit var weightPicker: OptionsPickerView<Int>
 
     inner class ProxyClick {
+        val fragment get() = this@EditUserInfoFragment
         //选择常驻城市
         fun clickResideCity() {
             // A blank value gives an empty list instead of a list holding one empty string.
@@ -380,7 +381,7 @@ class EditUserInfoFragment : BaseFragment<EditUserInfoViewModel, FragmentEditUse
                     "权限被拒绝，无法录制视频",
                     "权限提示",
                     "确定",
-                    PermissionDeniedCallback
+                    PhoneAlbumNoOpAction
                 )
             }, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
@@ -391,10 +392,7 @@ class EditUserInfoFragment : BaseFragment<EditUserInfoViewModel, FragmentEditUse
                 mViewModel.wx_number.get(),
                 mViewModel.is_open_hide_contact.get()
             )
-            bottomEditWeChatNumberDialogFragment.setOnConfirmListener(BottomEditWeChatNumberDialogFragment.OnCancelListener {
-                mViewModel.wx_number.set(it.first)
-                mViewModel.is_open_hide_contact.set(it.second)
-            })
+            bottomEditWeChatNumberDialogFragment.setOnConfirmListener(EditWeChatListener(this))
             bottomEditWeChatNumberDialogFragment.show(childFragmentManager, "编辑微信")
         }
     }
@@ -425,7 +423,7 @@ class EditUserInfoFragment : BaseFragment<EditUserInfoViewModel, FragmentEditUse
             // An empty string from checkInput means the input is valid.
             var errorMessage = checkInput()
             if (errorMessage != "") {
-                showToast(message = errorMessage)
+                showToast(msg = errorMessage)
                 return@setOnClickListener
             } else {
                 // With no cover video the profile is saved at once. Otherwise upload credentials
@@ -468,7 +466,7 @@ class EditUserInfoFragment : BaseFragment<EditUserInfoViewModel, FragmentEditUse
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
-        seekBar.setOnTouchListener(SeekBarTouchListener())
+        seekBar.setOnTouchListener(ConsumeTouchListener())
 
     }
 
@@ -505,8 +503,8 @@ class EditUserInfoFragment : BaseFragment<EditUserInfoViewModel, FragmentEditUse
         // arriving once the view is gone.
         requestEditUserInfoViewModel.getUserInfoResult.observe(viewLifecycleOwner,UserInfoObserver(this@EditUserInfoFragment))
         requestEditUserInfoViewModel.getLabelsResult.observe(viewLifecycleOwner, LabelsObserver(this@EditUserInfoFragment))
-        requestEditUserInfoViewModel.editUserInfoResult.observe(viewLifecycleOwner,EditUserInfoObserver(this@EditUserInfoFragment))
-        requestUploadViewModel.getUploadOssInfoResult.observe(viewLifecycleOwner,UploadOssInfoObserver(this@EditUserInfoFragment))
+        requestEditUserInfoViewModel.editUserInfoResult.observe(viewLifecycleOwner,ResultStateObserver(this@EditUserInfoFragment))
+        requestUploadViewModel.getUploadOssInfoResult.observe(viewLifecycleOwner,ResultStateUploadObserver(this@EditUserInfoFragment))
     }
 
     /**
@@ -527,7 +525,7 @@ class EditUserInfoFragment : BaseFragment<EditUserInfoViewModel, FragmentEditUse
                 "权限被拒绝，无法访问相册",
                 "权限提示",
                 "确定",
-                PermissionDeniedCallback
+                PhoneAlbumNoOpAction
             )
 
         }, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -589,7 +587,7 @@ class EditUserInfoFragment : BaseFragment<EditUserInfoViewModel, FragmentEditUse
         showLoading(message = "正在上传封面视频")
         // The video is compressed before upload, and the callback receives ossInfo so the upload
         // can use it afterwards.
-        videosCompress(arrayListOf(mViewModel.video_path.get()), VideoCompressCallback(this@EditUserInfoFragment, ossInfo))
+        videosCompress(arrayListOf(mViewModel.video_path.get()), VideoUploadCallback(this@EditUserInfoFragment, ossInfo))
     }
 
     /**

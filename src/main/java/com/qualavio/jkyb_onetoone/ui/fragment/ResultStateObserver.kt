@@ -6,7 +6,7 @@ import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.state.ResultState
 
 internal class ResultStateObserver(
-    private val fragment: EditUserInfoFragment
+    val fragment: EditUserInfoFragment
 ) : Observer<ResultState<UserModel>> {
 
     /**
@@ -14,7 +14,7 @@ internal class ResultStateObserver(
      * show the error message as a toast.
      */
     override fun onChanged(state: ResultState<UserModel>) {
-        fragment.parseState(state, ResultStateSuccessAction(this),
+        fragment.parseState(state, SubmitSuccessAction(this),
             { fragment.showToast(it.errorMsg) }
         )
     }

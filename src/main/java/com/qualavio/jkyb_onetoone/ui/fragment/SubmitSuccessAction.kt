@@ -7,7 +7,7 @@ import com.qualavio.jkyb_onetoone.data.model.bean.UserModel
 import com.qualavio.jkyb_onetoone.ui.activity.MainActivity
 import me.hgj.jetpackmvvm.ext.nav
 
-class SubmitSuccessAction(private val observer: SubmitObserver) : (UserModel?) -> Unit {
+internal class SubmitSuccessAction(private val observer: ResultStateObserver) : (UserModel?) -> Unit {
     override fun invoke(res: UserModel?) {
 
         // Only the avatar and the completed-registration flag are merged into the cached user; the

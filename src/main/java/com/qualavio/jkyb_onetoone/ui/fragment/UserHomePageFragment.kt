@@ -117,7 +117,7 @@ class UserHomePageFragment :
             MobclickAgent.onEventObject(context, "userdetail_topright_menu_click", map)
             showOptions()
         }
-        view?.findViewById<LinearLayout>(R.id.ll_follow)?.setOnClickListener { followClickListener() }
+        view?.findViewById<LinearLayout>(R.id.ll_follow)?.setOnClickListener(UserHomePageFragmentFollowClickListener(this))
 
         // The pager starts with an empty fragments list. Pages are added in full once the profile
         // loads.
@@ -165,7 +165,7 @@ class UserHomePageFragment :
             sendGift()
         }
         view?.findViewById<TextView>(R.id.btn_start_video_call)
-            ?.setOnClickListener { startVideoCallClickListener() }
+            ?.setOnClickListener(UserHomePageFragmentPermissionClick(this))
         view?.findViewById<TextView>(R.id.btn_start_strikeup)?.setOnClickListener {
             eventViewModel.homeNearbyAccostEvent.postValue(targetUserId)
         }
@@ -185,7 +185,7 @@ class UserHomePageFragment :
             mViewModel.voice_deduction.value.toString() + (shareViewModel.config.value as ConfigModel?)?.currency_name + "/分钟"
         }
          VideoCallStartBottomDialogFragment(s1,s2).apply {
-            setonStartCallClickListener(startCallClickListener(this@apply))
+            setonStartCallClickListener(VideoCallStartListener(this@apply, this@UserHomePageFragment))
             show(childFragmentManager, "选择视频或语音通话")
         }
     }
@@ -194,7 +194,7 @@ class UserHomePageFragment :
         super.lazyLoadData()
         requestUserHomePageViewModel.getUserHomePageInfo(targetUserId)
         // Error code 10001 is handled as an expired login. Any other error only shows its message.
-        shareViewModel.checkAuthority(targetUserId, CheckAuthType.HOME_PAGE.type, lazyLoadAuthCallback(), { e: AppException ->
+        shareViewModel.checkAuthority(targetUserId, CheckAuthType.HOME_PAGE.type, { CheckAuthResponseHandler(this)(it!!) }, { e: AppException ->
             if (e.errCode == 10001) {
                 loginTokenError()
             } else {
@@ -206,7 +206,7 @@ class UserHomePageFragment :
     override fun createObserver() {
         requestUserHomePageViewModel.getUserHOmePageInfoResult.observe(
             viewLifecycleOwner,
-            userHomePageInfoObserver()
+            UserHomePageFragmentCreateObserver(this)
         )
         // Setting if_lwsy_show to 1 makes the next fill show the real WeChat number instead of
         // "已隐藏".
@@ -373,24 +373,24 @@ class UserHomePageFragment :
      internal fun addBlack(targetUserId: String) {
         val list: MutableList<String> = ArrayList()
         list.add(targetUserId)
-        V2TIMManager.getFriendshipManager().addToBlackList(list, addBlackCallback())
+        V2TIMManager.getFriendshipManager().addToBlackList(list, UserHomePageFragmentAddBlackCallback())
     }
 
      internal fun deleteBlack(targetUserId: String) {
         val list: MutableList<String> = ArrayList()
         list.add(targetUserId)
-        V2TIMManager.getFriendshipManager().deleteFromBlackList(list, deleteBlackCallback())
+        V2TIMManager.getFriendshipManager().deleteFromBlackList(list, UserHomePageFragmentDeleteBlackCallback())
     }
 
     private fun showWechatNumber() {
         // This copies the stored wx_number itself, not the "已隐藏" text shown in the UI.
-        showConfirmDialog(false, "", mWxNumber, "复制到剪切板") {
+        showConfirmDialog(false, "", mWxNumber.orEmpty(), "复制到剪切板", {
             val data = ClipData.newPlainText("wx_number", mWxNumber)
             // getSystemService may return null. The !! then throws instead of skipping the copy.
             val clipboardManager: ClipboardManager? = ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)
             clipboardManager!!.setPrimaryClip(data)
             showToast("复制成功")
-        }
+        })
     }
     /**
      * The first label depends on mIsBlack, so it always offers the opposite of the current state.
@@ -402,7 +402,7 @@ class UserHomePageFragment :
              arrayListOf("拉黑（屏蔽双方）", "匿名举报")
         }
         BottomOptionSelectDialogFragment(list).apply {
-            setOnConfirmListener(optionSelectedListener(this@apply))
+            setOnConfirmListener(OptionSelectedListener(this@apply, this@UserHomePageFragment))
             show(childFragmentManager, "showOptions")
         }
     }
@@ -426,7 +426,7 @@ class UserHomePageFragment :
             }
             return
         }
-        showConfirmDialog(true, "你们将无法再看到对方和对方的动态", "确定吗？", "确认", showDialogConfirmListener())
+        showConfirmDialog(true, "你们将无法再看到对方和对方的动态", "确定吗？", "确认", BlackUserAction(this))
     }
 
     fun sendGift() {
@@ -440,7 +440,7 @@ class UserHomePageFragment :
             shareViewModel.config.value!!.currency_name,
             targetUserId
         ).apply {
-            setOnConfirmListener(sendGiftErrorListener())
+            setOnConfirmListener(SendGiftErrorListener(this))
             show(childFragmentManager, "发送礼物")
         }
     }

@@ -11,7 +11,7 @@ import me.hgj.jetpackmvvm.state.ResultState
  * parseState routes each ResultState to the success or error handler; new handler objects are made
  * on every change.
  */
-internal class UserHomePageFragmentCreateObserver<T>(val fragment: UserHomePageFragment) : Observer<ResultState<GetUserHomePageInfoResponseBean>> {
+internal class UserHomePageFragmentCreateObserver(val fragment: UserHomePageFragment) : Observer<ResultState<GetUserHomePageInfoResponseBean>> {
 	override fun onChanged(state: ResultState<GetUserHomePageInfoResponseBean>) {
 		fragment.parseState(state, UserHomePageFragmentCreateObserverSuccess(this), UserHomePageFragmentCreateObserverError(this))
 	}

@@ -5,7 +5,7 @@ import com.qualavio.jkyb_onetoone.data.model.bean.respoonse.GetUserHomePageInfoR
 /**
  * On a successful load, passes the home-page bean to the fragment to fill its views.
  */
-internal class UserHomePageFragmentCreateObserverSuccess(private val observer: UserHomePageFragmentCreateObserver<GetUserHomePageInfoResponseBean>) : (GetUserHomePageInfoResponseBean) -> Unit {
+internal class UserHomePageFragmentCreateObserverSuccess(private val observer: UserHomePageFragmentCreateObserver) : (GetUserHomePageInfoResponseBean) -> Unit {
 	override fun invoke(it: GetUserHomePageInfoResponseBean) {
 		observer.fragment.fillUI(it)
 	}

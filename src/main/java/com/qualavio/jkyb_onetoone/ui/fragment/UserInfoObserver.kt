@@ -41,7 +41,7 @@ class UserInfoObserver(private val fragment: EditUserInfoFragment) : Observer<Re
                 }
                 var date: Date? = SimpleDateFormat("yyyy-MM-dd").parse(it!!.birthday)
                 // The shown value joins the date and its horoscope with a slash.
-                fragment.mViewModel.birthday.set(it!!.birthday + "/" + date!!.getHoroscope())
+                fragment.mViewModel.birthday.set(it!!.birthday + "/" + getHoroscope(date!!))
             } catch (e: Exception) {
                 // On a date that cannot be parsed, the screen closes after a toast, yet the fields
                 // below are still filled.
