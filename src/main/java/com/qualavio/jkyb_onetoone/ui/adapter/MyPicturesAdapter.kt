@@ -31,7 +31,7 @@ class MyPicturesAdapter(data: ArrayList<BurnImgModel>) :
                 return data[position].content_type
             }
         })
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             addItemType(1, R.layout.item_my_pictures)
             addItemType(2, R.layout.item_my_pictures)
             addItemType(-99, R.layout.item_my_pictures_add)

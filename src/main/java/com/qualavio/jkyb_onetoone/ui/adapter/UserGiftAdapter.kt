@@ -14,7 +14,7 @@ class UserGiftAdapter(data: ArrayList<GiftSampleModel>) :
 
     init {
         //添加动画
-        setAdapterAnimion(this,SettingUtil.getListAnimMode())
+        setAdapterAnimion(SettingUtil.getListAnimMode())
     }
 
     override fun convert(holder: BaseViewHolder, item: GiftSampleModel) {

@@ -20,7 +20,7 @@ class UserPicturesAdapter(data: ArrayList<BurnImgModel>, var oneself: Boolean) :
 
     init {
         //添加动画
-        setAdapterAnimion(this, SettingUtil.listAnimMode)
+        setAdapterAnimion(SettingUtil.getListAnimMode())
     }
 
     override fun convert(holder: BaseViewHolder, item: BurnImgModel) {

@@ -13,7 +13,7 @@ class UserPicturesHomePageAdapter(data: ArrayList<BurnImgModel>, oneself: Boolea
     BaseQuickAdapter<BurnImgModel, BaseViewHolder>(R.layout.item__user_pictures_homepage, data) {
     init {
         //添加动画
-        setAdapterAnimion(this, SettingUtil.listAnimMode)
+        setAdapterAnimion(SettingUtil.getListAnimMode())
     }
 
     override fun convert(holder: BaseViewHolder, item: BurnImgModel) {

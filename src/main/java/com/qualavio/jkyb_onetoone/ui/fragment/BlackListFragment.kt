@@ -47,7 +47,7 @@ class BlackListFragment : BaseFragment<BaseViewModel, FragmentBlackListBinding>(
         // Retrying from the LoadService error page shows the loading state again and reloads from
         // the first page.
         loadsir = loadServiceInit(requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)) {
-            showLoading(loadsir)
+            loadsir.showLoading()
             requestAppUserViewModel.getBlackList(true)
         }
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).init(LinearLayoutManager(context), blackadapter).let {

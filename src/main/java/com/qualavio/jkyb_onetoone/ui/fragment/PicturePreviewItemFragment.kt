@@ -64,7 +64,7 @@ class PicturePreviewItemFragment(burnImgModel: BurnImgModel) : BaseFragment<Pict
         /*红包支付金币解锁*/
         fun sendRedPackage() {
             requestPayViewModel.sendRedPackage(burnImgModel.id!!, shareViewModel.toUserid.value!!, burnImgModel.content_type,
-                onSuccess = {
+                success = {
                     showToast("支付解锁成功")
                     burnImgModel.if_unlock = 1
                     li_must_pay.visibility = View.GONE
@@ -74,7 +74,7 @@ class PicturePreviewItemFragment(burnImgModel: BurnImgModel) : BaseFragment<Pict
                         playVideo()
                     }
                 },
-                onFRee = {
+                error = {
                     showToast(it!!)
                     if (!it.isNullOrEmpty()) {
                         // A failure message containing "充值" is taken to mean the balance is too
@@ -107,9 +107,9 @@ class PicturePreviewItemFragment(burnImgModel: BurnImgModel) : BaseFragment<Pict
             burnImgModel.content_type == 1 && burnImgModel.burn_after_reading == 0 -> true
             else -> false
         }
-        iv_picture.isDoubleTapEnabled = isLimt
-        iv_picture.isScaleEnabled = isLimt
-        iv_picture.isScrollEnabled = isLimt
+        iv_picture.setDoubleTapEnabled(isLimt)
+        iv_picture.setScaleEnabled(isLimt)
+        iv_picture.setScrollEnabled(isLimt)
         iv_picture.setOnTouchListener { _, ev ->
             when (ev?.action) {
                 MotionEvent.ACTION_UP -> { //抬起
@@ -338,6 +338,7 @@ class PicturePreviewItemFragment(burnImgModel: BurnImgModel) : BaseFragment<Pict
 
                     }
                 }
+                else -> {}
             }
 
         }
@@ -387,6 +388,7 @@ class PicturePreviewItemFragment(burnImgModel: BurnImgModel) : BaseFragment<Pict
                     }
                 }
             }
+            else -> {}
         }
 
     }

@@ -440,7 +440,7 @@ class UserHomePageFragment :
             shareViewModel.config.value!!.currency_name,
             targetUserId
         ).apply {
-            setOnConfirmListener(SendGiftErrorListener(this))
+            setOnConfirmListener(SendGiftErrorListener(this@UserHomePageFragment))
             show(childFragmentManager, "发送礼物")
         }
     }

@@ -13,7 +13,7 @@ class VideoUploadCallback(
      * The paths received here are passed on to updataCoverVideo with the same upload info.
      */
     override fun stringBack(o_path: String, str2: String) {
-        updataCoverVideo(fragment, o_path, str2, ossInfo, object : StringTwoBackInterface {
+        fragment.updataCoverVideo(o_path, str2, ossInfo, object : StringTwoBackInterface {
             override fun stringBack(str1: String, str2: String) {
                 // video_url is set before commit() so the commit includes the new URL.
                 fragment.mViewModel.video_url.set(str2)

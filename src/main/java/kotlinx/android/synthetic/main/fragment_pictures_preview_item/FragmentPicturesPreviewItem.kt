@@ -25,3 +25,4 @@ val Fragment.burn_count: com.qualavio.jkyb_onetoone.app.widget.customview.Record
 val View.burn_count: com.qualavio.jkyb_onetoone.app.widget.customview.RecordedButton get() = findViewById(R.id.burn_count)
 val Fragment.burn_count_num: android.widget.TextView get() = requireView().findViewById(R.id.burn_count_num)
 val View.burn_count_num: android.widget.TextView get() = findViewById(R.id.burn_count_num)
+val Fragment.iv_picture: it.sephiroth.android.library.imagezoom.ImageViewTouch get() = requireView().findViewById(R.id.iv_picture)

@@ -86,7 +86,7 @@ class UserHomePageUserDataDynamicFragment : BaseFragment<DynamicViewModel, Fragm
         recycleView.setPaddingRelative(ConvertUtils.dp2px(15.0f),0,ConvertUtils.dp2px(15.0f),0)
         adapter.apply {
             notNeedDS = true
-            pictureClick = { item, view, position ->
+            setPictureClick { item, view, position ->
                 nav().navigateAction(R.id.user_home_page_to_picture_preview, Bundle().apply {
                     putStringArrayList("data_list", item.image_list)
                     putInt("selected_position", position)
@@ -106,7 +106,7 @@ class UserHomePageUserDataDynamicFragment : BaseFragment<DynamicViewModel, Fragm
                 val iMutableList = this.data
                 // The click position counts list headers, so the header count is taken off before
                 // indexing the data.
-                val pos = position - recyclerView.headerCount
+                val pos = position - this@UserHomePageUserDataDynamicFragment.recyclerView.headerCount
 
                 val trendDate = iMutableList.get(pos)
                 if(to_user_id == shareViewModel.userinfo.value?.id){
@@ -138,15 +138,14 @@ class UserHomePageUserDataDynamicFragment : BaseFragment<DynamicViewModel, Fragm
                                     showToast("视频认证正在审核中，审核通过才可报名活动")
                                 }else if (data.auth_status ==1){
                                     // Any non-zero is_enroll counts as already enrolled.
-                                    if(target!!.is_enroll() != 0){
+                                    if(target!!.is_enroll != 0){
                                         showToast("已报名")
                                     }else{
                                         showConfirmDialog(
                                             false,
                                             "报名节目 ",
                                             "报名节目需给对方发一张你的照片，放心\n你的照片会在对方长按屏幕查看的2秒后焚毁",
-                                            "选择照片"
-                                        ) {
+                                            "选择照片", {
                                             // Cleared before picking because onActivityResult
                                             // appends to this list and the upload sends every path
                                             // in it.
@@ -160,17 +159,16 @@ class UserHomePageUserDataDynamicFragment : BaseFragment<DynamicViewModel, Fragm
                                                 .showSingleMediaType(true)
                                                 .imageEngine(GlideEngine())
                                                 .forResult(11000)
-                                        }
+                                        })
                                     }
                                 }else{
                                     showConfirmDialog(
                                         false,
                                         "报名节目 ",
                                         "报名节目必须先通过真人认证才可以",
-                                        "马上认证 10秒完成"
-                                    ) {
+                                        "马上认证 10秒完成", {
                                         nav().navigateAction(R.id.user_home_page_to_video_auth_prepare)
-                                    }
+                                    })
                                 }
                             },{ error ->
                                 if (error?.errCode==10001){
@@ -196,7 +194,7 @@ class UserHomePageUserDataDynamicFragment : BaseFragment<DynamicViewModel, Fragm
                             // This toggles locally once the request succeeds: a liked item with 5
                             // likes becomes unliked with 4, and an unliked one with 5 becomes
                             // liked with 6.
-                            val isLiked: Boolean = item.is_like() == 1
+                            val isLiked: Boolean = item.is_like == 1
                             var count: Int = item.like_count
                             if (isLiked) {
                                 count--
@@ -204,7 +202,7 @@ class UserHomePageUserDataDynamicFragment : BaseFragment<DynamicViewModel, Fragm
                                 count++
                             }
                             item.like_count = count
-                            item.set_like(if ( isLiked )0 else 1)
+                            item.is_like = if ( isLiked )0 else 1
 
                             //局部更新数据
                             val textView: TextView = adapter.getViewByPosition(
@@ -213,7 +211,7 @@ class UserHomePageUserDataDynamicFragment : BaseFragment<DynamicViewModel, Fragm
 
                             // 更新UI，修改点赞数目，处理图片
                             textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                                if (item.is_like() == 1) R.drawable.ico_dianzan_1 else R.drawable.ico_dianzan_0,
+                                if (item.is_like == 1) R.drawable.ico_dianzan_1 else R.drawable.ico_dianzan_0,
                                 0,
                                 0,
                                 0
@@ -270,7 +268,7 @@ class UserHomePageUserDataDynamicFragment : BaseFragment<DynamicViewModel, Fragm
             // The event does not say which item changed, so every loaded item gets set_ds(1) and
             // the whole list is redrawn.
             for (item in adapter.data) {
-                item.set_ds(1)
+                item.is_ds = 1
             }
             adapter.notifyDataSetChanged()
         }
@@ -279,7 +277,7 @@ class UserHomePageUserDataDynamicFragment : BaseFragment<DynamicViewModel, Fragm
             viewLifecycleOwner
         ) {
             for (item in adapter.data) {
-                item.set_ds(1)
+                item.is_ds = 1
             }
             adapter.notifyDataSetChanged()
         }
@@ -290,7 +288,7 @@ class UserHomePageUserDataDynamicFragment : BaseFragment<DynamicViewModel, Fragm
                 // An empty first page shows the empty state; a refresh replaces the list; a later
                 // page is appended.
                 if (it.isFirstEmpty) {
-                    showViewpageEmpotyError(loadsir, "和Ta私聊提醒一下Ta吧", "Ta还没有发布任何动态")
+                    loadsir.showViewpageEmpotyError("和Ta私聊提醒一下Ta吧", "Ta还没有发布任何动态")
                 } else if (it.isRefresh) {
                     adapter.setNewInstance(it.listData)
                     loadsir.showSuccess()
@@ -303,7 +301,7 @@ class UserHomePageUserDataDynamicFragment : BaseFragment<DynamicViewModel, Fragm
                 // A failed refresh replaces the list with the error page, while a failed later
                 // page only marks the footer, so loaded items stay visible.
                 if (it.isRefresh) {
-                    showError(loadsir, it.errMessage)
+                    loadsir.showError(it.errMessage)
                 } else {
                     recyclerView.loadMoreError(0, it.errMessage)
                 }
@@ -319,7 +317,7 @@ class UserHomePageUserDataDynamicFragment : BaseFragment<DynamicViewModel, Fragm
         eventViewModel.enrollEvent.observe(viewLifecycleOwner) { item ->
             adapter.data.firstOrNull { item.id == it.id }?.let {
                 // The enroll count is taken from the event item rather than incremented here.
-                it.set_enroll(1)
+                it.is_enroll = 1
                 it.enroll_num = item.enroll_num
                 adapter.notifyItemChanged(adapter.getItemPosition(it))
             }
@@ -350,17 +348,16 @@ class UserHomePageUserDataDynamicFragment : BaseFragment<DynamicViewModel, Fragm
                                                 false,
                                                 "报名节目 ",
                                                 "如果对方觉得合适将会联系你",
-                                                "知道了"
-                                            ) {
+                                                "知道了", {
                                                 // The item is marked enrolled and its count raised
                                                 // only when the confirmation dialog's button is
                                                 // pressed.
-                                                target?.set_enroll(1)
+                                                target?.is_enroll = 1
                                                 target?.let {
                                                     it.enroll_num = it.enroll_num!!+1
                                                 }
                                                 adapter.notifyItemChanged(adapter.getItemPosition(target))
-                                            }
+                                            })
                                         }, {
                                             showToast(it.errorMsg)
                                         }

@@ -122,10 +122,10 @@ class UserHomePageUserDataFragment :
      */
     private fun showDialogManMustVipCanEvaluation() {
         showConfirmDialog(
-            cancel = false,
+            showX = false,
             title = "",
-            msg = "你还没有解锁TA的联系方式，无法评价\n成为会员可以解锁她的联系方式，同时解锁评价",
-            positiveBtnText = "充值会员",
+            message = "你还没有解锁TA的联系方式，无法评价\n成为会员可以解锁她的联系方式，同时解锁评价",
+            positiveButtonText = "充值会员",
             positiveAction = {
                 navToVipWeb()
             }
@@ -145,7 +145,7 @@ class UserHomePageUserDataFragment :
     override fun createObserver() {
         eventViewModel.imgBurnEvent.observe(viewLifecycleOwner) { data ->
             allPictures.find { it.id == data.id }?.let {
-                requestUserHomePageViewModel.burnAfterReading(it.id, it.content_type, targetUserInfo.id)
+                requestUserHomePageViewModel.burnAfterReading(it.id!!, it.content_type, targetUserInfo.id)
                 it.if_burn = 1
                userPicturesAdapter.notifyDataSetChanged()
             }
@@ -419,13 +419,13 @@ requestUploadViewModel.getUploadOssInfoResult.observe(viewLifecycleOwner,  Obser
                 payToUnluckPhoto()
         }
 
-        showConfirmDialog(cancel = false,
-            msg = msgStr,
-            positiveBtnText = positivestr,
+        showConfirmDialog(showX = false,
+            message = msgStr,
+            positiveButtonText = positivestr,
             title = titleStr,
             positiveAction = Clickfunc,
-            thirdBtnText = easyTextStr,
-            thirdAction = easyCallFunc)
+            negativeButtonText = easyTextStr,
+            negativeAction = easyCallFunc)
     }
 
     private fun payToUnluckPhoto() {
@@ -441,10 +441,10 @@ requestUploadViewModel.getUploadOssInfoResult.observe(viewLifecycleOwner,  Obser
         shareViewModel.unlockAuthority(targetUserInfo.id, CheckAuthType.PHOTO.type, 1, null, {
             positiveAction()
         }, {
-            showConfirmDialog(cancel = true,
+            showConfirmDialog(showX = true,
                 title = "",
-                msg = "余额不足，请前去充值",
-                positiveBtnText = if (is_vip==1) "" else "成为会员 免费查看",
+                message = "余额不足，请前去充值",
+                positiveButtonText = if (is_vip==1) "" else "成为会员 免费查看",
                 positiveAction = {
                     if (CheckAuthType.PHOTO.type == CheckAuthType.COMMON.type) {
                         eventobjec("userdetail_wx_to_vip_click")
@@ -452,7 +452,7 @@ requestUploadViewModel.getUploadOssInfoResult.observe(viewLifecycleOwner,  Obser
                         eventobjec("userdetail_photo_album_to_vip_click")
                     }
                     navToVipWeb()
-                },thirdBtnText = "前去充值",thirdAction = {
+                },negativeButtonText = "前去充值",negativeAction = {
                     if (CheckAuthType.PHOTO.type == CheckAuthType.COMMON.type) {
                         eventobjec("userdetail_wx_to_recharge_click")
                     } else if (CheckAuthType.PHOTO.type == CheckAuthType.PHOTO.type) {
@@ -472,7 +472,7 @@ requestUploadViewModel.getUploadOssInfoResult.observe(viewLifecycleOwner,  Obser
             requestUserHomePageViewModel.getSeeCount(
                 3,
                 targetUserInfo.id,
-                onSuccess = {
+                success = {
                     val mOrderDialog = BottomUnlockChatDialogFragment(
                         99,
                         it,targetUserInfo.id,
@@ -517,7 +517,7 @@ requestUploadViewModel.getUploadOssInfoResult.observe(viewLifecycleOwner,  Obser
                     })
                     mOrderDialog.show(childFragmentManager, "解锁聊天")
                 },
-                onError = {
+                error = {
                     showToast(it!!)
                 }
             )

@@ -161,7 +161,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentMyBinding>() {
         }
 
         fun navToEditUserInfo() {
-            eventobjec(this@UserFragment, "my_edit_userinfo_click")
+            this@UserFragment.eventobjec("my_edit_userinfo_click")
             nav().navigateAction(R.id.action_main_to_edit_user_info)
         }
 
@@ -186,7 +186,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentMyBinding>() {
 
 
         fun navToSetting() {
-            eventobjec(this@UserFragment, "my_setting_click")
+            this@UserFragment.eventobjec("my_setting_click")
             nav().navigateAction(R.id.action_main_to_setting)
 
 
@@ -285,7 +285,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentMyBinding>() {
 
         fun navToMyWallet() {
 
-            eventobjec(this@UserFragment, "my_recharge_click")
+            this@UserFragment.eventobjec("my_recharge_click")
 
             nav().navigateAction(R.id.action_my_to_my_wallet)
         }
@@ -316,7 +316,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentMyBinding>() {
         }
 
         fun toVipWeb() {
-            eventobjec(this@UserFragment, "mine_to_vip")
+            this@UserFragment.eventobjec("mine_to_vip")
             this@UserFragment.navToVipWeb()
         }
     }

@@ -60,12 +60,12 @@ class SignInFlowFragment : BaseFragment<SignInFlowViewModel, FragmentSignInFlowB
     inner class ProxyClick {
         fun another(){
             requestEditUserInfoViewModel.getRandomNicknameImage(
-                    onCall = {
+                    success = {
                         if (it != null) {
                             mViewModel.nickname.set(it.user_nickname)
                         }
                     },
-                    onError = {
+                    error = {
                         showToast(it!!)
                     })
         }
@@ -88,7 +88,7 @@ class SignInFlowFragment : BaseFragment<SignInFlowViewModel, FragmentSignInFlowB
 
         fun clickAvatar() {
             askPermissionsEx(
-                onNext = {
+                success = {
                         ImagePicker()
                             .pickType(ImagePickType.SINGLE)
                             .maxNum(1)
@@ -98,7 +98,7 @@ class SignInFlowFragment : BaseFragment<SignInFlowViewModel, FragmentSignInFlowB
                             .start(this@SignInFlowFragment, 1000)
 
                 },
-                onDenied = {
+                failure = {
                     showMessage(
                         "权限被拒绝，无法访问相册",
                         "权限提示", "确定", {}
@@ -223,13 +223,13 @@ class SignInFlowFragment : BaseFragment<SignInFlowViewModel, FragmentSignInFlowB
         // Fills the avatar with a URL and the nickname. keepGoing treats that avatar as already
         // uploaded.
         requestEditUserInfoViewModel.getRandomNicknameImage(
-            onCall = {
+            success = {
                 if (it != null) {
                     mViewModel.avatar.set(it.avatar)
                     mViewModel.nickname.set(it.user_nickname)
                 }
             },
-            onError = {
+            error = {
                 showToast(it!!)
             })
     }
@@ -260,20 +260,20 @@ class SignInFlowFragment : BaseFragment<SignInFlowViewModel, FragmentSignInFlowB
          */
         requestEditUserInfoViewModel.editUserInfoResult.observe(viewLifecycleOwner, {
             parseState(it, {
-                val user = CacheUtil.user
+                val user = CacheUtil.getUser()
                 LogUtils.debugInfo("填写资料返回的图像地址${it?.avatar}")
-                // Marks the cached user as having completed the profile (_reg_perfect = 1) and
+                // Marks the cached user as having completed the profile (is_reg_perfect = 1) and
                 // keeps the avatar returned by the server.
                 user!!.apply {
                     avatar = it!!.avatar
-                    _reg_perfect = 1
+                    is_reg_perfect = 1
 
                 }.run {
-                    CacheUtil.user = this
+                    CacheUtil.setUser(this)
                     shareViewModel.userinfo.value = it
                     //首次完善资料后进入主页
-                    if (CacheUtil.isFirst) {
-                        CacheUtil.isFirst = false
+                    if (CacheUtil.isFirst()) {
+                        CacheUtil.setFirst(false)
                         CacheUtil.setIsLogin(true)
                         startActivity(Intent(activity, MainActivity::class.java))
                         activity?.finish()
@@ -321,7 +321,7 @@ class SignInFlowFragment : BaseFragment<SignInFlowViewModel, FragmentSignInFlowB
         user.birthday = mViewModel.birthday.get()
         // In the first-time flow sex comes from the shared user info, which must be set. Otherwise
         // the toggle maps true to 1 and false to 2.
-        user.sex = if (CacheUtil.isFirst) {
+        user.sex = if (CacheUtil.isFirst()) {
             val temp = shareViewModel.userinfo.value
             temp?.sex!!
         } else {

@@ -42,8 +42,8 @@ class FootPrintItemFragment : BaseFragment<HomeViewModel, FragmentListBinding>()
             // sets it.
             targetType = it.getString("target_type", "关注")
         }
-        loadsir = swipeRefresh.loadServiceInit {
-            showLoading(loadsir)
+        loadsir = loadServiceInit(swipeRefresh) {
+            loadsir.showLoading()
             // Only "粉丝" and "关注" trigger a request; any other type loads nothing.
             when (targetType) {
                 "粉丝" -> {
@@ -91,7 +91,7 @@ class FootPrintItemFragment : BaseFragment<HomeViewModel, FragmentListBinding>()
 
 
         nearbyAdapter.apply {
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
         }
 
         // btn_accost must be registered here, or the child click listener below never fires for
@@ -115,7 +115,7 @@ class FootPrintItemFragment : BaseFragment<HomeViewModel, FragmentListBinding>()
             }
         }
         // The loading state shows until the first result reaches loadListData.
-        showLoading(loadsir)
+        loadsir.showLoading()
     }
 
     override fun lazyLoadData() {
@@ -145,14 +145,14 @@ class FootPrintItemFragment : BaseFragment<HomeViewModel, FragmentListBinding>()
 
         requestNearbyViewModel.getfanslistResult.observe(viewLifecycleOwner, Observer {
             // Code 10001 goes to loginTokenError and leaves the list and load state untouched.
-            if (it.code == 10001) {
+            if (it.errCode == 10001) {
                 loginTokenError()
                 return@Observer
             }
             loadListData(it, nearbyAdapter, loadsir, recyclerView, swipeRefresh, 20)
         })
         requestNearbyViewModel.getfollowlistResult.observe(viewLifecycleOwner, Observer {
-            if (it.code == 10001) {
+            if (it.errCode == 10001) {
                 loginTokenError()
                 return@Observer
             }
