@@ -35,7 +35,7 @@ public class StubServer {
     /** A group of endpoints (one class per module group); later groups are added to {@link #GROUPS}. */
     public interface Group { void register(StubServer server, State state); }
 
-    private static final Group[] GROUPS = { new AppApi(), new LoginApi(), new ProfileApi(), new ImApi(), new DynamicApi(), new RtcApi(), new CallApi(), new ChatApi() };
+    private static final Group[] GROUPS = { new AppApi(), new LoginApi(), new ProfileApi(), new ImApi(), new DynamicApi(), new RtcApi(), new CallApi(), new ChatApi(), new UserApi() };
 
     private record Route(boolean signedIn, Handler handler) {}
 
