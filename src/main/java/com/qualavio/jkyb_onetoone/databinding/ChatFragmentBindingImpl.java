@@ -111,7 +111,7 @@ public class ChatFragmentBindingImpl extends ChatFragmentBinding {
         androidx.lifecycle.LiveData<java.lang.Boolean> value = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (vm != null) {
-                value = vm.getIsFollow();
+                value = vm.isFollow();
             }
             updateLiveDataRegistration(0, value);
             boolean hidden = value != null && androidx.databinding.ViewDataBinding.safeUnbox(value.getValue());

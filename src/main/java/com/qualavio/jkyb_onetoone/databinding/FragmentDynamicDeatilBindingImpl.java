@@ -22,16 +22,16 @@ public class FragmentDynamicDeatilBindingImpl extends FragmentDynamicDeatilBindi
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // View ids map to slots 8–17. Slots 0–7 come from tagged views in the layout.
-        sViewsWithIds.put(R.id.pic_banner, 8);
-        sViewsWithIds.put(R.id.iv_picture1, 9);
-        sViewsWithIds.put(R.id.fl_is_video, 10);
-        sViewsWithIds.put(R.id.videoPlayer, 11);
-        sViewsWithIds.put(R.id.tv_content_title, 12);
-        sViewsWithIds.put(R.id.tv_location_city, 13);
-        sViewsWithIds.put(R.id.tv_publish_time, 14);
-        sViewsWithIds.put(R.id.btn_comment, 15);
-        sViewsWithIds.put(R.id.recyclerView, 16);
-        sViewsWithIds.put(R.id.li_emporty_comment, 17);
+        sViewsWithIds.put(2131362973, 8);
+        sViewsWithIds.put(2131362675, 9);
+        sViewsWithIds.put(2131362502, 10);
+        sViewsWithIds.put(2131363550, 11);
+        sViewsWithIds.put(2131363371, 12);
+        sViewsWithIds.put(2131363418, 13);
+        sViewsWithIds.put(2131363454, 14);
+        sViewsWithIds.put(2131362103, 15);
+        sViewsWithIds.put(2131363063, 16);
+        sViewsWithIds.put(2131362709, 17);
     }
     // views
     @NonNull

@@ -18,7 +18,7 @@ public class FragmentDynamicPicturesPreviewItemBindingImpl extends FragmentDynam
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The only id-mapped view goes into slot 1. Slot 0 is the tagged root layout.
-        sViewsWithIds.put(com.qualavio.jkyb_onetoone.R.id.iv_picture, 1);
+        sViewsWithIds.put(2131362674, 1);
     }
     // views
     @NonNull

@@ -24,8 +24,8 @@ public class FragmentMyEarningsBindingImpl extends FragmentMyEarningsBinding imp
         // Each key is a view id and each value is the slot in the bindings array where mapBindings
         // places that view. Slots 10 and 11 are handed to the superclass below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.swipeRefresh, 10);
-        sViewsWithIds.put(R.id.recycler, 11);
+        sViewsWithIds.put(2131363249, 10);
+        sViewsWithIds.put(2131363062, 11);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -21,11 +21,11 @@ public class FragmentMyMissionBindingImpl extends FragmentMyMissionBinding imple
         sViewsWithIds = new android.util.SparseIntArray();
         // Each key is a view id and each value is its slot. For example, R.id.scroll_view goes to
         // slot 3, which is cast to NestedScrollView.
-        sViewsWithIds.put(R.id.swipeRefresh, 2);
+        sViewsWithIds.put(2131363249, 2);
         sViewsWithIds.put(R.id.scroll_view, 3);
-        sViewsWithIds.put(R.id.noviceTitle, 4);
-        sViewsWithIds.put(R.id.recycler_tiro, 5);
-        sViewsWithIds.put(R.id.recycler_daily, 6);
+        sViewsWithIds.put(2131362921, 4);
+        sViewsWithIds.put(2131363067, 5);
+        sViewsWithIds.put(2131363064, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

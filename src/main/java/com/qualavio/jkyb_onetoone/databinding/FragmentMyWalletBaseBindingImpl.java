@@ -21,10 +21,10 @@ public class FragmentMyWalletBaseBindingImpl extends FragmentMyWalletBaseBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Each key is a view id and each value is its slot. Slot order differs from the superclass
         // argument order: R.id.btn_cash is slot 3 but the first view argument.
-        sViewsWithIds.put(R.id.radio_group_filtrate, 1);
-        sViewsWithIds.put(R.id.tv_diamond, 2);
+        sViewsWithIds.put(2131363002, 1);
+        sViewsWithIds.put(2131363388, 2);
         sViewsWithIds.put(R.id.btn_cash, 3);
-        sViewsWithIds.put(R.id.view_pager, 4);
+        sViewsWithIds.put(2131363583, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -23,13 +23,13 @@ public class FragmentVideoCallBindingImpl extends FragmentVideoCallBinding imple
         // Maps view IDs to slots in the bindings array. Slots 13 to 19 hold views that have an ID
         // but no binding expression, so they are only looked up and never updated here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.mRemoteContainer, 13);
-        sViewsWithIds.put(R.id.mLocalContainer, 14);
-        sViewsWithIds.put(R.id.editInput, 15);
-        sViewsWithIds.put(R.id.giftRoot, 16);
+        sViewsWithIds.put(2131362781, 13);
+        sViewsWithIds.put(2131362780, 14);
+        sViewsWithIds.put(2131362398, 15);
+        sViewsWithIds.put(2131362539, 16);
         sViewsWithIds.put(R.id.lastItemLayout, 17);
         sViewsWithIds.put(R.id.firstItemLayout, 18);
-        sViewsWithIds.put(R.id.svgaGift, 19);
+        sViewsWithIds.put(2131363246, 19);
     }
     // views
     @NonNull

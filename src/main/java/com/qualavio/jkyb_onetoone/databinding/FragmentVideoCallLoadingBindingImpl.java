@@ -22,8 +22,8 @@ public class FragmentVideoCallLoadingBindingImpl extends FragmentVideoCallLoadin
         sIncludes = null;
         // Slots 5 and 6 (tvStation, tvTimeView) are found by ID only; nothing here writes to them.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_station, 5);
-        sViewsWithIds.put(R.id.tv_time_view, 6);
+        sViewsWithIds.put(2131363463, 5);
+        sViewsWithIds.put(2131363492, 6);
     }
     // views
     @NonNull

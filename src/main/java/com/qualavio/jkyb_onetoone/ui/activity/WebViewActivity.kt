@@ -38,7 +38,7 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebViewBinding>(), I
 
     private var videoFullView: FrameLayout? = null
     private var webView: WebView? = null
-    var rId=""
+    @JvmField var rId=""
 
     override fun layoutId(): Int  = R.layout.activity_web_view
 
