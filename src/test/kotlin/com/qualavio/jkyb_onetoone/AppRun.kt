@@ -1,5 +1,6 @@
 package com.qualavio.jkyb_onetoone
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -8,6 +9,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.server.StubServer
@@ -27,6 +29,11 @@ class AppRun(echo: Boolean = false) {
 
     init {
         System.setProperty("jkyb.server.url", server.baseUrl())
+        // The user has granted what the app asks for (camera, microphone, location, storage, phone state).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
     fun stop() = server.stop()
