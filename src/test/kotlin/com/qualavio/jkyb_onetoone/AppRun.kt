@@ -18,6 +18,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 import java.io.PrintStream
+import java.net.ServerSocket
 
 /**
  * Runs the app under Robolectric against the backend stand-in, as a user would: the start command and the job tests
@@ -25,7 +26,12 @@ import java.io.PrintStream
  */
 class AppRun(echo: Boolean = false) {
     private val out = ByteArrayOutputStream()
-    val server: StubServer = StubServer(0, PrintStream(if (echo) Tee(out, System.out) else out, true, "UTF-8")).start()
+    val server: StubServer = StubServer(port, PrintStream(if (echo) Tee(out, System.out) else out, true, "UTF-8")).start()
+
+    companion object {
+        /** One port for the whole run: the app builds its network client once, for the address it first reads. */
+        private val port by lazy { ServerSocket(0).use { it.localPort } }
+    }
 
     init {
         System.setProperty("jkyb.server.url", server.baseUrl())
