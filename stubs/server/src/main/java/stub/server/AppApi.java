@@ -12,7 +12,10 @@ class AppApi implements StubServer.Group {
 
         // Files go to this server's /files/ (the upload SDK's stand-in sends them there with this token).
         server.on("app_api/get_qiniu_upload_token", true, call -> {
-            String token = state.newToken();
+            // as the store's tokens: "<access key>:<sign>:<base64url policy>"; the policy names where uploads go
+            String policy = "{\"scope\":\"files\",\"up\":\"" + state.origin + "/files\"}";
+            String token = "stand-in:" + state.newToken() + ":"
+                    + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             state.uploadTokens.put(token, call.caller.get("id").getAsString());
             JsonObject data = new JsonObject();
             data.addProperty("token", token);

@@ -58,7 +58,7 @@ class DynamicApi implements StubServer.Group {
         server.on("bzone_api/add_dynamic_new", true, call -> {
             JsonObject me = call.caller;
             JsonArray images = new JsonArray();
-            for (int i = 1; i <= 9; i++) if (!call.param("file_" + i + "1.png").isEmpty()) images.add(call.param("file_" + i + "1.png"));
+            for (int i = 1; i <= 9; i++) if (!call.param("file_" + i + "1.png").isEmpty()) images.add(stored(call.param("file_" + i + "1.png")));
             String body = call.param("msg_content").trim();
             if (body.isEmpty() && images.size() == 0 && call.param("video_url").isEmpty()) return Reply.refuse("请输入动态内容！");
             if (body.length() > 200) return Reply.refuse("文字不能超过200个字！");
@@ -70,8 +70,8 @@ class DynamicApi implements StubServer.Group {
             d.addProperty("type", call.param("type").isEmpty() ? 1 : Integer.parseInt(call.param("type")));
             d.addProperty("msg_content", body);
             d.add("image_list", images);
-            d.addProperty("video_url", call.param("video_url"));
-            d.addProperty("cover_url", call.param("cover_url"));
+            d.addProperty("video_url", stored(call.param("video_url")));
+            d.addProperty("cover_url", stored(call.param("cover_url")));
             for (String k : List.of("close_comment", "hide_sex", "hide_location")) d.addProperty(k, (int) num(call.params, k));
             d.addProperty("city", call.param("city"));
             d.addProperty("lat", call.param("lat"));
@@ -174,7 +174,7 @@ class DynamicApi implements StubServer.Group {
             e.addProperty("zone_id", d.get("id").getAsInt());
             e.addProperty("uid", str(me, "id"));
             e.addProperty("owner", str(d, "uid"));
-            e.addProperty("img", call.param("img_url"));
+            e.addProperty("img", stored(call.param("img_url")));
             e.addProperty("sq_status", 0);
             e.addProperty("burned", 0);
             e.addProperty("create_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
@@ -227,6 +227,11 @@ class DynamicApi implements StubServer.Group {
             e.addProperty("burned", 1);
             return Reply.ok("已焚毁");
         });
+    }
+
+    /** The app names an uploaded file by its storage key; the storage part serves it at /files/<key>. */
+    static String stored(String key) {
+        return key.isEmpty() || key.contains("://") || key.startsWith("/") ? key : "/files/" + key;
     }
 
     private JsonObject ownEnroll(Call call) {

@@ -28,6 +28,8 @@ public class State {
     public final SecureRandom random = new SecureRandom();
     /** Upload tokens handed out by app_api/get_qiniu_upload_token: token -> uid. */
     public final Map<String, String> uploadTokens = new HashMap<>();
+    /** Files uploaded with those tokens, by key (served at /files/<key>). */
+    public final Map<String, Call.Upload> stored = new HashMap<>();
     /** http://127.0.0.1:port, known once the server listens. */
     public String origin = "";
 

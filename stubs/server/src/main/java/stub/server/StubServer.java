@@ -85,6 +85,12 @@ public class StubServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith(BASE_PATH)) {
                 api(ex, path.substring(BASE_PATH.length()));
+            } else if (path.equals("/files") && "POST".equals(ex.getRequestMethod())) {
+                store(ex);
+            } else if (path.startsWith("/files/") && state.stored.containsKey(path.substring(7))) {
+                Call.Upload file;
+                synchronized (state) { file = state.stored.get(path.substring(7)); }
+                send(ex, 200, file.type(), file.bytes());
             } else if (path.startsWith("/files/") && path.endsWith(".png")) {
                 send(ex, 200, "image/png", image(path));
             } else if (path.startsWith("/page/") && state.pages.containsKey(path.substring(6))) {
@@ -121,6 +127,24 @@ public class StubServer {
             return;
         }
         send(ex, 200, state.absolute(reply).getAsJsonObject());
+    }
+
+    /** The storage part: a form upload (token, key, file) as the upload SDK sends it; answers {key, hash}. */
+    private void store(HttpExchange ex) throws IOException {
+        Call call = Call.parse(ex, "files");
+        Call.Upload file = call.files.get("file");
+        String key = call.param("key");
+        JsonObject reply = new JsonObject();
+        synchronized (state) {
+            if (!state.uploadTokens.containsKey(call.param("token"))) reply.addProperty("error", "bad token");
+            else if (file == null || key.isEmpty()) reply.addProperty("error", "file or key missing");
+            else {
+                state.stored.put(key, file);
+                reply.addProperty("key", key);
+                reply.addProperty("hash", Integer.toHexString(java.util.Arrays.hashCode(file.bytes())));
+            }
+        }
+        send(ex, reply.has("error") ? 401 : 200, reply);
     }
 
     private void send(HttpExchange ex, int status, JsonObject reply) throws IOException {
