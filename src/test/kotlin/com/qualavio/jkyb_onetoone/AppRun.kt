@@ -25,7 +25,8 @@ import java.io.PrintStream
  */
 class AppRun(echo: Boolean = false) {
     private val out = ByteArrayOutputStream()
-    val server: StubServer = StubServer(0, PrintStream(if (echo) Tee(out, System.out) else out, true, "UTF-8")).start()
+    // the app keeps the server address it read first, so later runs in the same JVM take the same port
+    val server: StubServer = StubServer(System.getProperty("jkyb.server.url")?.let { java.net.URI(it).port } ?: 0, PrintStream(if (echo) Tee(out, System.out) else out, true, "UTF-8")).start()
 
     init {
         System.setProperty("jkyb.server.url", server.baseUrl())
