@@ -12,47 +12,35 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Before
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import stub.server.StubServer
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
+import com.qualavio.jkyb_onetoone.AppRun
 
 /** Signing in against the backend stand-in through the app's ApiService, interceptors and reply converter. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SignInTest {
-    companion object {
-        private val sms = ByteArrayOutputStream()
-        private lateinit var server: StubServer
-        private lateinit var api: ApiService
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = StubServer(0, PrintStream(sms, true, "UTF-8")).start()
-            System.setProperty("jkyb.server.url", server.baseUrl())
-            val client = OkHttpClient.Builder().addInterceptor(MyHeadInterceptor()).addInterceptor(BasicParamsInterceptor()).build()
-            api = Retrofit.Builder().baseUrl(ApiService.SERVER_URL).client(client)
-                .addConverterFactory(CustomizeGsonConverterFactory.create()).build().create(ApiService::class.java)
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
+    private lateinit var run: AppRun
+    private lateinit var api: ApiService
 
     @Before
-    fun signedOut() = CacheUtil.clearUserInfo()
+    fun start() {
+        run = AppRun()
+        CacheUtil.clearUserInfo()
+        val client = OkHttpClient.Builder().addInterceptor(MyHeadInterceptor()).addInterceptor(BasicParamsInterceptor()).build()
+        api = Retrofit.Builder().baseUrl(ApiService.SERVER_URL).client(client)
+            .addConverterFactory(CustomizeGsonConverterFactory.create()).build().create(ApiService::class.java)
+    }
+
+    @After
+    fun stop() = run.stop()
 
     /** The code as the phone's owner receives it: from the SMS gateway's output. */
-    private fun smsCode(mobile: String) =
-        Regex("""\[SMS] $mobile 验证码 (\d+)""").findAll(sms.toString("UTF-8")).last().groupValues[1]
+    private fun smsCode(mobile: String) = run.smsCode(mobile)
 
     private suspend fun login(mobile: String, code: String) = api.login(
         Gson().toJson(LoginRequestBean(mobile, code, null, null, "uuid-1", "android", "35", "1.0", "brand", "model"))

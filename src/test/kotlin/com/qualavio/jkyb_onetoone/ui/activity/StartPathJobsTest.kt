@@ -53,6 +53,7 @@ class StartPathJobsTest {
         login.findViewById<EditText>(R.id.et_phone_number).setText(mobile)
         login.findViewById<Button>(R.id.btn_login).performClick()
         run.runUntil { login.findViewById<View>(R.id.splitEdit3) != null }
+        run.runUntil(600)
         login.findViewById<EditText>(R.id.splitEdit3).setText(run.smsCode(mobile))
         return login
     }
