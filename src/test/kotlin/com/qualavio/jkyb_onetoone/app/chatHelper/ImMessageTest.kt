@@ -1,128 +1,157 @@
 package com.qualavio.jkyb_onetoone.app.chatHelper
 
 import android.app.Activity
-import android.app.Application
-import android.os.Looper
+import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
+import com.qualavio.jkyb_onetoone.AppRun
+import com.qualavio.jkyb_onetoone.R
+import com.qualavio.jkyb_onetoone.app.App
+import com.qualavio.jkyb_onetoone.app.ext.addBlack
+import com.qualavio.jkyb_onetoone.app.ext.sendGiftMessage
+import com.qualavio.jkyb_onetoone.app.util.CacheUtil
+import com.qualavio.jkyb_onetoone.data.model.bean.GiftInfoModel
+import com.qualavio.jkyb_onetoone.data.model.bean.UserModel
+import com.qualavio.jkyb_onetoone.ui.activity.MainActivity
+import com.qualavio.jkyb_onetoone.viewmodel.AppViewModel
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import com.tencent.qcloud.tim.uikit.R
-import com.tencent.qcloud.tim.uikit.TUIKit
-import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
+import androidx.recyclerview.widget.RecyclerView
+import com.tencent.qcloud.tim.uikit.R as UiR
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout
 import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.StubServer
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /**
- * Two users signed in on the backend stand-in exchange a message through the IM SDK and TUIKit stand-ins the app
- * calls (the app's own TUIKITHelper needs classes that are not in the build yet).
+ * Chat between two users through the app's own IM code (App.initOtherSDK, TUIKITHelper.loginTUI, the message helpers,
+ * the Messages tab) and the IM part of the backend stand-in. User A runs the app; user B is another client that
+ * speaks to the stand-in directly.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class ImMessageTest {
-    private val sms = ByteArrayOutputStream()
-    private lateinit var server: StubServer
+    private val run = AppRun()
     private val http = OkHttpClient()
 
-    @Before
-    fun start() {
-        server = StubServer(0, PrintStream(sms, true, "UTF-8")).start()
-        System.setProperty("jkyb.server.url", server.baseUrl())
-        TUIKit.init(RuntimeEnvironment.getApplication(), 1400000001)
-    }
-
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        V2TIMManager.getInstance().logout(null)
+        run.stop()
+    }
 
-    private fun post(action: String, vararg params: Pair<String, String>): JsonObject {
-        val form = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
-        http.newCall(Request.Builder().url(server.baseUrl() + action).post(form).build()).execute().use {
-            return JsonParser.parseString(it.body!!.string()).asJsonObject
+    private fun post(action: String, body: RequestBody): JsonElement =
+        http.newCall(Request.Builder().url(run.server.baseUrl() + action).post(body).build()).execute().use {
+            JsonParser.parseString(it.body!!.string())
         }
+
+    private fun signIn(mobile: String): UserModel {
+        post("login_api/code", FormBody.Builder().add("mobile", mobile).build())
+        val reply = post("login_api/do_login", FormBody.Builder().add("mobile", mobile).add("code", run.smsCode(mobile)).build())
+        return Gson().fromJson(reply.asJsonObject["data"], UserModel::class.java)
     }
 
-    /** Signs in by SMS code as the app does; returns the user with the IM signature the backend hands out. */
-    private fun signIn(mobile: String): JsonObject {
-        post("login_api/code", "mobile" to mobile)
-        val code = Regex("""\[SMS] $mobile 验证码 (\d+)""").find(sms.toString("UTF-8"))!!.groupValues[1]
-        return post("login_api/do_login", "mobile" to mobile, "code" to code).getAsJsonObject("data")
+    /** What user B's client sends to the IM stand-in; returns the whole reply. */
+    private fun im(action: String, vararg params: Pair<String, Any>): JsonObject {
+        val body = JsonObject().apply { params.forEach { (k, v) -> addProperty(k, v.toString()) } }
+        return post("im/$action", body.toString().toRequestBody("application/json".toMediaType())).asJsonObject
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun imLogin(user: UserModel) =
+        im("login", "userID" to user.id, "userSig" to user.user_sign)["data"].asJsonObject["token"].asString
 
-    private fun tuiLogin(user: JsonObject) {
-        var ok: Boolean? = null
-        TUIKit.login(user["id"].asString, user["user_sign"].asString, object : IUIKitCallBack {
-            override fun onSuccess(data: Any?) { ok = true }
-            override fun onError(module: String?, errCode: Int, errMsg: String?) { ok = false }
-        })
-        waitFor("login") { ok != null }
-        assertEquals(true, ok)
+    /** A signs in as the program does after the server's sign-in: IM login, then the main screen opens. */
+    private fun startAs(user: UserModel): MainActivity {
+        App.instance.initOtherSDK()
+        CacheUtil.setUser(user)
+        App.instance.getAppViewModelProvider()[AppViewModel::class.java].userinfo.value = user
+        val login = Robolectric.buildActivity(Activity::class.java).setup().get()
+        TUIKITHelper.getInstance().loginTUI(login, false, user.id, user.user_sign, user.is_reg_perfect, user.is_binding_mobile)
+        run.runUntil { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(user.id, V2TIMManager.getInstance().loginUser)
+        return run.follow(login, MainActivity::class.java) ?: error("IM login opened no main screen")
     }
 
     @Test
-    fun messageReachesTheOtherUserAndShowsUnreadInConversations() {
-        val a = signIn("13800000001")
-        val b = signIn("13800000002")
+    fun aGiftReachesTheOtherUserAndAReplyShowsUnreadInTheMessagesTab() {
+        val a = signIn("13800000003")
+        val b = signIn("13800000001")
+        val main = startAs(a)
 
-        tuiLogin(a)
         var sent: V2TIMMessage? = null
-        V2TIMManager.getInstance().sendC2CTextMessage("你好", b["id"].asString, object : V2TIMValueCallback<V2TIMMessage> {
-            override fun onSuccess(t: V2TIMMessage) { sent = t }
-            override fun onError(code: Int, desc: String?) = error("send failed: $code $desc")
+        sendGiftMessage(b.id, GiftInfoModel("7", "玫瑰", "10", "rose.png", "rose.svga", "2"), object : V2TIMValueCallback<V2TIMMessage?> {
+            override fun onSuccess(t: V2TIMMessage?) { sent = t }
+            override fun onError(code: Int, desc: String?) = error("gift not sent: $code $desc")
         })
-        waitFor("send") { sent != null }
-        var out = false
-        TUIKit.logout(object : IUIKitCallBack {
-            override fun onSuccess(data: Any?) { out = true }
-            override fun onError(module: String?, errCode: Int, errMsg: String?) {}
-        })
-        waitFor("logout") { out }
+        assertTrue(run.runUntil { sent != null })
 
-        val received = mutableListOf<V2TIMMessage>()
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(object : V2TIMAdvancedMsgListener() {
-            override fun onRecvNewMessage(msg: V2TIMMessage) { received += msg }
-        })
-        tuiLogin(b)
-        waitFor("the message") { received.isNotEmpty() }
-        assertEquals("你好", received[0].textElem.text)
-        assertEquals(a["id"].asString, received[0].userID)
+        val token = imLogin(b)
+        val events = im("pull", "im_token" to token, "after" to 0)["data"].asJsonArray
+        val gift = events.single().asJsonObject["message"].asJsonObject
+        assertEquals(a.id, gift["sender"].asString)
+        val data = JsonParser.parseString(gift["data"].asString).asJsonObject
+        assertEquals("23", data["type"].asString)
+        assertEquals("7", data["prop_id"].asString)
+        assertEquals("2", data["count"].asString)
 
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val conversations = ConversationLayout(activity, null)
-        activity.setContentView(conversations)
-        conversations.initDefault()
-        val list = conversations.getChildAt(0) as RecyclerView
-        waitFor("the conversation") { list.childCount == 1 }
-        val row = list.getChildAt(0)
-        assertEquals(a["user_nickname"].asString, row.findViewById<TextView>(R.id.tv_name).text.toString())
-        assertEquals("你好", row.findViewById<TextView>(R.id.conversation_last_msg).text.toString())
-        assertEquals("1", row.findViewById<TextView>(R.id.conversation_unread).text.toString())
+        assertEquals(1, im("send", "im_token" to token, "receiver" to a.id, "elemType" to 1, "text" to "谢谢你的花")["code"].asInt)
+        val tabs = main.findViewById<BottomNavigationViewEx>(R.id.bottom_navigation_view)
+        tabs.selectedItemId = tabs.menu.getItem(3).itemId
+        assertTrue(run.runUntil { main.findViewById<View>(R.id.conversation_layout) != null })
+        val list = main.findViewById<ConversationLayout>(R.id.conversation_layout).getChildAt(0) as RecyclerView
+        val row = { id: Int -> list.getChildAt(0)?.findViewById<TextView>(id)?.text?.toString() }
+        assertTrue(run.runUntil { row(UiR.id.conversation_last_msg) == "谢谢你的花" })
+        assertEquals(b.user_nickname, row(UiR.id.tv_name))
+        assertEquals("1", row(UiR.id.conversation_unread))
+    }
+
+    private fun sendGift(to: String): Int? {
+        var result: Int? = null
+        sendGiftMessage(to, GiftInfoModel("7", "玫瑰", "10", "rose.png", "rose.svga", "1"), object : V2TIMValueCallback<V2TIMMessage?> {
+            override fun onSuccess(t: V2TIMMessage?) { result = 0 }
+            override fun onError(code: Int, desc: String?) { result = code }
+        })
+        run.runUntil { result != null }
+        return result
+    }
+
+    @Test
+    fun aBlacklistedUsersMessageIsRefused() {
+        val a = signIn("13800000003")
+        val b = signIn("13800000001")
+        startAs(a)
+        addBlack(b.id)
+        run.runUntil(1_500)
+        val token = imLogin(b)
+        assertEquals(20007, im("send", "im_token" to token, "receiver" to a.id, "elemType" to 1, "text" to "在吗")["code"].asInt)
+        assertEquals(0, sendGift(b.id))
+        assertEquals(1, im("pull", "im_token" to token, "after" to 0)["data"].asJsonArray.size())
+    }
+
+    @Test
+    fun aSecondSignInElsewhereSignsTheAppOut() {
+        val a = signIn("13800000003")
+        val b = signIn("13800000001")
+        startAs(a)
+        imLogin(a)
+        assertTrue(run.runUntil(5_000) { V2TIMManager.getInstance().loginUser == null })
+        assertEquals(6014, sendGift(b.id))
     }
 }
