@@ -93,10 +93,55 @@ class UserApi implements StubServer.Group {
                     .map(Map.Entry::getKey).toList();
             return page(state, call, fans);
         });
-        server.on("user_api/get_visitor_list", true, call -> {
-            List<String> v = new ArrayList<>(visitors.getOrDefault(id(call.caller), new LinkedHashMap<>()).keySet());
-            java.util.Collections.reverse(v);   // newest first
-            return page(state, call, v);
+        server.on("user_api/get_visitor_list", true, call -> visitorPage(state, call));
+
+        server.on("bus_api/get_user_center_info", true, call -> {
+            JsonObject me = call.caller, d = me.deepCopy();
+            for (String k : List.of("token", "phone_number")) d.remove(k);
+            d.addProperty("attention_all", set(follows, id(me)).size());
+            d.addProperty("attention_fans", follows.values().stream().filter(s -> s.contains(id(me))).count());
+            d.addProperty("visitor_count", visitors.getOrDefault(id(me), new LinkedHashMap<>()).size());
+            d.addProperty("burn_count", burned.stream().filter(k -> k.split(":")[1].equals(id(me))).count());
+            d.addProperty("auth_status", authStatus(me));
+            d.add("picture_video_list", pictures(me, me));
+            return Reply.ok(d);
+        });
+        server.on("bus_api/user_avatar_edit", true, call -> {
+            if (call.param("avatar").isBlank()) return Reply.refuse("请选择头像");
+            call.caller.addProperty("avatar", call.param("avatar"));
+            call.caller.addProperty("is_real", 0);     // a new face loses the real-person status
+            return Reply.ok(new JsonObject());
+        });
+        server.on("bus_api/get_visitor_list", true, call -> visitorPage(state, call));
+        server.on("bus_api/get_my_visitor_list", true, call -> page(state, call, visitors.entrySet().stream()
+                .filter(e -> e.getValue().containsKey(id(call.caller))).map(Map.Entry::getKey).toList()));
+
+        // Face verification: the signature for the identity service, its faceId answer (the identity service on this
+        // machine), then the app reports the outcome.
+        server.on("face_api/get_signature", true, call -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("appId", "jkyb-face");
+            d.addProperty("nonce", Long.toHexString(state.random.nextLong()));
+            d.addProperty("sign", Long.toHexString(state.random.nextLong()));
+            d.addProperty("license", "");
+            return Reply.ok(d);
+        });
+        server.on("face_api/getfaceid", false, call -> {
+            JsonObject o = new JsonObject(), r = new JsonObject();
+            boolean ok = call.json != null && state.users.containsKey(call.json.get("userId").getAsString())
+                    && !call.json.get("sourcePhotoStr").getAsString().isEmpty();
+            o.addProperty("code", ok ? "0" : "66660004");
+            o.addProperty("msg", ok ? "请求成功" : "用户或底库照片无效");
+            if (ok) {
+                r.addProperty("orderNo", call.json.get("orderNo").getAsString());
+                r.addProperty("faceId", Long.toHexString(state.random.nextLong()));
+                o.add("result", r);
+            }
+            return o;
+        });
+        server.on("bus_api/is_real", true, call -> {
+            call.caller.addProperty("is_real", "1".equals(call.param("type")) ? 1 : 0);
+            return Reply.ok(new JsonObject());
         });
 
         server.on("page_data_api/request_get_evaluate_list", true, call -> Reply.ok(new JsonArray()));
@@ -132,6 +177,12 @@ class UserApi implements StubServer.Group {
             out.add(p);
         });
         return out;
+    }
+
+    private JsonObject visitorPage(State state, Call call) {
+        List<String> v = new ArrayList<>(visitors.getOrDefault(id(call.caller), new LinkedHashMap<>()).keySet());
+        java.util.Collections.reverse(v);   // newest first
+        return page(state, call, v);
     }
 
     /** 1 verified, 0 under review, 2 not verified. */

@@ -139,7 +139,7 @@ class FaceIdPrepareFragment :BaseFragment<VideoAuthViewModel,FragmentFaceidPrepa
         showLoading()
         Log.d(TAG, "start getFaceId")
         val order: String = "androidReflect_" + System.currentTimeMillis()
-        val getFaceIdUrl = "https://idasc.webank.com/api/server/getfaceid"
+        val getFaceIdUrl = System.getProperty("jkyb.faceid.url", "https://idasc.webank.com/api/server/getfaceid")
         Log.d(TAG, "get faceId url=$getFaceIdUrl")
         val param: GetFaceId.GetFaceIdParam = GetFaceId.GetFaceIdParam()
         param.orderNo = order

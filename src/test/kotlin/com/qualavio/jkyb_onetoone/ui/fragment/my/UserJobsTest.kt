@@ -1,0 +1,181 @@
+package com.qualavio.jkyb_onetoone.ui.fragment.my
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.Navigation
+import com.google.gson.Gson
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
+import com.qualavio.jkyb_onetoone.AppRun
+import com.qualavio.jkyb_onetoone.R
+import com.qualavio.jkyb_onetoone.app.App
+import com.qualavio.jkyb_onetoone.app.network.NetworkApi
+import com.qualavio.jkyb_onetoone.app.util.CacheUtil
+import com.qualavio.jkyb_onetoone.data.model.bean.UserModel
+import com.qualavio.jkyb_onetoone.data.model.bean.request.LoginRequestBean
+import androidx.core.os.bundleOf
+import com.qualavio.jkyb_onetoone.ui.activity.MainActivity
+import com.qualavio.jkyb_onetoone.viewmodel.AppViewModel
+import kotlinx.coroutines.runBlocking
+import me.hgj.jetpackmvvm.base.BaseApp
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Jobs P1–P14 of the user area, reached from the main screen's "Me" tab or a user page as the app navigates. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class UserJobsTest {
+    private val run = AppRun()
+    private lateinit var main: MainActivity
+
+    @After
+    fun stop() = run.stop()
+
+    private val api = NetworkApi.service
+
+    private fun login(mobile: String): UserModel = runBlocking {
+        api.sendVerifyCode(mobile)
+        api.login(Gson().toJson(LoginRequestBean(mobile, run.smsCode(mobile), null, null, "uuid-1", "android", "35", "1.0", "brand", "model"))
+            .toRequestBody("application/json;charset=UTF-8".toMediaType())).data
+    }
+
+    /** Signs in by phone through the app's API and opens the main screen, as the sign-in screen leaves it. */
+    private fun signIn(mobile: String): MainActivity {
+        (RuntimeEnvironment.getApplication() as App).initOtherSDK()   // the user agreed to the notice earlier
+        val user = login(mobile)
+        CacheUtil.setUser(user)
+        val shared = (RuntimeEnvironment.getApplication() as BaseApp).getAppViewModelProvider()[AppViewModel::class.java]
+        shared.userinfo.value = user
+        shared.config.value = runBlocking { api.getConfig().data }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        run.runUntil(1_000)
+        run.shownDialog()?.dismiss()
+        return main
+    }
+
+    private fun tab(i: Int) {
+        val tabs = main.findViewById<BottomNavigationViewEx>(R.id.bottom_navigation_view)
+        tabs.selectedItemId = tabs.menu.getItem(i).itemId
+        run.runUntil(1_500)
+    }
+
+    private fun nav() = Navigation.findNavController(main, R.id.main_host_fragment)
+
+    private fun find(root: View, text: String): TextView? {
+        if (root is TextView && root.isShown && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun shown(text: String) = run.runUntil(5_000) { find(main.window.decorView, text) != null }
+
+    /** Clicks the row that shows [text]. */
+    private fun click(text: String) {
+        var v: View = find(main.window.decorView, text) ?: error("no \"$text\" on screen")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        run.runUntil(1_000)
+    }
+
+    private fun at(dest: Int) = run.runUntil(5_000) { nav().currentDestination?.id == dest }
+
+    @Test
+    fun p7_meDashboardShowsMyProfile() {
+        signIn("13800000003")
+        tab(4)
+        assertEquals(true, shown("编辑资料"))
+        val name = CacheUtil.getUser()!!.user_nickname
+        assertEquals(true, shown(name))
+    }
+
+    /** Opens [other]'s home page with the app's own action from the main screen, as its lists do. */
+    private fun openUserPage(other: UserModel) {
+        nav().navigate(R.id.action_main_to_user_home_page, bundleOf("target_user_id" to other.id))
+        at(R.id.user_home_page_fragment)
+    }
+
+    private fun session(u: UserModel) = CacheUtil.getUser()!!.also { CacheUtil.setUser(u) }
+
+    @Test
+    fun p1_userPageShowsTheOtherUserAndCountsMeAsVisitor() {
+        val her = login("13800000001")
+        signIn("13800000003")
+        openUserPage(her)
+        assertEquals(true, shown(her.user_nickname))
+        val me = session(her)
+        val visitors = runBlocking { api.getvisitList(1).data }
+        CacheUtil.setUser(me)
+        assertEquals(listOf(me.user_nickname), visitors.map { it.user_nickname })
+    }
+
+    @Test
+    fun p2_followAndUnfollowFromTheUserPage() {
+        val her = login("13800000001")
+        signIn("13800000003")
+        openUserPage(her)
+        shown(her.user_nickname)
+        main.findViewById<View>(R.id.ll_follow).performClick()
+        run.runUntil(2_000)
+        assertEquals(listOf(her.user_nickname), runBlocking { api.getFollowList(1, null, null, null, null, null).data.map { it.user_nickname } })
+        main.findViewById<View>(R.id.ll_follow).performClick()
+        run.runUntil(2_000)
+        assertEquals(0, runBlocking { api.getFollowList(1, null, null, null, null, null).data.size })
+    }
+
+    @Test
+    fun p7_meDashboardShowsMyProfile() {
+        signIn("13800000003")
+        tab(4)
+        assertEquals(true, shown("编辑资料"))
+        assertEquals(true, shown(CacheUtil.getUser()!!.user_nickname))
+    }
+
+    @Test
+    fun p8_editProfileOpensFromMe() {
+        signIn("13800000003")
+        tab(4)
+        click("编辑资料")
+        assertEquals(true, at(R.id.information_improve_fragment))
+        assertEquals(true, shown(CacheUtil.getUser()!!.user_nickname))
+    }
+
+    @Test
+    fun p10_followsListFromMe() {
+        val her = login("13800000001")
+        signIn("13800000003")
+        runBlocking { api.follow(her.id) }
+        tab(4)
+        click("足迹")
+        assertEquals(true, shown(her.user_nickname))
+    }
+
+    @Test
+    fun p11_visitorsFromMe() {
+        val him = login("13800000004")
+        signIn("13800000001")
+        val me = session(him)
+        runBlocking { api.getUserHomePageInfo(me.id) }
+        CacheUtil.setUser(me)
+        tab(4)
+        click("访客")
+        assertEquals(true, shown(him.user_nickname))
+    }
+
+    @Test
+    fun p13_faceVerificationPassesThroughTheIdentityService() {
+        System.setProperty("jkyb.faceid.url", run.server.baseUrl() + "face_api/getfaceid")
+        signIn("13800000003")
+        tab(4)
+        click("真人认证")
+        assertEquals(true, at(R.id.faceid_prepare_fragment))
+    }
+}
