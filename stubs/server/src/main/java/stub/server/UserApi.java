@@ -104,6 +104,9 @@ class UserApi implements StubServer.Group {
             d.addProperty("burn_count", burned.stream().filter(k -> k.split(":")[1].equals(id(me))).count());
             d.addProperty("auth_status", authStatus(me));
             d.add("picture_video_list", pictures(me, me));
+            d.addProperty("sq_count", "0");     // album requests waiting for my review
+            if (!d.has("photo_open")) d.addProperty("photo_open", 1);
+            d.addProperty("hf_desc", "");
             return Reply.ok(d);
         });
         server.on("bus_api/user_avatar_edit", true, call -> {
