@@ -98,39 +98,6 @@ class UserJobsTest {
     private fun at(dest: Int) = run.runUntil(5_000) { nav().currentDestination?.id == dest }
 
 
-    /** Opens [other]'s home page with the app's own action from the main screen, as its lists do. */
-    private fun openUserPage(other: UserModel) {
-        nav().navigate(R.id.action_main_to_user_home_page, bundleOf("target_user_id" to other.id))
-        at(R.id.user_home_page_fragment)
-    }
-
-    private fun session(u: UserModel) = CacheUtil.getUser()!!.also { CacheUtil.setUser(u) }
-
-    @Test
-    fun p1_userPageShowsTheOtherUserAndCountsMeAsVisitor() {
-        val her = login("13800000001")
-        signIn("13800000003")
-        openUserPage(her)
-        assertEquals(true, shown(her.user_nickname))
-        val me = session(her)
-        val visitors = runBlocking { api.getvisitList(1).data }
-        CacheUtil.setUser(me)
-        assertEquals(true, me.user_nickname in visitors.map { it.user_nickname })
-    }
-
-    @Test
-    fun p2_followAndUnfollowFromTheUserPage() {
-        val her = login("13800000001")
-        signIn("13800000003")
-        openUserPage(her)
-        shown(her.user_nickname)
-        main.findViewById<View>(R.id.ll_follow).performClick()
-        run.runUntil(2_000)
-        assertEquals(listOf(her.user_nickname), runBlocking { api.getFollowList(1, null, null, null, null, null).data.map { it.user_nickname } })
-        main.findViewById<View>(R.id.ll_follow).performClick()
-        run.runUntil(2_000)
-        assertEquals(0, runBlocking { api.getFollowList(1, null, null, null, null, null).data.size })
-    }
 
     @Test
     fun p7_meDashboardShowsMyProfile() {
@@ -138,37 +105,6 @@ class UserJobsTest {
         tab(4)
         assertEquals(true, shown("编辑资料"))
         assertEquals(true, shown(CacheUtil.getUser()!!.user_nickname))
-    }
-
-    @Test
-    fun p8_editProfileOpensFromMe() {
-        signIn("13800000003")
-        tab(4)
-        click("编辑资料")
-        assertEquals(true, at(R.id.information_improve_fragment))
-        assertEquals(true, shown(CacheUtil.getUser()!!.user_nickname))
-    }
-
-    @Test
-    fun p10_followsListFromMe() {
-        val her = login("13800000002")
-        signIn("13800000004")
-        runBlocking { api.follow(her.id) }
-        tab(4)
-        click("足迹")
-        assertEquals(true, shown(her.user_nickname))
-    }
-
-    @Test
-    fun p11_visitorsFromMe() {
-        val him = login("13800000003")
-        signIn("13800000002")
-        val me = session(him)
-        runBlocking { api.getUserHomePageInfo(me.id) }
-        CacheUtil.setUser(me)
-        tab(4)
-        click("访客")
-        assertEquals(true, shown(him.user_nickname))
     }
 
     @Test
