@@ -75,6 +75,9 @@ public class StubServer {
         pool.shutdownNow();
     }
 
+    /** The server's data, for tests that set the stage. */
+    public State state() { return state; }
+
     public int port() { return http.getAddress().getPort(); }
 
     /** The address the app's setting jkyb.server.url takes. */
