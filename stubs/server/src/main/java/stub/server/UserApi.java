@@ -37,6 +37,7 @@ class UserApi implements StubServer.Group {
             }
             JsonObject d = u.deepCopy();
             for (String k : List.of("phone_number", "token", "coin", "income")) d.remove(k);
+            for (String k : ProfileApi.EDITABLE) if (!d.has(k)) d.addProperty(k, ""); // fields never filled in read as empty
             d.addProperty("attention", set(follows, id(me)).contains(id(u)) ? 1 : 0);
             d.addProperty("is_black", set(blacks, id(me)).contains(id(u)) ? 1 : 0);
             d.addProperty("is_close", set(blacks, id(u)).contains(id(me)) ? 1 : 0);
