@@ -1,0 +1,160 @@
+package com.qualavio.jkyb_onetoone.ui.fragment.evenWheat1to1
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.qualavio.jkyb_onetoone.AppRun
+import com.qualavio.jkyb_onetoone.R
+import com.qualavio.jkyb_onetoone.ui.activity.LoginActivity
+import com.qualavio.jkyb_onetoone.ui.activity.MainActivity
+import com.qualavio.jkyb_onetoone.ui.activity.SplashActivity
+import com.qualavio.jkyb_onetoone.ui.activity.VideoCallActivity
+import com.qualavio.jkyb_onetoone.ui.activity.VoiceCallActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+/**
+ * Calls between a user of the app (signed in from the launcher) and another user played by requests to the backend
+ * stand-in as that user: IM messages for invitations and hang-ups, video_call_api for replies, rtc/* for the channel.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallJobsTest {
+    private val run = AppRun()
+    private val http = OkHttpClient()
+
+    @After
+    fun stop() = run.stop()
+
+    private fun post(action: String, vararg params: Pair<String, String>): JsonObject {
+        val form = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
+        http.newCall(Request.Builder().url(run.server.baseUrl() + action).post(form).build()).execute().use {
+            return JsonParser.parseString(it.body!!.string()).asJsonObject
+        }
+    }
+
+    /** The other party: signed in to the backend and IM as [mobile]. */
+    private inner class Peer(mobile: String) {
+        val user: JsonObject
+        val id: String
+        private val im: String
+
+        init {
+            post("login_api/code", "mobile" to mobile)
+            user = post("login_api/do_login", "mobile" to mobile, "code" to run.smsCode(mobile)).getAsJsonObject("data")
+            id = user["id"].asString
+            im = post("im/login", "userID" to id, "userSig" to user["user_sign"].asString).getAsJsonObject("data")["token"].asString
+        }
+
+        fun api(action: String, vararg params: Pair<String, String>) =
+            post(action, "uid" to id, "token" to user["token"].asString, *params)
+
+        fun send(to: String, type: String, text: String, channel: String) = post("im/send", "im_token" to im,
+            "receiver" to to, "elemType" to "2", "data" to """{"version":4,"type":"$type","text":"$text","channel_id":"$channel"}""")
+
+        /** The call messages ({type, text, channel_id}) that reached this user so far. */
+        fun calls(): List<JsonObject> = (post("im/pull", "im_token" to im, "after" to "0")["data"] as JsonArray)
+            .map { it.asJsonObject }.filter { it["kind"].asString == "message" }
+            .mapNotNull { it["message"].asJsonObject["data"]?.asString }
+            .map { JsonParser.parseString(it).asJsonObject }.filter { it.has("channel_id") }
+
+        fun rtc(action: String, channel: String) = post("rtc/$action", "channel" to channel, "uid" to id)
+    }
+
+    /** Starts the program from its launcher and signs in by phone as the user does. */
+    private fun signIn(mobile: String): MainActivity {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        run.runUntil { run.shownDialog() != null || shadowOf(splash).peekNextStartedActivity() != null }
+        run.shownDialog()?.findViewById<Button>(R.id.btn_confirm)?.performClick()
+        run.runUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val login = run.follow(splash, LoginActivity::class.java)!!
+        run.runUntil(2_000) { login.findViewById<View>(R.id.tv_cellphone_number) != null }
+        login.findViewById<View>(R.id.tv_cellphone_number).performClick()
+        run.runUntil { login.findViewById<View>(R.id.btn_login) != null }
+        login.findViewById<EditText>(R.id.et_phone_number).setText(mobile)
+        login.findViewById<Button>(R.id.btn_login).performClick()
+        run.runUntil { login.findViewById<View>(R.id.splitEdit3) != null }
+        login.findViewById<EditText>(R.id.splitEdit3).setText(run.smsCode(mobile))
+        run.runUntil(20_000) { shadowOf(login).peekNextStartedActivity() != null }
+        val main = run.follow(login, MainActivity::class.java)!!
+        run.runUntil(1_000)
+        run.shownDialog()?.dismiss()
+        return main
+    }
+
+    /** Opens a user's page from the main screen and taps its call button: the sheet with both prices. */
+    private fun openCallSheet(main: MainActivity, userId: String): View {
+        Navigation.findNavController(main, R.id.main_host_fragment)
+            .navigate(R.id.action_main_to_user_home_page, Bundle().apply { putString("target_user_id", userId) })
+        run.runUntil { main.findViewById<View>(R.id.btn_start_video_call) != null }
+        run.runUntil(1_500)
+        main.findViewById<View>(R.id.btn_start_video_call).performClick()
+        var sheet: View? = null
+        run.runUntil { sheet = run.shownDialog()?.findViewById(R.id.btn_start_videocall); sheet != null }
+        return sheet!!.rootView
+    }
+
+    private fun <T : Fragment> shown(activity: androidx.fragment.app.FragmentActivity, type: Class<T>): T? =
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .firstOrNull { type.isInstance(it) }?.let { type.cast(it) }
+
+    private fun tick(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
+
+    @Test
+    fun callSheetShowsPricesAndAsksToRechargeWhenCoinsAreShort() {
+        val main = signIn("13800000004") // 25 coins
+        val sheet = openCallSheet(main, "100001")
+        assertTrue(sheet.findViewById<TextView>(R.id.tv_price_videocall).text.startsWith("30"))
+        assertTrue(sheet.findViewById<TextView>(R.id.tv_price_voicecall).text.startsWith("20"))
+        sheet.findViewById<View>(R.id.btn_start_videocall).performClick()
+        assertTrue(run.runUntil { run.shownDialog()?.findViewById<View>(R.id.btn_start_videocall) == null })
+        assertEquals(null, shadowOf(main).peekNextStartedActivity())
+    }
+
+    @Test
+    fun videoCallConnectsRunsHangsUpAndShowsItsSummary() {
+        val her = Peer("13800000001")
+        val main = signIn("13800000003") // 600 coins, calls at 30 a minute
+        openCallSheet(main, "100001").findViewById<View>(R.id.btn_start_videocall).performClick()
+        var invite: JsonObject? = null
+        run.runUntil { invite = her.calls().firstOrNull { it["text"].asString == "发起视频邀请" }; invite != null }
+        val channel = invite!!["channel_id"].asString
+        assertTrue(run.runUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val call = run.follow(main, VideoCallActivity::class.java)!!
+        run.runUntil(1_000)
+        assertTrue(shown(call, VideoCallLoadingFragment::class.java) != null)
+
+        assertEquals(1, her.api("video_call_api/reply_video_call_0907", "channel" to channel, "type" to "1")["code"].asInt)
+        her.rtc("join", channel)
+        assertTrue(run.runUntil { shown(call, VideoCallFragment::class.java)?.timercount?.let { it >= 0 } == true })
+        run.runUntil(1_500)
+        tick(65)
+        call.findViewById<View>(R.id.btn_hang_up).performClick()
+        assertTrue(run.runUntil { shown(call, SettlementFragment::class.java) != null })
+        run.runUntil(2_000)
+        val summary = call.window.decorView
+        assertTrue(summary.findViewById<TextView>(R.id.tvLongTime).text.contains("00:01:0"))
+        // one started minute at 30 coins, charged when the call ended
+        assertTrue(run.runUntil { summary.findViewById<TextView>(R.id.tvVideoCount).text.contains("30") })
+        her.rtc("leave", channel)
+    }
+}
