@@ -14,11 +14,14 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.R
+import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.ui.activity.LoginActivity
 import com.qualavio.jkyb_onetoone.ui.activity.MainActivity
 import com.qualavio.jkyb_onetoone.ui.activity.SplashActivity
 import com.qualavio.jkyb_onetoone.ui.activity.VideoCallActivity
 import com.qualavio.jkyb_onetoone.ui.activity.VoiceCallActivity
+import com.qualavio.jkyb_onetoone.ui.dialogfragment.BottomRechargeDialogFragment
+import com.qualavio.jkyb_onetoone.ui.dialogfragment.MustRechargeDialogFragment
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -34,7 +37,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Calls between a user of the app (signed in from the launcher) and another user played by requests to the backend
- * stand-in as that user: IM messages for invitations and hang-ups, video_call_api for replies, rtc/* for the channel.
+ * stand-in as that user: IM messages for invitations and hang-ups, video_call_api for replies, rtc/join and rtc/leave for the channel.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallJobsTest {
@@ -81,6 +84,7 @@ class CallJobsTest {
 
     /** Starts the program from its launcher and signs in by phone as the user does. */
     private fun signIn(mobile: String): MainActivity {
+        CacheUtil.clearUserInfo() // the app's store outlives a test: start signed out
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         run.runUntil { run.shownDialog() != null || shadowOf(splash).peekNextStartedActivity() != null }
@@ -113,9 +117,11 @@ class CallJobsTest {
         return sheet!!.rootView
     }
 
-    private fun <T : Fragment> shown(activity: androidx.fragment.app.FragmentActivity, type: Class<T>): T? =
-        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .firstOrNull { type.isInstance(it) }?.let { type.cast(it) }
+    /** The fragment of [type] the activity shows, at any depth. */
+    private fun <T : Fragment> shown(activity: androidx.fragment.app.FragmentActivity, type: Class<T>): T? {
+        fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
+        return all(activity.supportFragmentManager.fragments).firstOrNull { type.isInstance(it) }?.let { type.cast(it) }
+    }
 
     private fun tick(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
 
@@ -126,7 +132,7 @@ class CallJobsTest {
         assertTrue(sheet.findViewById<TextView>(R.id.tv_price_videocall).text.startsWith("30"))
         assertTrue(sheet.findViewById<TextView>(R.id.tv_price_voicecall).text.startsWith("20"))
         sheet.findViewById<View>(R.id.btn_start_videocall).performClick()
-        assertTrue(run.runUntil { run.shownDialog()?.findViewById<View>(R.id.btn_start_videocall) == null })
+        assertTrue(run.runUntil { shown(main, MustRechargeDialogFragment::class.java) != null })
         assertEquals(null, shadowOf(main).peekNextStartedActivity())
     }
 
@@ -155,6 +161,57 @@ class CallJobsTest {
         assertTrue(summary.findViewById<TextView>(R.id.tvLongTime).text.contains("00:01:0"))
         // one started minute at 30 coins, charged when the call ended
         assertTrue(run.runUntil { summary.findViewById<TextView>(R.id.tvVideoCount).text.contains("30") })
+        her.rtc("leave", channel)
+    }
+
+    @Test
+    fun incomingVideoCallRingsInMainAndIsDeclinedThenAnswered() {
+        val him = Peer("13800000003")
+        val main = signIn("13800000001")
+        val banner = main.findViewById<View>(R.id.liNewVideoCall)
+        fun invite(): String {
+            val channel = him.api("video_call_api/video_call_1215", "id" to "100001")["data"].asJsonObject["channel_id"].asString
+            him.send("100001", "VideoCall", "发起视频邀请", channel)
+            assertTrue(run.runUntil { banner.visibility == View.VISIBLE })
+            return channel
+        }
+        val first = invite()
+        main.findViewById<View>(R.id.btn_hangUp).performClick()
+        assertTrue(run.runUntil { him.calls().any { it["channel_id"].asString == first && it["text"].asString == "已拒接" } })
+        assertEquals(View.GONE, banner.visibility)
+        // a declined call can no longer be answered
+        assertEquals(0, him.api("video_call_api/reply_video_call_0907", "channel" to first, "type" to "1")["code"].asInt)
+
+        val second = invite()
+        main.findViewById<View>(R.id.btn_connect).performClick()
+        assertTrue(run.runUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val call = run.follow(main, VideoCallActivity::class.java)!!
+        him.rtc("join", second)
+        assertTrue(run.runUntil { shown(call, VideoCallFragment::class.java)?.timercount != null })
+        assertEquals(View.GONE, banner.visibility)
+        him.rtc("leave", second)
+    }
+
+    @Test
+    fun voiceCallIsChargedByTheMinuteUntilTheCoinsRunOut() {
+        val her = Peer("13800000001")
+        val main = signIn("13800000004") // 25 coins, voice at 20 a minute
+        openCallSheet(main, "100001").findViewById<View>(R.id.btn_start_voicecall).performClick()
+        var invite: JsonObject? = null
+        run.runUntil { invite = her.calls().firstOrNull { it["text"].asString == "发起语音邀请" }; invite != null }
+        val channel = invite!!["channel_id"].asString
+        assertTrue(run.runUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val call = run.follow(main, VoiceCallActivity::class.java)!!
+        assertEquals(1, her.api("video_call_api/reply_video_call_0907", "channel" to channel, "type" to "1")["code"].asInt)
+        her.rtc("join", channel)
+        assertTrue(run.runUntil { call.findViewById<View>(R.id.tv_time_view)?.visibility == View.VISIBLE })
+        tick(1)
+        // the first minute leaves 5 coins: less than a minute, so the recharge sheet opens
+        assertTrue(run.runUntil { shown(call, BottomRechargeDialogFragment::class.java) != null })
+        tick(59)
+        // the next minute cannot be paid: the call ends and shows what it cost
+        assertTrue(run.runUntil { shown(call, SettlementFragment::class.java) != null })
+        assertTrue(run.runUntil { call.window.decorView.findViewById<TextView>(R.id.tvVideoCount).text.contains("20") })
         her.rtc("leave", channel)
     }
 }
