@@ -29,6 +29,10 @@ class AppRun(echo: Boolean = false) {
 
     init {
         System.setProperty("jkyb.server.url", server.baseUrl())
+        grant()
+    }
+
+    fun grant() {
         // The user has granted what the app asks for (camera, microphone, location, storage, phone state).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,

@@ -37,6 +37,8 @@ class UserApi implements StubServer.Group {
             }
             JsonObject d = u.deepCopy();
             for (String k : List.of("phone_number", "token", "coin", "income")) d.remove(k);
+            // profile text the user never filled in reads as empty, as the page expects
+            for (String k : List.of("height", "weight", "introduce", "hope_label", "image_label", "desc")) if (!d.has(k)) d.addProperty(k, "");
             d.addProperty("attention", set(follows, id(me)).contains(id(u)) ? 1 : 0);
             d.addProperty("is_black", set(blacks, id(me)).contains(id(u)) ? 1 : 0);
             d.addProperty("is_close", set(blacks, id(u)).contains(id(me)) ? 1 : 0);

@@ -25,7 +25,7 @@ import com.qualavio.jkyb_onetoone.ui.dialogfragment.MustRechargeDialogFragment
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,11 +41,16 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class CallJobsTest {
-    private val run = AppRun()
-    private val http = OkHttpClient()
+    companion object {
+        /** One backend for the class: the app's network client keeps the address it was first given. */
+        private var shared: AppRun? = null
 
-    @After
-    fun stop() = run.stop()
+        @AfterClass @JvmStatic
+        fun stop() { shared?.stop() }
+    }
+
+    private val run = shared?.also { it.grant() } ?: AppRun().also { shared = it }
+    private val http = OkHttpClient()
 
     private fun post(action: String, vararg params: Pair<String, String>): JsonObject {
         val form = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
