@@ -78,7 +78,11 @@ public class IncludeUserhomepageTagsBindingImpl extends IncludeUserhomepageTagsB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) return false;
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
