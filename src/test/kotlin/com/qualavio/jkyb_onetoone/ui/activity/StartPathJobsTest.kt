@@ -5,11 +5,13 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.R
 import com.qualavio.jkyb_onetoone.app.util.CacheUtil
+import com.qualavio.jkyb_onetoone.viewmodel.request.RequestLoginViewModel
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,6 +112,24 @@ class StartPathJobsTest {
             run.runUntil(300)
             assertEquals(i, pager.currentItem)
         }
+    }
+
+    @Test
+    fun s6_platformSignInWithoutAPhoneBindsOneAsTheConfigAsks() {
+        val login = toSignIn()
+        // WeChat hands back the user's openid (here a stand-in that can't sign in does not): the screen's own
+        // sign-in request goes on from there, as after WeChat's answer.
+        val signIn = login.supportFragmentManager.findFragmentById(R.id.login_host_fragment)!!.childFragmentManager.fragments[0]
+        ViewModelProvider(signIn)[RequestLoginViewModel::class.java].platAuthLogin("wx-openid-s6", 3, "", "")
+        run.runUntil { login.findViewById<View>(R.id.btn_login) != null }
+        run.runUntil(600)
+        login.findViewById<EditText>(R.id.et_phone_number).setText("13900000066")
+        login.findViewById<Button>(R.id.btn_login).performClick()
+        run.runUntil { login.findViewById<View>(R.id.splitEdit3) != null }
+        run.runUntil(600)
+        login.findViewById<EditText>(R.id.splitEdit3).setText(run.smsCode("13900000066"))
+        run.runUntil { login.findViewById<View>(R.id.ll_female) != null }
+        assertEquals(CacheUtil.getUser()!!.id, run.server.state().byMobile("13900000066")["id"].asString)
     }
 
     @Test
