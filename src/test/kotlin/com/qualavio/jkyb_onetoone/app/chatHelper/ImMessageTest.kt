@@ -117,9 +117,8 @@ class ImMessageTest {
         assertTrue(run.runUntil { main.findViewById<View>(R.id.conversation_layout) != null })
         val list = main.findViewById<ConversationLayout>(R.id.conversation_layout).getChildAt(0) as RecyclerView
         val row = { id: Int -> list.getChildAt(0)?.findViewById<TextView>(id)?.text?.toString() }
-        assertTrue(run.runUntil { row(UiR.id.conversation_last_msg) == "谢谢你的花" })
+        assertTrue(run.runUntil { row(UiR.id.conversation_last_msg) == "谢谢你的花" && row(UiR.id.conversation_unread) == "1" })
         assertEquals(b.user_nickname, row(UiR.id.tv_name))
-        assertEquals("1", row(UiR.id.conversation_unread))
     }
 
     private fun sendGift(to: String): Int? {
