@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: invite codes and invitees, the task list with progress computed from the user's record, task rewards.
+// Stand-in for the app's backend: invite codes and invitees, the task list with progress computed from the user's record, task rewards, the phone-credit promotion.
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -29,6 +29,10 @@ class InviteApi implements StubServer.Group {
     final Map<String, Set<String>> marks = new HashMap<>();
     /** uid -> claimed rewards ("<type>[:<date>]", with "+2" once doubled) */
     final Map<String, Set<String>> claimed = new HashMap<>();
+    /** uids who bought the phone-credit promotion package (its payment marks them) */
+    final Set<String> promoBuyers = new HashSet<>();
+    /** uid -> phone-credit claims, oldest first; one claim per month */
+    final Map<String, JsonArray> creditClaims = new HashMap<>();
     /** uid -> coins earned from tasks */
     final Map<String, Integer> coins = new HashMap<>();
 
@@ -119,6 +123,45 @@ class InviteApi implements StubServer.Group {
             JsonObject d = new JsonObject();
             d.add("task", bean(state, call.caller, t, t.type + "_double"));
             return Reply.ok(d);
+        });
+
+        // The phone-credit promotion: buy the package once, then claim its credit to a number once a month.
+        server.on("bus_api/get_tell_money", true, call -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("money", "30");
+            d.addProperty("pay_money", "30");
+            d.addProperty("coin", "300");
+            d.addProperty("is_finish", promoBuyers.contains(id(call.caller)) ? 1 : 0);
+            d.addProperty("rid", "tell_money");
+            JsonArray pays = new JsonArray();
+            String[] names = {"支付宝", "微信支付"};
+            for (int i = 1; i <= 2; i++) {
+                JsonObject p = new JsonObject();
+                p.addProperty("id", i);
+                p.addProperty("pid", i);
+                p.addProperty("pay_name", names[i - 1]);
+                pays.add(p);
+            }
+            d.add("pay_list", pays);
+            return Reply.ok(d);
+        });
+        server.on("bus_api/get_tell_money_list", true, call -> Reply.ok(creditClaims.getOrDefault(id(call.caller), new JsonArray()).deepCopy()));
+        server.on("bus_api/tell_money_receive", true, call -> {
+            String mobile = call.param("mobile");
+            if (!mobile.matches("1\\d{10}")) return Reply.refuse("请填写正确的手机号！");
+            if (!promoBuyers.contains(id(call.caller))) return Reply.refuse("请先购买活动套餐");
+            JsonArray mine = creditClaims.computeIfAbsent(id(call.caller), k -> new JsonArray());
+            String month = LocalDate.now().toString().substring(0, 7);
+            if (mine.size() > 0 && mine.get(mine.size() - 1).getAsJsonObject().get("create_time").getAsString().startsWith(month))
+                return Reply.refuse("本月话费已领取");
+            JsonObject c = new JsonObject();
+            c.addProperty("avatar", ProfileApi.text(call.caller, "avatar"));
+            c.addProperty("user_nickname", ProfileApi.text(call.caller, "user_nickname"));
+            c.addProperty("mobile", mobile);
+            c.addProperty("desc", "领取30元话费");
+            c.addProperty("create_time", LocalDate.now().toString());
+            mine.add(c);
+            return Reply.ok("领取成功");
         });
 
         server.on("bus_api/open_notice", true, call -> mark(state, call.caller, task("5"), "5"));

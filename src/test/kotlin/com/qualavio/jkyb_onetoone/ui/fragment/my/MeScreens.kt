@@ -2,6 +2,9 @@ package com.qualavio.jkyb_onetoone.ui.fragment.my
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -19,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** Starts the program from its launcher (signing in by phone when no one is signed in) and opens the Me tab. */
 fun AppRun.startToMe(mobile: String): MainActivity {
+    // RxAndroid keeps the main looper of the first test in the JVM; each test has its own.
+    RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
     val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
     val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
     runUntil { shownDialog() != null || shadowOf(splash).peekNextStartedActivity() != null }
