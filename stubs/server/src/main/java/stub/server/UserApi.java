@@ -36,7 +36,7 @@ class UserApi implements StubServer.Group {
                 v.put(id(me), System.currentTimeMillis());
             }
             JsonObject d = u.deepCopy();
-            for (String k : List.of("phone_number", "token", "coin", "income")) d.remove(k);
+            for (String k : List.of("phone_number", "token", "coin", "income", "cash", "audit_cash", "pay_number", "pay_name")) d.remove(k);
             d.addProperty("attention", set(follows, id(me)).contains(id(u)) ? 1 : 0);
             d.addProperty("is_black", set(blacks, id(me)).contains(id(u)) ? 1 : 0);
             d.addProperty("is_close", set(blacks, id(u)).contains(id(me)) ? 1 : 0);
