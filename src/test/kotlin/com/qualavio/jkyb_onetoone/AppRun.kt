@@ -25,7 +25,8 @@ import java.io.PrintStream
  */
 class AppRun(echo: Boolean = false) {
     private val out = ByteArrayOutputStream()
-    val server: StubServer = StubServer(0, PrintStream(if (echo) Tee(out, System.out) else out, true, "UTF-8")).start()
+    // The app builds its network client once per class loader (Robolectric keeps it between tests): every run's server takes the first one's port.
+    val server: StubServer = StubServer(port, PrintStream(if (echo) Tee(out, System.out) else out, true, "UTF-8")).start().also { port = it.port() }
 
     init {
         System.setProperty("jkyb.server.url", server.baseUrl())
@@ -79,6 +80,8 @@ class AppRun(echo: Boolean = false) {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
+
+    private companion object { var port = 0 }
 
     private class Tee(val a: OutputStream, val b: OutputStream) : OutputStream() {
         override fun write(c: Int) { a.write(c); b.write(c) }
