@@ -441,7 +441,7 @@ class UserHomePageFragment :
             targetUserId
         ).apply {
             setOnConfirmListener(SendGiftErrorListener(this@UserHomePageFragment))
-            show(childFragmentManager, "发送礼物")
+            show(this@UserHomePageFragment.childFragmentManager, "发送礼物")
         }
     }
 

@@ -188,9 +188,10 @@ class WalletJobsTest {
         assertEquals(R.id.my_earnings_fragment, destination(main))
         run.runUntil(3_000) { screen(main).contains("收到礼物") }
         main.findViewById<View>(R.id.btn_withdraw).performClick()
+        run.runUntil(300)
         assertEquals("请先绑定账号后再提现", ShadowToast.getTextOfLatestToast())
 
-        main.findViewById<View>(R.id.tv_zhifubao).performClick()
+        (main.findViewById<View>(R.id.tv_zhifubao).parent as View).performClick()
         run.runUntil(1_000)
         val bind = run.shownDialog()!!
         bind.findViewById<EditText>(R.id.tv_edit_name).setText("小雨")
@@ -198,8 +199,9 @@ class WalletJobsTest {
         bind.findViewById<View>(R.id.btn_confirm).performClick()
         run.runUntil(3_000) { api("13800000001", "withdrawal_api/get_tx_info").getAsJsonObject("data")["is_bind_pay"].asInt == 1 }
         run.runUntil(1_000)
+        run.shownDialog()?.dismiss()
         main.findViewById<View>(R.id.btn_withdraw).performClick()
-        run.runUntil(1_000)
+        run.runUntil(2_000) { run.shownDialog()?.findViewById<TextView>(R.id.tv_title)?.text?.contains("收益总额") == true }
         run.shownDialog()!!.findViewById<View>(R.id.btn_cancel).performClick()
         run.runUntil(3_000) { screen(main).contains("审核中") }
         val tx = api("13800000001", "withdrawal_api/get_tx_info").getAsJsonObject("data")
@@ -235,11 +237,12 @@ class WalletJobsTest {
         val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment)!!
         val home = host.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<HomeFragment>().first()
+        val free = api("13800000003", "vip_api/get_see_count", "type" to "2", "to_user_id" to "100002").getAsJsonObject("data")["buy_see_count"].asInt
         home.checkAuthority(EventChatModel("100001", "小雨", ""))
         run.runUntil(3_000) { run.shownDialog() != null }
         view(run.shownDialog()!!.window!!.decorView, "马上解锁")!!.performClick()
         run.runUntil(3_000) { destination(main) != R.id.main_fragment }
         assertEquals(1, api("13800000003", "vip_api/get_see_count", "type" to "2", "to_user_id" to "100001").getAsJsonObject("data")["if_js"].asInt)
-        assertEquals(0, api("13800000003", "vip_api/get_see_count", "type" to "2", "to_user_id" to "100002").getAsJsonObject("data")["buy_see_count"].asInt)
+        assertEquals(free - 1, api("13800000003", "vip_api/get_see_count", "type" to "2", "to_user_id" to "100002").getAsJsonObject("data")["buy_see_count"].asInt)
     }
 }
