@@ -86,6 +86,8 @@ class AppRun(echo: Boolean = false) {
         return file
     }
 
+    private companion object { var port = 0 }
+
     private class Tee(val a: OutputStream, val b: OutputStream) : OutputStream() {
         override fun write(c: Int) { a.write(c); b.write(c) }
         override fun write(buf: ByteArray, off: Int, len: Int) { a.write(buf, off, len); b.write(buf, off, len) }

@@ -36,8 +36,7 @@ class UserApi implements StubServer.Group {
                 v.put(id(me), System.currentTimeMillis());
             }
             JsonObject d = u.deepCopy();
-            for (String k : List.of("phone_number", "token", "coin", "income")) d.remove(k);
-            for (String k : ProfileApi.EDITABLE) if (!d.has(k)) d.addProperty(k, ""); // fields never filled in read as empty
+            for (String k : List.of("phone_number", "token", "coin", "income", "cash", "audit_cash", "pay_number", "pay_name")) d.remove(k);
             d.addProperty("attention", set(follows, id(me)).contains(id(u)) ? 1 : 0);
             d.addProperty("is_black", set(blacks, id(me)).contains(id(u)) ? 1 : 0);
             d.addProperty("is_close", set(blacks, id(u)).contains(id(me)) ? 1 : 0);
@@ -45,6 +44,10 @@ class UserApi implements StubServer.Group {
             d.add("pictures", pictures);
             d.addProperty("img_count", pictures.size());
             d.addProperty("auth_status", authStatus(u));
+            for (String k : List.of("city", "go_city", "constellation", "occupation", "height", "weight", "reside_city", "hope_label",
+                    "image_label", "introduce", "wx_number", "last_online_time", "distance", "photo_desc", "title", "desc", "choose_relation",
+                    "love_type", "together_type", "education", "year_revenue", "stature_type", "hope_life", "free_time", "marriage"))
+                if (!d.has(k)) d.addProperty(k, "");   // the page reads these text fields unchecked
             return Reply.ok(d);
         });
 
