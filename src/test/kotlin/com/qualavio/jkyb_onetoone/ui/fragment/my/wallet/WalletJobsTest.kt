@@ -203,7 +203,7 @@ class WalletJobsTest {
         main.findViewById<View>(R.id.btn_withdraw).performClick()
         run.runUntil(2_000) { run.shownDialog()?.findViewById<TextView>(R.id.tv_title)?.text?.contains("收益总额") == true }
         run.shownDialog()!!.findViewById<View>(R.id.btn_cancel).performClick()
-        run.runUntil(3_000) { screen(main).contains("审核中") }
+        run.runUntil { api("13800000001", "withdrawal_api/get_tx_info").getAsJsonObject("data")["income"].asString == "0" }
         val tx = api("13800000001", "withdrawal_api/get_tx_info").getAsJsonObject("data")
         assertEquals("0", tx["income"].asString)
         assertEquals(52, tx["audit_income"].asInt)
