@@ -159,6 +159,7 @@ public class CallApi implements StubServer.Group {
         from.addProperty("coin", coin(state, from) - coins);
         to.addProperty("income", (to.has("income") ? to.get("income").getAsInt() : 0) + coins);
         c.addProperty("charged", c.get("charged").getAsInt() + coins);
+        HomeApi.book(state, from, to, coins);
     }
 
     /** The user's coins; the first time, the balance calls.json gives (0 without one). */

@@ -37,7 +37,7 @@ public class StubServer {
 
     private static final Group[] GROUPS = {
         new AppApi(), new LoginApi(), new ProfileApi(), new ImApi(), new DynamicApi(), new RtcApi(), new CallApi(),
-        new ChatApi(), new SettingsApi(), new InviteApi(), new UserApi(),
+        new ChatApi(), new SettingsApi(), new InviteApi(), new UserApi(), new HomeApi(),
     };
 
     private record Route(boolean signedIn, Handler handler) {}
