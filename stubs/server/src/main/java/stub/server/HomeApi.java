@@ -185,9 +185,10 @@ class HomeApi implements StubServer.Group {
     /** A list entry shaped like the app's TargetUserInfo. */
     private static JsonObject card(JsonObject me, JsonObject u) {
         JsonObject c = new JsonObject();
-        for (String k : List.of("id", "user_nickname", "avatar", "sex", "address", "age", "occupation", "reside_city", "city",
-                "is_vip", "goddess", "is_real", "is_auth", "video_url", "introduce", "height", "constellation", "image_label", "lat", "lng"))
+        for (String k : List.of("id", "user_nickname", "avatar", "address", "occupation", "reside_city", "city",
+                "video_url", "introduce", "height", "constellation", "image_label", "lat", "lng"))
             c.addProperty(k, ProfileApi.text(u, k));
+        for (String k : List.of("sex", "age", "is_vip", "goddess", "is_real", "is_auth")) c.addProperty(k, num(u, k));
         c.addProperty("is_online", u.has("token") ? 1 : 0);
         double km = km(me, u);
         c.addProperty("distance", km == Double.MAX_VALUE ? "" : String.format("%.1fkm", km));
@@ -208,7 +209,8 @@ class HomeApi implements StubServer.Group {
         JsonArray out = new JsonArray();
         users.stream().limit(limit).forEach(u -> {
             JsonObject i = new JsonObject();
-            for (String k : List.of("id", "avatar", "user_nickname", "age", "sex", "video_url")) i.addProperty(k, ProfileApi.text(u, k));
+            for (String k : List.of("id", "avatar", "user_nickname", "age", "video_url")) i.addProperty(k, ProfileApi.text(u, k));
+            i.addProperty("sex", num(u, "sex"));
             i.addProperty("video_deduction", ProfileApi.text(u, "custom_video_charging_coin"));
             out.add(i);
         });
@@ -277,7 +279,8 @@ class HomeApi implements StubServer.Group {
 
     private static JsonObject rankItem(JsonObject u, int total, int order) {
         JsonObject o = new JsonObject();
-        for (String k : List.of("id", "user_nickname", "sex", "avatar")) o.addProperty(k, ProfileApi.text(u, k));
+        for (String k : List.of("id", "user_nickname", "avatar")) o.addProperty(k, ProfileApi.text(u, k));
+        o.addProperty("sex", num(u, "sex"));
         o.addProperty("total", String.valueOf(total));
         o.addProperty("order_num", order);
         return o;

@@ -87,6 +87,8 @@ public class StubServer {
                 api(ex, path.substring(BASE_PATH.length()));
             } else if (path.startsWith("/files/") && path.endsWith(".png")) {
                 send(ex, 200, "image/png", image(path));
+            } else if (path.startsWith("/files/") && path.endsWith(".apk")) {  // the update package: an archive naming the file
+                send(ex, 200, "application/vnd.android.package-archive", apk(path));
             } else if (path.startsWith("/page/") && state.pages.containsKey(path.substring(6))) {
                 String html = "<html><head><meta charset=\"utf-8\"></head><body>" + state.pages.get(path.substring(6)) + "</body></html>";
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
@@ -140,6 +142,15 @@ public class StubServer {
         for (int y = 0; y < 96; y++) for (int x = 0; x < 96; x++) img.setRGB(x, y, c.getRGB());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    private static byte[] apk(String name) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("assets/update.txt"));
+            zip.write(name.repeat(4096).getBytes(StandardCharsets.UTF_8));
+        }
         return out.toByteArray();
     }
 
