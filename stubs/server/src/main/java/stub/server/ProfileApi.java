@@ -23,7 +23,10 @@ class ProfileApi implements StubServer.Group {
 
     @Override
     public void register(StubServer server, State state) {
-        server.on("bus_api/get_user_info", true, call -> Reply.ok(withDegree(call.caller).deepCopy()));
+        server.on("bus_api/get_user_info", true, call -> {
+            CallApi.coin(state, call.caller);   // the balance shows from the first look
+            return Reply.ok(withDegree(call.caller).deepCopy());
+        });
 
         server.on("bus_api/get_perfect_degree", true, call -> {
             JsonObject u = withDegree(call.caller);

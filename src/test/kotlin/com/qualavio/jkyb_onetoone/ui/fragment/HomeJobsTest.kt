@@ -2,75 +2,225 @@ package com.qualavio.jkyb_onetoone.ui.fragment
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.qualavio.jkyb_onetoone.AppRun
+import com.qualavio.jkyb_onetoone.BuildConfig
+import com.qualavio.jkyb_onetoone.R
 import com.qualavio.jkyb_onetoone.app.App
 import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.data.model.bean.ConfigModel
 import com.qualavio.jkyb_onetoone.data.model.bean.UserModel
 import com.qualavio.jkyb_onetoone.ui.activity.MainActivity
+import com.qualavio.jkyb_onetoone.ui.dialogfragment.MustRechargeDialogFragment
+import com.qualavio.jkyb_onetoone.ui.fragment.home.HomeNearFragment
+import com.qualavio.jkyb_onetoone.ui.fragment.home.HomeRecommendFragment
+import com.qualavio.jkyb_onetoone.ui.fragment.home.HomeReferralFragment
 import com.qualavio.jkyb_onetoone.viewmodel.AppViewModel
-import org.junit.After
+import android.Manifest
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
+import java.time.LocalDate
 
+/** Home and discovery (issue 7): jobs H2-H10 and H12 from the main screen as signing in leaves it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class HomeJobsTest {
-    private val run = AppRun()
+    /** One stand-in for the class: the app reads jkyb.server.url once per sandbox. */
+    companion object {
+        private val run by lazy { AppRun() }
+        private val users = HashMap<String, UserModel>()
+    }
+    private var auth = ""
 
-    @After fun stop() = run.stop()
+    @Before fun grant() = shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
-    private fun post(action: String, body: String, json: Boolean = false): com.google.gson.JsonObject {
-        val req = HttpRequest.newBuilder(URI(run.server.baseUrl() + action))
+    private fun call(action: String, body: String = "", json: Boolean = false): JsonObject {
+        val req = HttpRequest.newBuilder(URI(run.server.baseUrl() + action + auth))
             .header("Content-Type", if (json) "application/json" else "application/x-www-form-urlencoded")
             .POST(HttpRequest.BodyPublishers.ofString(body)).build()
         return JsonParser.parseString(HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
     }
 
-    /** Signs in as the launcher path leaves the app (user cached, config and user shared), then opens the main screen. */
-    private fun main(mobile: String): MainActivity {
-        post("login_api/code", "mobile=$mobile")
-        val data = post("login_api/do_login", """{"mobile":"$mobile","code":"${run.smsCode(mobile)}"}""", true)["data"]
-        val user = Gson().fromJson(data, UserModel::class.java)
+    private fun me() = call("bus_api/get_user_info")["data"].asJsonObject
+
+    /** Signs in as the sign-in screen leaves the app (user cached, config and user shared). */
+    private fun signIn(mobile: String): UserModel {
+        val user = users.getOrPut(mobile) {
+            auth = ""
+            call("login_api/code", "mobile=$mobile")
+            Gson().fromJson(call("login_api/do_login", """{"mobile":"$mobile","code":"${run.smsCode(mobile)}"}""", true)["data"], UserModel::class.java)
+        }
+        auth = "?uid=${user.id}&token=${user.token}"
         CacheUtil.setUser(user)
         CacheUtil.setIsLogin(true)
+        App.instance.initOtherSDK()   // as the splash screen does once the user agreed
+        return user
+    }
+
+    private fun main(config: ConfigModel.() -> Unit = {}): MainActivity {
         val shared = App.instance.appViewModelProvider[AppViewModel::class.java]
-        shared.userinfo.value = user
-        shared.config.value = Gson().fromJson(post("app_api/config", "")["data"], ConfigModel::class.java)
+        shared.userinfo.value = CacheUtil.getUser()
+        shared.config.value = Gson().fromJson(call("app_api/config")["data"], ConfigModel::class.java).apply(config)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    private fun dump(v: View, d: Int = 0) {
-        if (v.visibility != View.VISIBLE) return
-        val name = try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }
-        println("  ".repeat(d) + v.javaClass.simpleName + " " + name + ((v as? TextView)?.text?.let { " '$it'" } ?: "") +
-            ((v as? RecyclerView)?.adapter?.let { " items=" + it.itemCount } ?: ""))
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1)
+    private fun frags(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + frags(it.childFragmentManager) }
+    private inline fun <reified T : Fragment> MainActivity.frag(): T? = frags(supportFragmentManager).filterIsInstance<T>().firstOrNull()
+
+    private fun texts(v: View?): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun textView(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun MainActivity.dismissDialogs() = frags(supportFragmentManager)
+        .filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+
+    @Test
+    fun recommendedUsersShowWithSayHiThatSpendsCoins() {   // H2, H5
+        signIn("13800000003")
+        val main = main()
+        run.runUntil { "小雨" in texts(main.frag<HomeRecommendFragment>()?.view) }
+        val list = texts(main.frag<HomeRecommendFragment>()!!.view)
+        assertTrue(list.toString(), list.indexOf("小雨") in 0 until list.indexOf("晚晴"))   // the goddess first
+        val coins = me()["coin"].asInt
+        main.dismissDialogs()
+        main.frag<HomeRecommendFragment>()!!.requireView().findViewById<View>(R.id.btn_accost).performClick()
+        run.runUntil { me()["coin"].asInt < coins }
+        assertEquals(coins - 2, me()["coin"].asInt)
     }
 
     @Test
-    fun explore() {
-        val main = main("13800000003")
-        println("REPLY " + java.net.URI(run.server.baseUrl()).let { HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(run.server.baseUrl() + "bus_api/nearby_user?page=1&reference=1&uid=${CacheUtil.getUser()!!.id}&token=${CacheUtil.getUser()!!.token}")).build(), HttpResponse.BodyHandlers.ofString()).body() })
-        run.runUntil(4000)
-        println("dialog: " + run.shownDialog())
-        dump(main.window.decorView)
-        run.shownDialog()?.window?.decorView?.let { dump(it) }
-        fun frags(fm: androidx.fragment.app.FragmentManager, d: Int) {
-            for (f in fm.fragments) { if (f.javaClass.simpleName == "HomeRecommendFragment") println("DATA " + f.javaClass.declaredFields.filter { it.name.startsWith("nearbyAdapter") }.map { it.isAccessible = true; ((it.get(f) as Lazy<*>).value as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data })
-                println("  ".repeat(d) + "F " + f.javaClass.simpleName + " resumed=" + f.isResumed + " visible=" + f.isVisible); frags(f.childFragmentManager, d + 1) }
-        }
-        frags(main.supportFragmentManager, 0)
+    fun sayHiWithoutCoinsOpensRecharge() {   // H5: -100
+        signIn("13800000001")
+        val main = main()
+        run.runUntil { "阿杰" in texts(main.frag<HomeRecommendFragment>()?.view) }
+        main.dismissDialogs()
+        assertTrue(texts(main.frag<HomeRecommendFragment>()?.view).toString(), main.frag<HomeRecommendFragment>()!!.requireView().findViewById<View>(R.id.btn_accost)?.performClick() == true)
+        assertTrue(run.runUntil { main.frag<MustRechargeDialogFragment>() != null })
+    }
+
+    @Test
+    fun nearbyTabListsByDistance() {   // H3
+        signIn("13800000003")
+        call("user_api/refresh_city", """{"province":"上海市","city":"上海市","lat":31.2,"lng":121.5,"district":""}""", true)
+        val main = main()
+        main.dismissDialogs()
+        run.runUntil(2_000)
+        textView(main.frag<HomeFragment>()!!.requireView(), "附近")!!.performClick()
+        run.runUntil { "晚晴" in texts(main.frag<HomeNearFragment>()?.view) }
+        val list = texts(main.frag<HomeNearFragment>()!!.view)
+        assertTrue(list.toString(), list.indexOf("晚晴") in 0 until list.indexOf("小雨"))
+    }
+
+    @Test
+    fun signInOnStartPaysTheDay() {   // H7
+        signIn("13800000003")
+        val coins = me()["coin"].asInt
+        val main = main()
+        run.runUntil { run.shownDialog()?.findViewById<View>(R.id.btn_sign) != null }
+        run.runUntil(1_000)
+        run.shownDialog()!!.findViewById<View>(R.id.btn_sign).performClick()
+        run.runUntil { me()["coin"].asInt > coins }
+        assertEquals(coins + 5, me()["coin"].asInt)
+        assertEquals(1, call("bus_api/get_perfect_degree")["data"].asJsonObject["is_sign"].asInt)
+    }
+
+    @Test
+    fun oneKeyGreetingGreetsTheBatch() {   // H6
+        signIn("13800000004")
+        call("sign_in_api/do_sign")
+        val coins = me()["coin"].asInt
+        val main = main()
+        run.runUntil { run.shownDialog()?.findViewById<View>(R.id.btn_strikeup) != null }
+        run.runUntil(1_000)
+        run.shownDialog()!!.findViewById<View>(R.id.relative).performClick()
+        run.runUntil { me()["coin"].asInt < coins }
+        assertEquals(coins - 4, me()["coin"].asInt)
+    }
+
+    @Test
+    fun searchFindsUsersAndKeepsHistory() {   // H8
+        signIn("13800000003")
+        val main = main()
+        main.dismissDialogs()
+        main.frag<HomeFragment>()!!.requireView().findViewById<View>(R.id.btn_search).performClick()
+        run.runUntil { main.frag<SearchFragment>()?.view != null }
+        val search = main.frag<SearchFragment>()!!.requireView()
+        search.findViewById<EditText>(R.id.edit_content_et).apply { setText("晚") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(texts(search).toString(), run.runUntil { "晚晴" in texts(search.findViewById(R.id.listview)) })
+        assertEquals("晚", call("page_data_api/search_log")["data"].asJsonObject["list"].asJsonArray[0].asJsonObject["key_word"].asString)
+    }
+
+    @Test
+    fun leaderBoardRanksWhatWasReceived() {   // H9
+        signIn("13800000003")
+        call("bus_api/do_one_ds", "to_user_id=100002")
+        val main = main()
+        main.dismissDialogs()
+        main.frag<HomeFragment>()!!.requireView().findViewById<View>(R.id.btn_leader_board).performClick()
+        assertTrue(run.runUntil { "晚晴" in texts(main.frag<LeaderBoardFragment>()?.view) })
+    }
+
+    @Test
+    fun videosTabListsCoverVideos() {   // H10
+        signIn("13800000003")
+        val main = main()
+        main.dismissDialogs()
+        val tabs = main.findViewById<BottomNavigationViewEx>(R.id.bottom_navigation_view)
+        tabs.selectedItemId = tabs.menu.getItem(2).itemId
+        assertTrue(texts(main.frag<HomeReferralFragment>()?.view).toString(), run.runUntil { "小雨" in texts(main.frag<HomeReferralFragment>()?.view) })
+    }
+
+    @Test
+    fun newerVersionDownloadsTheUpdate() {   // H12
+        signIn("13800000003")
+        val main = main { android_version = BuildConfig.VERSION_CODE + 1 }
+        run.runUntil { main.frag<MainFragment>() != null }
+        run.runUntil { ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.btn_sure) != null } }
+        val update = ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.btn_sure) != null }
+        update.findViewById<View>(R.id.btn_sure).performClick()
+        val done = update.findViewById<TextView>(R.id.btn_sure)
+        assertTrue(run.runUntil { done.text.contains("安装") })
+        assertTrue(File(main.frag<MainFragment>()!!.downLoadApkPath, "apk_update_${BuildConfig.VERSION_CODE + 1}.apk").length() > 0)
+    }
+
+    @Test
+    fun signInListTracksTheStreak() {   // H7 rule: signed days first, a second sign the same day refused
+        signIn("13800000002")
+        assertEquals(1, call("sign_in_api/do_sign")["code"].asInt)
+        assertEquals(0, call("sign_in_api/do_sign")["code"].asInt)
+        val days = call("sign_in_api/get_list")["data"].asJsonObject["list"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf(1, 0, 0, 0, 0, 0, 0), days.map { it["status"].asInt })
+        assertEquals(LocalDate.now().toString(), days[0]["date"].asString)
     }
 }
