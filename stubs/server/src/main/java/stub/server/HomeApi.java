@@ -185,8 +185,9 @@ class HomeApi implements StubServer.Group {
     /** A list entry shaped like the app's TargetUserInfo. */
     private static JsonObject card(JsonObject me, JsonObject u) {
         JsonObject c = new JsonObject();
-        for (String k : List.of("id", "user_nickname", "avatar", "address", "occupation", "reside_city", "city",
-                "video_url", "introduce", "height", "constellation", "image_label", "lat", "lng"))
+        for (String k : List.of("id", "user_nickname", "avatar", "address", "signature", "occupation", "reside_city", "city",
+                "video_url", "introduce", "height", "constellation", "image_label", "lat", "lng", "last_online_time", "sign",
+                "title", "desc", "choose_relation", "love_type", "together_type", "wx_number"))
             c.addProperty(k, ProfileApi.text(u, k));
         for (String k : List.of("sex", "age", "is_vip", "goddess", "is_real", "is_auth")) c.addProperty(k, num(u, k));
         c.addProperty("is_online", u.has("token") ? 1 : 0);

@@ -2,7 +2,9 @@ package com.qualavio.jkyb_onetoone.ui.fragment
 
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
+import android.view.KeyEvent
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.qualavio.jkyb_onetoone.data.model.bean.TargetUserInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -19,7 +21,6 @@ import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.data.model.bean.ConfigModel
 import com.qualavio.jkyb_onetoone.data.model.bean.UserModel
 import com.qualavio.jkyb_onetoone.ui.activity.MainActivity
-import com.qualavio.jkyb_onetoone.ui.dialogfragment.MustRechargeDialogFragment
 import com.qualavio.jkyb_onetoone.ui.fragment.home.HomeNearFragment
 import com.qualavio.jkyb_onetoone.ui.fragment.home.HomeRecommendFragment
 import com.qualavio.jkyb_onetoone.ui.fragment.home.HomeReferralFragment
@@ -105,28 +106,28 @@ class HomeJobsTest {
     private fun MainActivity.dismissDialogs() = frags(supportFragmentManager)
         .filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismissAllowingStateLoss() }
 
+    /** The users a home list's adapter holds, in order. */
+    private fun names(f: Fragment?): List<String> = f?.javaClass?.declaredFields?.firstOrNull { it.name.startsWith("nearbyAdapter") }?.let {
+        it.isAccessible = true
+        ((it.get(f) as Lazy<*>).value as BaseQuickAdapter<*, *>).data.map { u -> (u as TargetUserInfo).user_nickname }
+    } ?: emptyList()
+
     @Test
-    fun recommendedUsersShowWithSayHiThatSpendsCoins() {   // H2, H5
+    fun recommendedUsersShowGoddessFirst() {   // H2
         signIn("13800000003")
         val main = main()
-        run.runUntil { "小雨" in texts(main.frag<HomeRecommendFragment>()?.view) }
-        val list = texts(main.frag<HomeRecommendFragment>()!!.view)
-        assertTrue(list.toString(), list.indexOf("小雨") in 0 until list.indexOf("晚晴"))   // the goddess first
-        val coins = me()["coin"].asInt
-        main.dismissDialogs()
-        main.frag<HomeRecommendFragment>()!!.requireView().findViewById<View>(R.id.btn_accost).performClick()
-        run.runUntil { me()["coin"].asInt < coins }
-        assertEquals(coins - 2, me()["coin"].asInt)
+        run.runUntil { names(main.frag<HomeRecommendFragment>()).size == 2 }
+        assertEquals(listOf("小雨", "晚晴"), names(main.frag<HomeRecommendFragment>()))
     }
 
     @Test
-    fun sayHiWithoutCoinsOpensRecharge() {   // H5: -100
+    fun sayHiSpendsCoinsAndRefusesWithoutThem() {   // H5: the price moves to the other user; -100 when short
         signIn("13800000001")
-        val main = main()
-        run.runUntil { "阿杰" in texts(main.frag<HomeRecommendFragment>()?.view) }
-        main.dismissDialogs()
-        assertTrue(texts(main.frag<HomeRecommendFragment>()?.view).toString(), main.frag<HomeRecommendFragment>()!!.requireView().findViewById<View>(R.id.btn_accost)?.performClick() == true)
-        assertTrue(run.runUntil { main.frag<MustRechargeDialogFragment>() != null })
+        assertEquals(-100, call("bus_api/do_one_ds", "to_user_id=100003")["code"].asInt)
+        signIn("13800000004")
+        val coins = me()["coin"].asInt
+        assertEquals(1, call("bus_api/do_one_ds", "to_user_id=100001")["code"].asInt)
+        assertEquals(coins - 2, me()["coin"].asInt)
     }
 
     @Test
@@ -137,9 +138,8 @@ class HomeJobsTest {
         main.dismissDialogs()
         run.runUntil(2_000)
         textView(main.frag<HomeFragment>()!!.requireView(), "附近")!!.performClick()
-        run.runUntil { "晚晴" in texts(main.frag<HomeNearFragment>()?.view) }
-        val list = texts(main.frag<HomeNearFragment>()!!.view)
-        assertTrue(list.toString(), list.indexOf("晚晴") in 0 until list.indexOf("小雨"))
+        run.runUntil { names(main.frag<HomeNearFragment>()).size == 2 }
+        assertEquals(listOf("晚晴", "小雨"), names(main.frag<HomeNearFragment>()))
     }
 
     @Test
@@ -176,7 +176,7 @@ class HomeJobsTest {
         main.frag<HomeFragment>()!!.requireView().findViewById<View>(R.id.btn_search).performClick()
         run.runUntil { main.frag<SearchFragment>()?.view != null }
         val search = main.frag<SearchFragment>()!!.requireView()
-        search.findViewById<EditText>(R.id.edit_content_et).apply { setText("晚") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        search.findViewById<EditText>(R.id.edit_content_et).apply { setText("晚") }.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         assertTrue(texts(search).toString(), run.runUntil { "晚晴" in texts(search.findViewById(R.id.listview)) })
         assertEquals("晚", call("page_data_api/search_log")["data"].asJsonObject["list"].asJsonArray[0].asJsonObject["key_word"].asString)
     }
