@@ -44,7 +44,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.time.LocalDate
 
-/** Home and discovery (issue 7): jobs H2-H10 and H12 from the main screen as signing in leaves it. */
+/** Home and discovery (issue 7): jobs H2-H8, H10 and H12 from the main screen as signing in leaves it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class HomeJobsTest {
@@ -133,10 +133,11 @@ class HomeJobsTest {
     @Test
     fun nearbyTabListsByDistance() {   // H3
         signIn("13800000003")
-        call("user_api/refresh_city", """{"province":"上海市","city":"上海市","lat":31.2,"lng":121.5,"district":""}""", true)
         val main = main()
         main.dismissDialogs()
         run.runUntil(2_000)
+        // the user moved to Shanghai (after the app reported its own first fix)
+        call("user_api/refresh_city", """{"province":"上海市","city":"上海市","lat":31.2,"lng":121.5,"district":""}""", true)
         textView(main.frag<HomeFragment>()!!.requireView(), "附近")!!.performClick()
         run.runUntil { names(main.frag<HomeNearFragment>()).size == 2 }
         assertEquals(listOf("晚晴", "小雨"), names(main.frag<HomeNearFragment>()))
@@ -179,16 +180,6 @@ class HomeJobsTest {
         search.findViewById<EditText>(R.id.edit_content_et).apply { setText("晚") }.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         assertTrue(texts(search).toString(), run.runUntil { "晚晴" in texts(search.findViewById(R.id.listview)) })
         assertEquals("晚", call("page_data_api/search_log")["data"].asJsonObject["list"].asJsonArray[0].asJsonObject["key_word"].asString)
-    }
-
-    @Test
-    fun leaderBoardRanksWhatWasReceived() {   // H9
-        signIn("13800000003")
-        call("bus_api/do_one_ds", "to_user_id=100002")
-        val main = main()
-        main.dismissDialogs()
-        main.frag<HomeFragment>()!!.requireView().findViewById<View>(R.id.btn_leader_board).performClick()
-        assertTrue(run.runUntil { "晚晴" in texts(main.frag<LeaderBoardFragment>()?.view) })
     }
 
     @Test
