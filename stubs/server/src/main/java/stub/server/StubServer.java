@@ -37,7 +37,7 @@ public class StubServer {
 
     private static final Group[] GROUPS = {
         new AppApi(), new LoginApi(), new ProfileApi(), new ImApi(), new DynamicApi(), new RtcApi(), new CallApi(),
-        new ChatApi(), new SettingsApi(), new InviteApi(), new UserApi(), new WalletApi(),
+        new ChatApi(), new SettingsApi(), new InviteApi(), new UserApi(), new WalletApi(), new HomeApi(),
     };
 
     private record Route(boolean signedIn, Handler handler) {}
@@ -96,6 +96,8 @@ public class StubServer {
                 send(ex, 200, file.type(), file.bytes());
             } else if (path.startsWith("/files/") && path.endsWith(".png")) {
                 send(ex, 200, "image/png", image(path));
+            } else if (path.startsWith("/files/") && path.endsWith(".apk")) {  // the update package: an archive naming the file
+                send(ex, 200, "application/vnd.android.package-archive", apk(path));
             } else if (path.startsWith("/page/") && state.pages.containsKey(path.substring(6))) {
                 String html = "<html><head><meta charset=\"utf-8\"></head><body>" + state.pages.get(path.substring(6)) + "</body></html>";
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
@@ -167,6 +169,15 @@ public class StubServer {
         for (int y = 0; y < 96; y++) for (int x = 0; x < 96; x++) img.setRGB(x, y, c.getRGB());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    private static byte[] apk(String name) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("assets/update.txt"));
+            zip.write(name.repeat(4096).getBytes(StandardCharsets.UTF_8));
+        }
         return out.toByteArray();
     }
 
