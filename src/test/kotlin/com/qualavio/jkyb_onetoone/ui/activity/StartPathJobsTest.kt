@@ -30,7 +30,10 @@ class StartPathJobsTest {
     private val run = AppRun()
 
     @After
-    fun stop() = run.stop()
+    fun stop() {
+        run.runUntil(1_500) // replies still on their way reach this test's screens, not the next test's
+        run.stop()
+    }
 
     private fun splash(): SplashActivity {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -26,6 +26,7 @@ import com.qualavio.jkyb_onetoone.ui.fragment.home.HomeRecommendFragment
 import com.qualavio.jkyb_onetoone.ui.fragment.home.HomeReferralFragment
 import com.qualavio.jkyb_onetoone.viewmodel.AppViewModel
 import android.Manifest
+import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +55,9 @@ class HomeJobsTest {
         private val users = HashMap<String, UserModel>()
     }
     private var auth = ""
+
+    /** Lets replies still on their way reach this test's screens, not the next test's. */
+    @After fun settle() { run.runUntil(1_500) }
 
     @Before fun grant() = shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
