@@ -28,6 +28,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import android.graphics.Bitmap
+import android.widget.EditText
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.zhihu.matisse.Matisse
+import java.io.File
 import java.net.URI
 import java.net.URLEncoder
 import java.net.http.HttpClient
@@ -82,6 +94,13 @@ class DynamicJobsTest {
         return main
     }
 
+    private fun tapIn(root: View, text: String) {
+        var v = find(root, text) ?: error("no \"$text\"")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        run.runUntil(700)
+    }
+
     private fun frags(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + frags(it.childFragmentManager) }
     private inline fun <reified T : Fragment> frag(): T? = frags(main.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed }
 
@@ -94,6 +113,46 @@ class DynamicJobsTest {
     private fun nav() = Navigation.findNavController(main, R.id.main_host_fragment)
     private fun at(dest: Int) = run.runUntil(5_000) { nav().currentDestination?.id == dest }
 
+    /** The views a user can touch now: dialogs and pop-ups over the screen first. */
+    private fun screens(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.reversed() +
+        listOfNotNull(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView) + main.window.decorView
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.isShown && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps what shows [text] (the nearest clickable view holding it). */
+    private fun tap(text: String) {
+        assertTrue("no \"$text\" on screen", run.runUntil(5_000) { screens().any { find(it, text) != null } })
+        var v = screens().firstNotNullOf { find(it, text) }
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        run.runUntil(700)
+    }
+
+    /** The feed row (list item) that shows [text]. */
+    private fun row(text: String): View {
+        assertTrue(shown(text))
+        var v = find(main.window.decorView, text)!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    /** Pulls the feed down, as a user refreshes it. */
+    private fun pullFeed() {
+        val layout = frag<DynamicViewPageItemFragment>()!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        val f = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (f.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    private fun picture(name: String) = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff3366cc.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }.path
+
+    private fun mine(mobile: String) = login(mobile).let { call("bus_api/get_bzone_list", "to_user_id" to it.id)["list"].asJsonArray.map { d -> d.asJsonObject } }
+
     private fun post(mobile: String, text: String, vararg extra: Pair<String, Any>): Int {
         login(mobile)
         assertEquals(1, call("bzone_api/add_dynamic_new", "msg_content" to text, "type" to 1, *extra)["code"].asInt)
@@ -105,5 +164,148 @@ class DynamicJobsTest {
         post("13800000001", "今天的晚霞真好看")
         dynamics("13800000003")
         assertTrue(texts(main.window.decorView).toString(), shown("今天的晚霞真好看"))
+    }
+
+    @Test
+    fun d5_postWithPictureShowsInFeedAndDetail() {
+        dynamics("13800000003")
+        tap("＋")
+        assertTrue(at(R.id.create_dynamic_fragment))
+        val create = frag<com.qualavio.jkyb_onetoone.ui.fragment.DynamicCreateFragment>()!!.requireView()
+        val publish = create.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.baocun).actionView!!.findViewById<RelativeLayout>(R.id.re_baocun)
+        publish.performClick()   // nothing written or picked yet
+        assertTrue(run.runUntil(2_000) { ShadowToast.getTextOfLatestToast() == "请输入动态内容！" })
+        create.findViewById<EditText>(R.id.et_content).setText("周末去爬山")
+        Matisse.files = listOf(picture("hill.png"))
+        create.findViewById<RecyclerView>(R.id.recyclerview_picture_list222).getChildAt(0).performClick()
+        tap("图片")
+        publish.performClick()
+        assertTrue(run.runUntil(8_000) { mine("13800000003").any { it["msg_content"].asString == "周末去爬山" } })
+        assertEquals(1, mine("13800000003").first()["image_list"].asJsonArray.size())
+        assertTrue(run.runUntil(5_000) { nav().currentDestination?.id == R.id.main_fragment })
+        pullFeed()
+        row("周末去爬山").performClick()
+        assertTrue(at(R.id.dynamic_deatil_fragment))
+        assertTrue(shown("周末去爬山"))
+    }
+
+    @Test
+    fun d2_detailShowsTextAndComments() {
+        val id = post("13800000001", "湖边的咖啡馆", "file_11.png" to "cafe1.png", "file_21.png" to "cafe2.png")
+        login("13800000003")
+        call("bzone_api/add_dynamic_reply", "zone_id" to id, "body" to "在哪里呀")
+        dynamics("13800000003")
+        row("湖边的咖啡馆").performClick()
+        assertTrue(at(R.id.dynamic_deatil_fragment))
+        assertTrue(shown("在哪里呀"))
+    }
+
+    @Test
+    fun d3_likeCountsOnServerAndRow() {
+        val id = post("13800000001", "新买的花")
+        dynamics("13800000003")
+        row("新买的花").findViewById<View>(R.id.btn_dynamicstabone_itemlike).performClick()
+        assertTrue(run.runUntil(5_000) { row("新买的花").findViewById<TextView>(R.id.btn_dynamicstabone_itemlike).text.toString() == "1" })
+        assertEquals(1, call("bus_api/get_bzone_detail", "zone_id" to id)["data"].asJsonObject["is_like"].asInt)
+    }
+
+    @Test
+    fun d4_commentWaitsForReview() {
+        val id = post("13800000001", "猜猜这是哪")
+        dynamics("13800000003")
+        row("猜猜这是哪").performClick()
+        assertTrue(at(R.id.dynamic_deatil_fragment))
+        main.findViewById<EditText>(R.id.et_body).setText("杭州西湖")
+        main.findViewById<View>(R.id.btn_send_common).performClick()
+        assertTrue(run.runUntil(5_000) { ShadowToast.getTextOfLatestToast() == "评论成功，等待后台审核" })
+        assertEquals("杭州西湖", call("bzone_api/get_reply_list", "zone_id" to id)["list"].asJsonArray[0].asJsonObject["body"].asString)
+        login("13800000002")
+        assertEquals(0, call("bzone_api/get_reply_list", "zone_id" to id)["list"].asJsonArray.size())
+    }
+
+    @Test
+    fun d6_picturesAndVideoOpenFullScreen() {
+        post("13800000001", "两张照片", "file_11.png" to "p1.png", "file_21.png" to "p2.png")
+        post("13800000001", "一段视频", "video_url" to "v1.mp4", "cover_url" to "v1.png")
+        dynamics("13800000003")
+        row("两张照片").findViewById<RecyclerView>(R.id.rv_images).getChildAt(1).performClick()
+        assertTrue(at(R.id.picture_preview_fragment))
+        run.runUntil(700)
+        nav().navigateUp()
+        run.runUntil(700)
+        row("一段视频").findViewById<View>(R.id.btn_play_video).performClick()
+        assertTrue(at(R.id.video_player_fragment))
+    }
+
+    @Test
+    fun d7_myDynamicsListsAndDeletes() {
+        post("13800000003", "我的第一条动态")
+        dynamics("13800000003")
+        val tabs = main.findViewById<BottomNavigationViewEx>(R.id.bottom_navigation_view)
+        tabs.selectedItemId = tabs.menu.getItem(4).itemId
+        run.runUntil(1_000)
+        tap("我的动态")
+        assertTrue(at(R.id.my_dynamics_fragment))
+        row("我的第一条动态").findViewById<View>(R.id.imgV_head).performClick()
+        tap("删除")
+        tap("确认")
+        assertTrue(run.runUntil(5_000) { mine("13800000003").none { it["msg_content"].asString == "我的第一条动态" } })
+    }
+
+    @Test
+    fun d8_reportFromTheFeed() {
+        post("13800000001", "加我私聊")
+        dynamics("13800000003")
+        row("加我私聊").findViewById<View>(R.id.btn_dynamicstabone_iteminformer).performClick()
+        tap("匿名举报")
+        assertTrue(at(R.id.informer_fragment))
+        tap("广告骚扰")
+        main.findViewById<EditText>(R.id.et_content).setText("发广告")
+        main.findViewById<View>(R.id.btn_commit).performClick()
+        assertTrue(run.runUntil(5_000) { ShadowToast.getTextOfLatestToast() == "举报成功，我们会尽快处理" })
+    }
+
+    @Test
+    fun d1_nearbyTabListsNearestFirst() {   // 阿杰 is in Beijing: Tianjin is nearer than Shanghai
+        post("13800000001", "天津的夜景", "lat" to "39.08", "lng" to "117.2")
+        post("13800000001", "上海的早餐", "lat" to "31.23", "lng" to "121.47")
+        dynamics("13800000003")
+        tapIn(frag<JKDynamicFragment>()!!.requireView().findViewById(R.id.magic_indicator), "附近")
+        val near = { frags(main.supportFragmentManager).filterIsInstance<DynamicViewPageItemFragment>()[1].adapternewest.data.map { it.msg_content } }
+        assertTrue(run.runUntil(5_000) { near().containsAll(listOf("天津的夜景", "上海的早餐")) })
+        assertTrue(near().indexOf("天津的夜景") < near().indexOf("上海的早餐"))
+    }
+
+    @Test
+    fun d4_commentWithoutVipIsPaidFromCoins() {   // 子墨 is neither VIP nor verified: the prompt offers to pay 2 coins
+        val id = post("13800000001", "新开的书店")
+        run.server.state().users["100004"]!!.addProperty("coin", 10)
+        dynamics("13800000004")
+        row("新开的书店").performClick()
+        assertTrue(at(R.id.dynamic_deatil_fragment))
+        main.findViewById<EditText>(R.id.et_body).setText("周末去看看")
+        main.findViewById<View>(R.id.btn_send_common).performClick()
+        assertTrue(shown("要评论动态吗"))
+        assertEquals(0, call("bzone_api/get_reply_list", "zone_id" to id)["list"].asJsonArray.size())
+        screens().first().findViewById<View>(R.id.tv_unlock).performClick()
+        assertTrue(run.runUntil(5_000) { call("bzone_api/get_reply_list", "zone_id" to id)["list"].asJsonArray.size() == 1 })
+        assertEquals(8, call("bus_api/get_user_info")["data"].asJsonObject["coin"].asInt)
+    }
+
+    @Test
+    fun d9_enrolInAnEventWithAPhoto() {
+        post("13800000003", "周六读书会", "type" to 2)
+        dynamics("13800000001")
+        row("周六读书会").findViewById<View>(R.id.tv_name).performClick()
+        assertTrue(at(R.id.user_home_page_fragment))
+        run.runUntil(1_000)
+        val page = frag<com.qualavio.jkyb_onetoone.ui.fragment.UserHomePageFragment>()!!.requireView()
+        tapIn(page.findViewById(R.id.magic_indicator), "动态")
+        Matisse.files = listOf(picture("me.png"))
+        row("周六读书会").findViewById<View>(R.id.btn_enter).performClick()
+        tap("选择照片")
+        assertTrue(shown("如果对方觉得合适将会联系你"))
+        login("13800000003")
+        assertEquals("100001", call("bzone_api/get_enroll_list")["data"].asJsonObject["list"].asJsonArray[0].asJsonObject["to_user_id"].asString)
     }
 }
