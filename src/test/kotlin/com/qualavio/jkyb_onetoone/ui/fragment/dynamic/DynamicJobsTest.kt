@@ -109,7 +109,7 @@ class DynamicJobsTest {
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
-    private fun shown(text: String) = run.runUntil(5_000) { texts(main.window.decorView).any { text in it } }
+    private fun shown(text: String) = run.runUntil(5_000) { screens().any { s -> texts(s).any { text in it } } }
     private fun nav() = Navigation.findNavController(main, R.id.main_host_fragment)
     private fun at(dest: Int) = run.runUntil(5_000) { nav().currentDestination?.id == dest }
 
