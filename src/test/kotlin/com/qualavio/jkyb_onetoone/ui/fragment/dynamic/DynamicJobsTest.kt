@@ -231,7 +231,7 @@ class DynamicJobsTest {
         row("两张照片").findViewById<RecyclerView>(R.id.rv_images).getChildAt(1).performClick()
         assertTrue(at(R.id.picture_preview_fragment))
         run.runUntil(700)
-        nav().navigateUp()
+        main.onBackPressedDispatcher.onBackPressed()
         run.runUntil(700)
         row("一段视频").findViewById<View>(R.id.btn_play_video).performClick()
         assertTrue(at(R.id.video_player_fragment))
@@ -261,6 +261,9 @@ class DynamicJobsTest {
         assertTrue(at(R.id.informer_fragment))
         tap("广告骚扰")
         main.findViewById<EditText>(R.id.et_content).setText("发广告")
+        Matisse.files = listOf(picture("shot.png"))   // a screenshot goes with the report
+        main.findViewById<RecyclerView>(R.id.recyclerview_picture).getChildAt(0).performClick()
+        assertTrue(run.runUntil(2_000) { main.findViewById<RecyclerView>(R.id.recyclerview_picture).adapter!!.itemCount == 2 })
         main.findViewById<View>(R.id.btn_commit).performClick()
         assertTrue(run.runUntil(5_000) { ShadowToast.getTextOfLatestToast() == "举报成功，我们会尽快处理" })
     }
