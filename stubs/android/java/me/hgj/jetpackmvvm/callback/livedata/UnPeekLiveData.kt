@@ -14,8 +14,11 @@ open class UnPeekLiveData<T> : MutableLiveData<T>() {
         super.setValue(value)
     }
 
+    /** True while the value last set still reaches observers that start observing now. */
+    protected open fun survives() = false
+
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        val since = version
+        val since = if (survives()) version - 1 else version
         super.observe(owner) { if (version > since) observer.onChanged(it) }
     }
 }

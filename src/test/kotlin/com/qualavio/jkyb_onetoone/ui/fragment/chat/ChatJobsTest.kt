@@ -1,8 +1,14 @@
 package com.qualavio.jkyb_onetoone.ui.fragment.chat
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
+import com.tencent.qcloud.tim.uikit.R as UiR
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.Gson
@@ -98,6 +104,93 @@ class ChatJobsTest {
     private fun type(text: String) {
         main.findViewById<EditText>(R.id.chat_message_input).setText(text)
         main.findViewById<View>(R.id.chat_send_btn).performClick()
+    }
+
+    private fun tap(text: String) {
+        assertTrue("no \"$text\" on screen", run.runUntil { viewWithText(main.window.decorView, text) != null })
+        var v: View = viewWithText(main.window.decorView, text)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View // the row or card that takes the click
+        v.performClick()
+    }
+
+    private fun viewWithText(v: View, text: String): View? = when {
+        v is TextView && v.isShown && v.getGlobalVisibleRect(Rect()) && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { viewWithText(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun me() = CacheUtil.getUser()!!.id
+
+    private fun send(token: String, text: String) =
+        assertEquals(1, post("im/send", "im_token" to token, "receiver" to me(), "elemType" to "1", "text" to text)["code"].asInt)
+
+    private fun sendCustom(token: String, data: String) =
+        assertEquals(1, post("im/send", "im_token" to token, "receiver" to me(), "elemType" to "2", "data" to data)["code"].asInt)
+
+    private fun openMessagesTab() {
+        val tabs = main.findViewById<BottomNavigationViewEx>(R.id.bottom_navigation_view)
+        tabs.selectedItemId = tabs.menu.getItem(3).itemId
+        assertTrue(run.runUntil { main.findViewById<View>(R.id.conversation_layout) != null })
+    }
+
+    @Test
+    fun c1_messagesTab_herReplyUnreadAndSystemNotice() {
+        openMain("13800000003")
+        val token = imLogin(login("13800000001"))
+        send(token, "在吗")
+        openMessagesTab()
+        val list = main.findViewById<ConversationLayout>(R.id.conversation_layout).getChildAt(0) as RecyclerView
+        val row = { id: Int -> list.getChildAt(0)?.findViewById<TextView>(id)?.text?.toString() }
+        assertTrue(run.runUntil { row(UiR.id.conversation_last_msg) == "在吗" && row(UiR.id.conversation_unread) == "1" })
+        tap("系统")
+        assertTrue(shows("欢迎来到这里"))
+    }
+
+    @Test
+    fun c2_intimateFriends_openAChat() {
+        openMain("13800000003")
+        val her = login("13800000001")
+        send(imLogin(her), "认识一下")
+        openMessagesTab()
+        tap("密友")
+        tap(her["user_nickname"].asString)
+        assertTrue(run.runUntil { nav().currentDestination?.id == R.id.chart_fragment && main.findViewById<View>(R.id.chat_send_btn) != null })
+        assertTrue(shows("认识一下"))
+    }
+
+    @Test
+    fun c4_sendMyLocation_openHers() {
+        openMain("13800000003")
+        val her = login("13800000001")
+        openChatFromUserPage(her)
+        main.findViewById<View>(R.id.chat_more_btn).performClick()
+        tap(main.getString(R.string.text_custom_action_location))
+        assertTrue(run.runUntil { nav().currentDestination?.id == R.id.location_select_fragment })
+        assertTrue(run.runUntil { (main.findViewById<ListView>(R.id.listView)?.adapter?.count ?: 0) > 0 })
+        run.runUntil(600)
+        main.findViewById<View>(R.id.re_baocun).performClick()
+        assertTrue(run.runUntil { nav().currentDestination?.id == R.id.chart_fragment })
+        val token = imLogin(her)
+        assertTrue(run.runUntil {
+            post("im/history", "im_token" to token, "userID" to me(), "before" to "0", "count" to "5")
+                .getAsJsonArray("data").any { it.asJsonObject["data"]?.asString?.contains("CoiceMap") == true }
+        })
+        sendCustom(token, """{"version":1,"type":"CoiceMap","text":"颐和园","latitude":"39.9999","longitude":"116.2755","address":"北京市海淀区新建宫门路19号"}""")
+        run.runUntil(600)
+        tap("颐和园")
+        assertTrue(run.runUntil { nav().currentDestination?.id == R.id.location_show_fragment })
+        assertTrue(shows("颐和园"))
+    }
+
+    @Test
+    fun c5_systemTipInChat_goesToTheMissionPage() {
+        openMain("13800000003")
+        val her = login("13800000001")
+        openChatFromUserPage(her)
+        sendCustom(imLogin(her), """{"version":1,"type":"IsTask","text":"","sender":{"text":"完成任务可领金币"}}""")
+        assertTrue(shows("完成任务可领金币"))
+        main.findViewById<View>(R.id.toAssignment).performClick()
+        assertTrue(run.runUntil { nav().currentDestination?.id == R.id.mission_fragment })
     }
 
     @Test

@@ -1,6 +1,16 @@
-// Stand-in for the JetpackMvvm library: a one-shot event; an observer sees only events posted after it subscribed.
+// Stand-in for the JetpackMvvm library: a one-shot event; an observer sees events posted after it subscribed, and one
+// posted less than a second before (a screen that posts and goes back: the screen below observes anew and gets it).
 package me.hgj.jetpackmvvm.callback.livedata.event
 
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 
-class EventLiveData<T> : UnPeekLiveData<T>()
+class EventLiveData<T> : UnPeekLiveData<T>() {
+    private var setAt = 0L
+
+    override fun setValue(value: T?) {
+        setAt = System.currentTimeMillis()
+        super.setValue(value)
+    }
+
+    override fun survives() = System.currentTimeMillis() - setAt < 1_000
+}
