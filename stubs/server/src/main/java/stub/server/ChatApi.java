@@ -14,9 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 class ChatApi implements StubServer.Group {
-    /** A man's first minutes with a woman are free; then each message costs {@link #PRICE_KEY} coins. */
-    static final long FREE_SECONDS = 180;
-    static final String PRICE_KEY = "private_chat_coin";
+    /** A man's first {@link #FREE_KEY} seconds with a woman are free; then each message costs {@link #PRICE_KEY} coins. */
+    static final String FREE_KEY = "private_chat_free_seconds", PRICE_KEY = "private_chat_coin";
     static final int PAGE = 20;
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
@@ -130,7 +129,7 @@ class ChatApi implements StubServer.Group {
         String key = id(me) + "|" + other;
         long now = System.currentTimeMillis() / 1000;
         Long began = start ? chatStart.computeIfAbsent(key, k -> now) : chatStart.get(key);
-        return began == null ? 0 : Math.max(0, FREE_SECONDS - (now - began));
+        return began == null ? 0 : Math.max(0, toInt(ProfileApi.text(state.config, FREE_KEY)) - (now - began));
     }
 
     private static JsonObject chatPage(int code, String msg, String time) {

@@ -14,11 +14,18 @@ open class UnPeekLiveData<T> : MutableLiveData<T>() {
         super.setValue(value)
     }
 
-    /** True while the value last set still reaches observers that start observing now. */
+    private var delivered = 0
+
+    /** True while a value set that no observer has received yet still reaches observers that start observing now. */
     protected open fun survives() = false
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        val since = if (survives()) version - 1 else version
-        super.observe(owner) { if (version > since) observer.onChanged(it) }
+        val since = if (delivered < version && survives()) version - 1 else version
+        super.observe(owner) {
+            if (version > since) {
+                delivered = version
+                observer.onChanged(it)
+            }
+        }
     }
 }

@@ -21,6 +21,7 @@ import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.data.model.bean.UserModel
 import com.qualavio.jkyb_onetoone.ui.activity.MainActivity
 import com.qualavio.jkyb_onetoone.viewmodel.AppViewModel
+import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import okhttp3.FormBody
@@ -28,12 +29,15 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /** The chat jobs as the program reaches them: a man signed in on the main screen, the other side a woman over the IM stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +46,16 @@ class ChatJobsTest {
     private val http = OkHttpClient()
     private lateinit var main: MainActivity
 
+    private lateinit var screen: ActivityController<MainActivity>
+
+    /** The app leaves as a user closes it: the chat it had open ends (the IM/TUIKit stand-ins keep the open chat in statics). */
     @After
-    fun stop() = run.stop()
+    fun stop() {
+        if (::screen.isInitialized) screen.pause().stop().destroy()
+        V2TIMManager.getInstance().logout(null)
+        run.runUntil(500)
+        run.stop()
+    }
 
     private fun post(action: String, vararg params: Pair<String, String>): JsonObject {
         val form = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
@@ -76,7 +88,8 @@ class ChatJobsTest {
         })
         run.runUntil { ok != null && share.config.value != null }
         assertEquals(true, ok)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = screen.get()
         run.runUntil(1_000)
         run.shownDialog()?.dismiss()
         return user
@@ -194,7 +207,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun c3_chatFromUserPage_messageReachesHer_herReplyShows() {
+    fun c3_chatFromUserPage_messageReachesHer_herReplyShowsThereAndInTheList() {
         openMain("13800000003")
         val her = login("13800000001")
         openChatFromUserPage(her)
@@ -207,5 +220,31 @@ class ChatJobsTest {
         })
         post("im/send", "im_token" to token, "receiver" to CacheUtil.getUser()!!.id, "elemType" to "1", "text" to "你好，在的")
         assertTrue(shows("你好，在的"))
+        repeat(2) { main.onBackPressedDispatcher.onBackPressed(); run.runUntil(600) } // chat, her page, back to the main screen
+        openMessagesTab()
+        assertTrue(shows("你好，在的"))
+    }
+
+    @Test
+    fun c3_sensitiveWordRefused_afterTheFreeTimeEachMessageCostsCoins_withoutCoinsNoneGoesOut() {
+        val state = run.server.state()
+        state.config.addProperty("private_chat_free_seconds", "0")
+        openMain("13800000003")
+        val man = state.byMobile("13800000003").apply { addProperty("coin", 7) }
+        val her = login("13800000001")
+        openChatFromUserPage(her)
+        type("你个笨蛋")
+        assertTrue(run.runUntil { ShadowToast.getTextOfLatestToast() == "请勿发送\"笨蛋\"属于敏感词汇!" })
+        type("第一条")
+        val token = imLogin(her)
+        val got = { text: String -> post("im/history", "im_token" to token, "userID" to me(), "before" to "0", "count" to "5")
+            .getAsJsonArray("data").any { it.asJsonObject["text"]?.asString == text } }
+        assertTrue(run.runUntil { got("第一条") })
+        assertFalse(got("你个笨蛋"))
+        assertEquals(2, man["coin"].asInt)
+        type("第二条")
+        assertTrue(run.runUntil { ShadowToast.getTextOfLatestToast() == "余额不足，请先充值" })
+        assertFalse(got("第二条"))
+        assertEquals(2, man["coin"].asInt)
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the JetpackMvvm library: a one-shot event; an observer sees events posted after it subscribed, and one
-// posted less than a second before (a screen that posts and goes back: the screen below observes anew and gets it).
+// that nobody received, posted less than a second before (a screen posts and goes back: the screen below observes anew).
 package me.hgj.jetpackmvvm.callback.livedata.event
 
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
