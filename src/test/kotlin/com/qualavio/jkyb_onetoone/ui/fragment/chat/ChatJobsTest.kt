@@ -5,15 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
-import androidx.recyclerview.widget.RecyclerView
-import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
-import com.tencent.qcloud.tim.uikit.R as UiR
-import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.R
 import com.qualavio.jkyb_onetoone.app.App
@@ -24,6 +22,8 @@ import com.qualavio.jkyb_onetoone.viewmodel.AppViewModel
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout
+import com.tencent.qcloud.tim.uikit.R as UiR
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
@@ -246,5 +247,20 @@ class ChatJobsTest {
         assertTrue(run.runUntil { ShadowToast.getTextOfLatestToast() == "余额不足，请先充值" })
         assertFalse(got("第二条"))
         assertEquals(2, man["coin"].asInt)
+    }
+
+    @Test
+    fun c3_followFromTheHeader_optionsMenuOpensHerPage() {
+        val me = openMain("13800000003")
+        val her = login("13800000001")
+        openChatFromUserPage(her)
+        val follow = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, "关注", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
+        follow.performClick()
+        assertTrue(run.runUntil { !follow.isShown })
+        val follows = post("bus_api/get_follow_list?uid=${me.id}&token=${me.token}", "page" to "1")["data"].asJsonArray
+        assertEquals(her["id"].asString, follows.single().asJsonObject["id"].asString)
+        main.findViewById<View>(UiR.id.page_title_right_icon).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.btn_zhuye).performClick()
+        assertTrue(run.runUntil { nav().currentDestination?.id == R.id.user_home_page_fragment })
     }
 }
