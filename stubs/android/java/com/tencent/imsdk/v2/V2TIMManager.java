@@ -11,7 +11,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.io.IOException;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +23,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -206,6 +209,22 @@ public class V2TIMManager {
             if (code != 1) throw new ImException(code, o.get("msg").getAsString());
             return o.get("data");
         }
+    }
+
+    /** Puts a file into the server's storage (POST /files with an upload token from im/upload_token); returns its URL. */
+    String upload(File file) throws IOException, ImException {
+        JsonObject t = post("upload_token", new JsonObject()).getAsJsonObject();
+        String up = t.get("up").getAsString(), key = t.get("key").getAsString();
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("token", t.get("token").getAsString())
+                .addFormDataPart("key", key)
+                .addFormDataPart("file", file.getName(), RequestBody.create(file, MediaType.get(type != null ? type : "application/octet-stream")))
+                .build();
+        try (Response rsp = http.newCall(new Request.Builder().url(up).post(form).build()).execute()) {
+            if (!rsp.isSuccessful()) throw new IOException("upload failed: " + rsp.code());
+        }
+        return up + "/" + key;
     }
 
     /** Runs a call on the client thread and reports its outcome on the main thread. */

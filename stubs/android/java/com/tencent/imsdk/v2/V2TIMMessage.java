@@ -18,6 +18,7 @@ public class V2TIMMessage {
     int elemType;
     V2TIMTextElem textElem;
     V2TIMCustomElem customElem;
+    V2TIMImageElem imageElem;
     boolean self;
     boolean peerRead;
 
@@ -38,6 +39,8 @@ public class V2TIMMessage {
         if (m.elemType == V2TIM_ELEM_TYPE_TEXT) m.textElem = new V2TIMTextElem(o.get("text").getAsString());
         if (m.elemType == V2TIM_ELEM_TYPE_CUSTOM)
             m.customElem = new V2TIMCustomElem(o.get("data").getAsString().getBytes(StandardCharsets.UTF_8));
+        if (m.elemType == V2TIMElem.V2TIM_ELEM_TYPE_IMAGE)
+            m.imageElem = new V2TIMImageElem(m.imageElem == null ? null : m.imageElem.path, o.get("url").getAsString());
         m.self = m.sender.equals(me);
         m.peerRead = o.has("peerRead") && o.get("peerRead").getAsBoolean();
         return this;
@@ -48,6 +51,7 @@ public class V2TIMMessage {
         o.addProperty("elemType", elemType);
         if (textElem != null) o.addProperty("text", textElem.text);
         if (customElem != null) o.addProperty("data", new String(customElem.data, StandardCharsets.UTF_8));
+        if (imageElem != null) o.addProperty("url", imageElem.url);
         return o;
     }
 
@@ -83,6 +87,10 @@ public class V2TIMMessage {
 
     public V2TIMCustomElem getCustomElem() {
         return customElem;
+    }
+
+    public V2TIMImageElem getImageElem() {
+        return imageElem;
     }
 
     public boolean isSelf() {

@@ -1,9 +1,10 @@
-// Stand-in for the IM SDK (com.tencent.imsdk.v2): creates and sends one-to-one messages, reads history, marks read.
+// Stand-in for the IM SDK (com.tencent.imsdk.v2): creates and sends one-to-one messages (text, custom, image), reads history, marks read.
 package com.tencent.imsdk.v2;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -37,12 +38,25 @@ public class V2TIMMessageManager {
         return m;
     }
 
-    /** Sends to one user; on success the message carries the id, time and sequence the server gave it. */
+    /** imagePath: a picture file; it is uploaded when the message is sent. */
+    public V2TIMMessage createImageMessage(String imagePath) {
+        V2TIMMessage m = new V2TIMMessage();
+        m.elemType = V2TIMElem.V2TIM_ELEM_TYPE_IMAGE;
+        m.imageElem = new V2TIMImageElem(imagePath, null);
+        m.self = true;
+        m.timestamp = System.currentTimeMillis() / 1000;
+        return m;
+    }
+
+    /** Sends to one user (a picture is uploaded first); on success the message carries the id, time and sequence the server gave it. */
     public void sendMessage(V2TIMMessage message, String receiver, V2TIMValueCallback<V2TIMMessage> callback) {
-        JsonObject body = message.toWire();
-        body.addProperty("receiver", receiver);
         V2TIMManager im = V2TIMManager.getInstance();
-        V2TIMManager.run(() -> message.read(im.post("send", body).getAsJsonObject(), im.loginUser), callback);
+        V2TIMManager.run(() -> {
+            if (message.imageElem != null && message.imageElem.url == null) message.imageElem.url = im.upload(new File(message.imageElem.path));
+            JsonObject body = message.toWire();
+            body.addProperty("receiver", receiver);
+            return message.read(im.post("send", body).getAsJsonObject(), im.loginUser);
+        }, callback);
     }
 
     /** Up to count messages with userID older than lastMsg (all when null), newest first. */

@@ -1,5 +1,5 @@
 // Stand-in for the IM cloud the chat runs on (im/*): sign-in with the user signature the backend hands out, one-to-one
-// messages stored per receiver and fetched by the receiver, conversations with unread counts, read receipts, blacklist.
+// messages (text, custom, pictures uploaded to /files) stored per receiver and fetched by the receiver, conversations with unread counts, read receipts, blacklist.
 // Other server code sends over IM (call invitations, system tips) through sendText/sendCustom/invite/cancelInvitation.
 package stub.server;
 
@@ -18,7 +18,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 public class ImApi implements StubServer.Group {
-    public static final int TEXT = 1, CUSTOM = 2;
+    public static final int TEXT = 1, CUSTOM = 2, IMAGE = 3;
     static final int NOT_SIGNED_IN = 6014, BAD_SIG = 70001, NO_USER = 20003, BLOCKED = 20007;
 
     /** The IM data of one server, found by its state. */
@@ -51,7 +51,7 @@ public class ImApi implements StubServer.Group {
             m.addProperty("receiver", to);
             m.addProperty("timestamp", System.currentTimeMillis() / 1000);
             m.addProperty("elemType", elemType);
-            m.addProperty(elemType == TEXT ? "text" : "data", content);
+            m.addProperty(field(elemType), content);
             messages.add(m);
             event(to, "message").add("message", m);
             return m;
@@ -60,6 +60,11 @@ public class ImApi implements StubServer.Group {
         long read(String reader, String peer) {
             return this.read.getOrDefault(reader + "|" + peer, 0L);
         }
+    }
+
+    /** Where a message of this type keeps its content: the text, the picture's URL or the custom payload. */
+    private static String field(int elemType) {
+        return elemType == TEXT ? "text" : elemType == IMAGE ? "url" : "data";
     }
 
     private static Store store(State state) {
@@ -146,7 +151,18 @@ public class ImApi implements StubServer.Group {
             if (!state.users.containsKey(to)) return Reply.of(NO_USER, "用户不存在");
             if (im.black.getOrDefault(to, Set.of()).contains(me)) return Reply.of(BLOCKED, "消息已发出，但被对方拒收了");
             int type = Integer.parseInt(call.param("elemType"));
-            return Reply.ok(im.store(me, to, type, call.param(type == TEXT ? "text" : "data")).deepCopy());
+            return Reply.ok(im.store(me, to, type, call.param(field(type))).deepCopy());
+        });
+
+        // A picture goes to the storage part (POST /files) with this token under this key before its message is sent.
+        on(server, state, "upload_token", (call, im, me) -> {
+            String token = state.newToken();
+            state.uploadTokens.put(token, me);
+            JsonObject data = new JsonObject();
+            data.addProperty("token", token);
+            data.addProperty("key", "im_" + state.newToken());
+            data.addProperty("up", state.origin + "/files");
+            return Reply.ok(data);
         });
 
         // What is new for the caller after the sequence it had; fetching marks it fetched.

@@ -1,9 +1,13 @@
 package com.qualavio.jkyb_onetoone.ui.fragment.chat
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Rect
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -39,6 +43,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /** The chat jobs as the program reaches them: a man signed in on the main screen, the other side a woman over the IM stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -262,5 +269,32 @@ class ChatJobsTest {
         main.findViewById<View>(UiR.id.page_title_right_icon).performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.btn_zhuye).performClick()
         assertTrue(run.runUntil { nav().currentDestination?.id == R.id.user_home_page_fragment })
+    }
+
+    @Test
+    fun c3_picture_pickedPhotoReachesHerAndShowsInTheChat() {
+        openMain("13800000003")
+        val her = login("13800000001")
+        openChatFromUserPage(her)
+        main.findViewById<View>(R.id.chat_more_btn).performClick()
+        tap("图片")
+        val pick = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        assertEquals("image/*", pick.intent.type)
+        val photo = File(main.cacheDir, "picked.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val token = imLogin(her)
+        var url: String? = null
+        assertTrue(run.runUntil {
+            url = post("im/history", "im_token" to token, "userID" to me(), "before" to "0", "count" to "5").getAsJsonArray("data")
+                .map { it.asJsonObject }.firstOrNull { it["elemType"].asInt == 3 }?.get("url")?.asString
+            url != null
+        })
+        http.newCall(Request.Builder().url(url!!).build()).execute().use { assertTrue(it.body!!.bytes().contentEquals(photo.readBytes())) }
+        val list = main.findViewById<ViewGroup>(UiR.id.chat_message_layout).getChildAt(0) as RecyclerView
+        assertTrue(run.runUntil {
+            val row = list.getChildAt(list.childCount - 1)?.findViewById<ViewGroup>(UiR.id.msg_content_fl)
+            (row?.getChildAt(0) as? ImageView)?.drawable != null
+        })
     }
 }

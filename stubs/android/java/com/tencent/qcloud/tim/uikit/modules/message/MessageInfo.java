@@ -6,6 +6,7 @@ import com.tencent.qcloud.tim.uikit.base.IBaseInfo;
 
 public class MessageInfo implements IBaseInfo {
     public static final int MSG_TYPE_TEXT = 0;
+    public static final int MSG_TYPE_IMAGE = 32;
     public static final int MSG_TYPE_CUSTOM = 128;
     public static final int MSG_STATUS_SENDING = 1, MSG_STATUS_SEND_SUCCESS = 2, MSG_STATUS_SEND_FAIL = 3;
 

@@ -1,4 +1,4 @@
-// Stand-in for TUIKit (com.tencent.qcloud.tim.uikit): builds list items from text, custom payloads and IM messages.
+// Stand-in for TUIKit (com.tencent.qcloud.tim.uikit): builds list items from text, pictures, custom payloads and IM messages.
 package com.tencent.qcloud.tim.uikit.modules.message;
 
 import com.tencent.imsdk.v2.V2TIMElem;
@@ -20,6 +20,11 @@ public class MessageInfoUtil {
         return outgoing(V2TIMManager.getMessageManager().createCustomMessage(data.getBytes(StandardCharsets.UTF_8)));
     }
 
+    /** path: the picture file to send. */
+    public static MessageInfo buildImageMessage(String path) {
+        return outgoing(V2TIMManager.getMessageManager().createImageMessage(path));
+    }
+
     private static MessageInfo outgoing(V2TIMMessage msg) {
         MessageInfo info = new MessageInfo();
         setMessageInfoCommonAttributes(info, msg);
@@ -39,6 +44,9 @@ public class MessageInfoUtil {
         if (msg.getElemType() == V2TIMElem.V2TIM_ELEM_TYPE_TEXT) {
             info.setMsgType(MessageInfo.MSG_TYPE_TEXT);
             info.setExtra(msg.getTextElem().getText());
+        } else if (msg.getElemType() == V2TIMElem.V2TIM_ELEM_TYPE_IMAGE) {
+            info.setMsgType(MessageInfo.MSG_TYPE_IMAGE);
+            info.setExtra("[图片]");
         } else {
             info.setMsgType(MessageInfo.MSG_TYPE_CUSTOM);
             info.setExtra("[自定义消息]");

@@ -1,9 +1,11 @@
-// Stand-in for TUIKit (com.tencent.qcloud.tim.uikit): the chat input: text and send, the "more" panel of actions, and
+// Stand-in for TUIKit (com.tencent.qcloud.tim.uikit): the chat input: text and send, the "more" panel of actions (its own: photo), and
 // what this app added: the contact bar (updatetextwx/disableWxInput), the countdown line (updatetexttime/
 // disableTimeCountdown) and the gift / voice / video buttons reported through setOnOrtherActionClickLisenter.
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,10 +14,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.tencent.qcloud.tim.uikit.R;
+import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.InputMoreActionUnit;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 public class InputLayout extends LinearLayout {
     /** What setOnOrtherActionClickLisenter reports. */
@@ -32,6 +48,7 @@ public class InputLayout extends LinearLayout {
     private final EditText input;
     private final TextView wx, time;
     private final LinearLayout morePanel;
+    private final View photoAction;
     private MessageHandler messageHandler;
     private OnOrtherActionClickLisenter otherActionListener;
 
@@ -50,6 +67,38 @@ public class InputLayout extends LinearLayout {
         findViewById(R.id.chat_action_gift).setOnClickListener(v -> other(ACTION_GIFT));
         findViewById(R.id.chat_action_voice).setOnClickListener(v -> other(ACTION_VOICE_CALL));
         findViewById(R.id.chat_action_video).setOnClickListener(v -> other(ACTION_VIDEO_CALL));
+        photoAction = LayoutInflater.from(context).inflate(R.layout.tuikit_more_action, morePanel, false);
+        ((ImageView) photoAction.findViewById(R.id.more_action_icon)).setImageResource(android.R.drawable.ic_menu_gallery);
+        ((TextView) photoAction.findViewById(R.id.more_action_title)).setText("图片");
+        photoAction.setOnClickListener(v -> pickPhoto());
+        morePanel.addView(photoAction);
+    }
+
+    /** Asks the system for a picture (image/*) through the activity's result registry; the picked one is sent to the open chat. */
+    private void pickPhoto() {
+        Context c = getContext();
+        while (!(c instanceof ComponentActivity)) c = ((ContextWrapper) c).getBaseContext();
+        ComponentActivity activity = (ComponentActivity) c;
+        List<ActivityResultLauncher<String>> launcher = new ArrayList<>();
+        launcher.add(activity.getActivityResultRegistry().register("tuikit_photo", new ActivityResultContracts.GetContent(), uri -> {
+            launcher.get(0).unregister();
+            if (uri != null) sendPhoto(activity, uri);
+        }));
+        launcher.get(0).launch("image/*");
+    }
+
+    /** The picture is copied to a file of the app's own (the IM message sends a file) and sent straight to the chat:
+     *  the app's message handler reads typed text only. */
+    private void sendPhoto(Context context, Uri uri) {
+        File file = new File(context.getCacheDir(), "photo_" + System.currentTimeMillis());
+        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        } catch (IOException e) {
+            ToastUtil.toastShortMessage("图片读取失败");
+            return;
+        }
+        C2CChatManagerKit.getInstance().sendMessage(MessageInfoUtil.buildImageMessage(file.getPath()), false, null);
     }
 
     /** Typed text goes to the handler instead of straight to the chat. */
@@ -83,11 +132,13 @@ public class InputLayout extends LinearLayout {
         morePanel.addView(item);
     }
 
-    /** This kit has no file, photo, capture or recording actions, so these four have nothing to turn off. */
+    /** This kit has no file, capture or video recording actions, so these three have nothing to turn off. */
     public void disableSendFileAction(boolean disable) {
     }
 
+    /** Hides (true) or shows the photo action of the more panel. */
     public void disableSendPhotoAction(boolean disable) {
+        photoAction.setVisibility(disable ? GONE : VISIBLE);
     }
 
     public void disableCaptureAction(boolean disable) {

@@ -20,7 +20,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.tencent.imsdk.v2.V2TIMElem;
+import com.tencent.imsdk.v2.V2TIMImageElem;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IBaseViewHolder;
@@ -30,6 +32,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageBa
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageCustomHolder;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
+import java.io.File;
 import java.util.List;
 
 public class MessageLayout extends FrameLayout {
@@ -201,7 +204,7 @@ public class MessageLayout extends FrameLayout {
             if (holder instanceof MessageCustomHolder) drawOwn((MessageCustomHolder) holder, info);
         }
 
-        /** Text in the bubble; a custom message nobody draws as a tip line. */
+        /** Text or the picture (the sender's file, else its URL) in the bubble; a custom message nobody draws as a tip line. */
         private void drawOwn(MessageCustomHolder holder, MessageInfo info) {
             TextView tv = new TextView(getContext());
             tv.setPadding(16, 12, 16, 12);
@@ -211,6 +214,15 @@ public class MessageLayout extends FrameLayout {
                 int color = info.isSelf() ? rightChatContentFontColor : leftChatContentFontColor;
                 if (color != 0) tv.setTextColor(color);
                 holder.addMessageContentView(tv);
+            } else if (info.getMsgType() == MessageInfo.MSG_TYPE_IMAGE) {
+                V2TIMImageElem img = info.getTimMessage().getImageElem();
+                ImageView iv = new ImageView(getContext());
+                int size = (int) (120 * getResources().getDisplayMetrics().density);
+                iv.setLayoutParams(new LayoutParams(size, size));
+                iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                boolean local = img.getPath() != null && new File(img.getPath()).exists();
+                Glide.with(MessageLayout.this).load(local ? img.getPath() : img.getUrl()).into(iv);
+                holder.addMessageContentView(iv);
             } else {
                 tv.setText(String.valueOf(info.getExtra()));
                 tv.setGravity(Gravity.CENTER);
