@@ -14,8 +14,18 @@ open class UnPeekLiveData<T> : MutableLiveData<T>() {
         super.setValue(value)
     }
 
+    private var delivered = 0
+
+    /** True while a value set that no observer has received yet still reaches observers that start observing now. */
+    protected open fun survives() = false
+
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        val since = version
-        super.observe(owner) { if (version > since) observer.onChanged(it) }
+        val since = if (delivered < version && survives()) version - 1 else version
+        super.observe(owner) {
+            if (version > since) {
+                delivered = version
+                observer.onChanged(it)
+            }
+        }
     }
 }
