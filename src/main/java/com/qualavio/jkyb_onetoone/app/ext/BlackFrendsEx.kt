@@ -25,17 +25,17 @@ fun Fragment.doBlack(
     if (mIsBlack == 1) {
         requestUserHomePageViewModel.blackUser(targetUserId) {
             success.invoke()
-            // Here mIsBlack is always 1, so only addBlack runs, and success has already been
-            // called without waiting for it.
+            // Here mIsBlack is always 1 (she was blocked), so only deleteBlack runs, and success
+            // has already been called without waiting for it.
             if (mIsBlack == 1) {
-                addBlack(targetUserId)
-            } else {
                 deleteBlack(targetUserId)
+            } else {
+                addBlack(targetUserId)
             }
         }
     } else {
         // blackUser runs only after the user confirms; in this branch mIsBlack is never 1, so only
-        // deleteBlack follows.
+        // addBlack follows.
         showConfirmDialog(
             true,
             "你们将无法再看到对方和对方的动态",
@@ -45,9 +45,9 @@ fun Fragment.doBlack(
                 requestUserHomePageViewModel.blackUser(targetUserId) {
                     success.invoke()
                     if (mIsBlack == 1) {
-                        addBlack(targetUserId)
-                    } else {
                         deleteBlack(targetUserId)
+                    } else {
+                        addBlack(targetUserId)
                     }
                 }
             })
