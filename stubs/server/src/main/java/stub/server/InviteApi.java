@@ -23,17 +23,25 @@ class InviteApi implements StubServer.Group {
             new Task(8, "每日签到", "每天签到领金币", 10, "去签到", true, false),
             new Task(15, "分享好友", "分享邀请链接给好友", 10, "去分享", true, true)};
 
+    /** The phone-credit promotion's package, ordered through pay_api/pay like a recharge package. */
+    static final JsonObject PROMO = new JsonObject();
+    static {
+        PROMO.addProperty("id", "tell_money");
+        PROMO.addProperty("money", "30");
+        PROMO.addProperty("name", "话费返现套餐");
+    }
+
     /** invitee id -> inviter id */
     final Map<String, String> invitedBy = new LinkedHashMap<>();
     /** uid -> done marks ("5" notices opened, "15:<date>" shared that day) */
     final Map<String, Set<String>> marks = new HashMap<>();
     /** uid -> claimed rewards ("<type>[:<date>]", with "+2" once doubled) */
     final Map<String, Set<String>> claimed = new HashMap<>();
-    /** uids who bought the phone-credit promotion package (its payment marks them) */
+    /** uids who bought the phone-credit promotion package: its order stays unpaid here (see WalletApi), so none until a payment */
     final Set<String> promoBuyers = new HashSet<>();
     /** uid -> phone-credit claims, oldest first; one claim per month */
     final Map<String, JsonArray> creditClaims = new HashMap<>();
-    /** uid -> coins earned from tasks */
+    /** uid -> coins earned from tasks (also added to the user's coins) */
     final Map<String, Integer> coins = new HashMap<>();
 
     @Override
@@ -115,11 +123,11 @@ class InviteApi implements StubServer.Group {
             if (doubling) {
                 if (!t.shareDouble || !mine.contains(key)) return Reply.refuse("请先领取奖励");
                 if (!mine.add(key + "+2")) return Reply.refuse("奖励已领取");
-                coins.merge(id(call.caller), t.coin, Integer::sum);
+                pay(state, call.caller, t);
                 return Reply.ok(new JsonObject());
             }
             if (!mine.add(key)) return Reply.refuse("奖励已领取");
-            coins.merge(id(call.caller), t.coin, Integer::sum);
+            pay(state, call.caller, t);
             JsonObject d = new JsonObject();
             d.add("task", bean(state, call.caller, t, t.type + "_double"));
             return Reply.ok(d);
@@ -128,11 +136,11 @@ class InviteApi implements StubServer.Group {
         // The phone-credit promotion: buy the package once, then claim its credit to a number once a month.
         server.on("bus_api/get_tell_money", true, call -> {
             JsonObject d = new JsonObject();
-            d.addProperty("money", "30");
-            d.addProperty("pay_money", "30");
+            d.addProperty("money", PROMO.get("money").getAsString());
+            d.addProperty("pay_money", PROMO.get("money").getAsString());
             d.addProperty("coin", "300");
             d.addProperty("is_finish", promoBuyers.contains(id(call.caller)) ? 1 : 0);
-            d.addProperty("rid", "tell_money");
+            d.addProperty("rid", PROMO.get("id").getAsString());
             JsonArray pays = new JsonArray();
             String[] names = {"支付宝", "微信支付"};
             for (int i = 1; i <= 2; i++) {
@@ -166,6 +174,12 @@ class InviteApi implements StubServer.Group {
 
         server.on("bus_api/open_notice", true, call -> mark(state, call.caller, task("5"), "5"));
         server.on("bus_api/task_invite", true, call -> mark(state, call.caller, task("15"), "15:" + LocalDate.now()));
+    }
+
+    /** A task's reward goes to the user's coins. */
+    private void pay(State state, JsonObject user, Task t) {
+        coins.merge(id(user), t.coin, Integer::sum);
+        user.addProperty("coin", CallApi.coin(state, user) + t.coin);
     }
 
     /** Marks a task done and answers it for claiming while its reward is unclaimed. */

@@ -251,6 +251,7 @@ public class WalletApi implements StubServer.Group {
         JsonObject pack = null, channel = null;
         for (JsonElement e : state.seed.getAsJsonArray(packages)) if (e.getAsJsonObject().get("id").getAsString().equals(call.param("rid"))) pack = e.getAsJsonObject();
         for (JsonElement e : state.seed.getAsJsonArray("pay_list")) if (e.getAsJsonObject().get("id").getAsString().equals(call.param("pid"))) channel = e.getAsJsonObject();
+        if (pack == null && InviteApi.PROMO.get("id").getAsString().equals(call.param("rid"))) pack = InviteApi.PROMO;
         if (pack == null || channel == null) return Reply.refuse("订单创建失败");
         String no = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + state.newToken().substring(0, 8);
         JsonObject o = new JsonObject();
