@@ -23,6 +23,7 @@ class UserApi implements StubServer.Group {
     private final Map<String, Set<String>> blacks = new HashMap<>();    // uid -> blocked uids
     private final Map<String, Set<String>> viewed = new HashMap<>();    // uid + date -> viewed uids
     private final Map<String, LinkedHashMap<String, Long>> visitors = new HashMap<>(); // uid -> visitor -> ms
+    private final Map<String, Integer> visits = new HashMap<>();   // "owner:visitor" -> times
     private final Set<String> unlocked = new HashSet<>(), burned = new HashSet<>();  // "uid:owner:photo"
 
     @Override
@@ -34,6 +35,7 @@ class UserApi implements StubServer.Group {
                 LinkedHashMap<String, Long> v = visitors.computeIfAbsent(id(u), k -> new LinkedHashMap<>());
                 v.remove(id(me));
                 v.put(id(me), System.currentTimeMillis());
+                visits.merge(id(u) + ":" + id(me), 1, Integer::sum);
             }
             JsonObject d = u.deepCopy();
             for (String k : List.of("phone_number", "token", "coin", "income", "cash", "audit_cash", "pay_number", "pay_name")) d.remove(k);
@@ -119,7 +121,17 @@ class UserApi implements StubServer.Group {
             call.caller.addProperty("is_real", 0);     // a new face loses the real-person status
             return Reply.ok(new JsonObject());
         });
-        server.on("bus_api/get_visitor_list", true, call -> visitorPage(state, call));
+        // VisitUserInfo rows: when each visitor came last and how often.
+        server.on("bus_api/get_visitor_list", true, call -> {
+            JsonObject reply = visitorPage(state, call);
+            Map<String, Long> mine = visitors.getOrDefault(id(call.caller), new LinkedHashMap<>());
+            reply.getAsJsonArray("data").forEach(e -> {
+                JsonObject o = e.getAsJsonObject();
+                o.addProperty("create_time", ChatApi.TIME.format(java.time.Instant.ofEpochMilli(mine.get(id(o))).atZone(java.time.ZoneId.systemDefault())));
+                o.addProperty("num", String.valueOf(visits.get(id(call.caller) + ":" + id(o))));
+            });
+            return reply;
+        });
         server.on("bus_api/get_my_visitor_list", true, call -> page(state, call, visitors.entrySet().stream()
                 .filter(e -> e.getValue().containsKey(id(call.caller))).map(Map.Entry::getKey).toList()));
 
@@ -149,6 +161,19 @@ class UserApi implements StubServer.Group {
         server.on("bus_api/is_real", true, call -> {
             call.caller.addProperty("is_real", "1".equals(call.param("type")) ? 1 : 0);
             return Reply.ok(new JsonObject());
+        });
+
+        // The occupation catalogue for the profile editor: trades with their jobs, in seed order.
+        server.on("user_api/get_work_list", true, call -> {
+            JsonArray out = new JsonArray();
+            state.seed.getAsJsonObject("works").entrySet().forEach(e -> {
+                JsonObject trade = label(e.getKey(), out.size() + 1);
+                JsonArray jobs = new JsonArray();
+                e.getValue().getAsJsonArray().forEach(j -> jobs.add(label(j.getAsString(), jobs.size() + 1)));
+                trade.add("son_list", jobs);
+                out.add(trade);
+            });
+            return Reply.ok(out);
         });
 
         server.on("page_data_api/request_get_evaluate_list", true, call -> Reply.ok(new JsonArray()));
@@ -184,6 +209,15 @@ class UserApi implements StubServer.Group {
             out.add(p);
         });
         return out;
+    }
+
+    private static JsonObject label(String name, int sort) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("sort", sort);
+        o.addProperty("label_type", 1);
+        o.addProperty("type", 1);
+        return o;
     }
 
     private JsonObject visitorPage(State state, Call call) {

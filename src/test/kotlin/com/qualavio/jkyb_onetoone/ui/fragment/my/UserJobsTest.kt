@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs P1–P14 of the user area, reached from the main screen's "Me" tab or a user page as the app navigates. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,14 +86,41 @@ class UserJobsTest {
         return null
     }
 
-    private fun shown(text: String) = run.runUntil(5_000) { find(main.window.decorView, text) != null }
+    private fun editText(root: View, hint: String): android.widget.EditText? {
+        if (root is android.widget.EditText && root.hint?.toString() == hint) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) editText(root.getChildAt(i), hint)?.let { return it }
+        return null
+    }
+
+    /** The screen and the dialogs over it. */
+    private fun roots() = listOf(main.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    private fun find(text: String) = roots().firstNotNullOfOrNull { find(it, text) }
+
+    private fun shown(text: String) = run.runUntil(5_000) { find(text) != null }
 
     /** Clicks the row that shows [text]. */
     private fun click(text: String) {
-        var v: View = find(main.window.decorView, text) ?: error("no \"$text\" on screen")
+        var v: View = find(text) ?: error("no \"$text\" on screen")
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
         run.runUntil(1_000)
+    }
+
+    /** Clicks the list row that shows [text]. */
+    private fun clickRow(text: String) {
+        var v: View = find(text) ?: error("no \"$text\" on screen")
+        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+        v.performClick()
+        run.runUntil(1_000)
+    }
+
+    /** From the home tab's list, her avatar opens her page. */
+    private fun openPage(name: String) {
+        assertEquals(true, shown(name))
+        clickRow(name)
+        assertEquals(true, at(R.id.user_home_page_fragment))
+        run.runUntil(1_500)
     }
 
     private fun at(dest: Int) = run.runUntil(5_000) { nav().currentDestination?.id == dest }
@@ -114,5 +142,67 @@ class UserJobsTest {
         tab(4)
         click("真人认证")
         assertEquals(true, at(R.id.faceid_prepare_fragment))
+    }
+
+    @Test
+    fun p1_userPageFromHomeListShowsHerProfile() {
+        signIn("13800000003")
+        openPage("小雨")
+        run.shot(main, "p1")
+        assertEquals(true, shown("ID: 100001"))
+    }
+
+    @Test
+    fun p2_followFromHerPage() {
+        signIn("13800000003")
+        openPage("晚晴")
+        main.findViewById<View>(R.id.ll_follow).performClick()
+        assertEquals(true, run.runUntil { runBlocking { api.getFollowList(1, null, null, null, null, null).data }.any { it.id == "100002" } })
+    }
+
+    @Test
+    fun p3_blockFromHerPage() {
+        signIn("13800000003")
+        openPage("小雨")
+        main.findViewById<View>(R.id.iv_options).performClick()
+        run.runUntil(1_000)
+        click("拉黑（屏蔽双方）")
+        click("确认")
+        assertEquals(true, run.runUntil { runBlocking { api.loadBlackList(1).data }.any { it.id == "100001" } })
+    }
+
+    @Test
+    fun p8_editProfileSavesMyIntroduction() {
+        signIn("13800000004")
+        tab(4)
+        click("编辑资料")
+        assertEquals(true, at(R.id.information_improve_fragment))
+        run.runUntil(1_500)
+        val intro = editText(main.window.decorView, "介绍一下自己")!!
+        intro.setText("周末爱爬山")
+        main.findViewById<View>(R.id.re_baocun).performClick()
+        assertEquals(true, run.runUntil { run.server.state().users["100004"]!!["introduce"]?.asString == "周末爱爬山" })
+    }
+
+    @Test
+    fun p10_followsAndFansFromMe() {
+        CacheUtil.setUser(login("13800000002"))
+        runBlocking { api.follow("100004") }
+        signIn("13800000004")
+        tab(4)
+        click("关注/粉丝")
+        assertEquals(true, at(R.id.footprint_fragment))
+        assertEquals(true, shown("粉丝  1"))
+    }
+
+    @Test
+    fun p11_visitorsOfMyPage() {
+        CacheUtil.setUser(login("13800000004"))
+        runBlocking { api.getUserHomePageInfo("100002") }
+        signIn("13800000002")
+        tab(4)
+        click("访客")
+        assertEquals(true, at(R.id.visit_list_fragment))
+        assertEquals(true, shown("子墨"))
     }
 }
