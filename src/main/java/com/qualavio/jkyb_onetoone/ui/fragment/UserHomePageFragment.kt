@@ -403,7 +403,7 @@ class UserHomePageFragment :
         }
         BottomOptionSelectDialogFragment(list).apply {
             setOnConfirmListener(OptionSelectedListener(this@apply, this@UserHomePageFragment))
-            show(childFragmentManager, "showOptions")
+            show(this@UserHomePageFragment.childFragmentManager, "showOptions")
         }
     }
 

@@ -63,6 +63,7 @@ class UserJobsTest {
         (RuntimeEnvironment.getApplication() as App).initOtherSDK()   // the user agreed to the notice earlier
         val user = login(mobile)
         CacheUtil.setUser(user)
+        CacheUtil.setFirst(user.is_reg_perfect != 1)   // as signing in leaves it for a finished profile
         val shared = (RuntimeEnvironment.getApplication() as BaseApp).getAppViewModelProvider()[AppViewModel::class.java]
         shared.userinfo.value = user
         shared.config.value = runBlocking { api.getConfig().data }
@@ -90,6 +91,12 @@ class UserJobsTest {
         if (root is android.widget.EditText && root.hint?.toString() == hint) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) editText(root.getChildAt(i), hint)?.let { return it }
         return null
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString() + (if (v.isShown) "" else "(h)"))
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> listOf()
     }
 
     /** The screen and the dialogs over it. */
@@ -192,7 +199,9 @@ class UserJobsTest {
         tab(4)
         click("关注/粉丝")
         assertEquals(true, at(R.id.footprint_fragment))
-        assertEquals(true, shown("粉丝  1"))
+        click("粉丝 1")
+        run.runUntil(1_000); println("DBG " + texts(main.window.decorView))
+        assertEquals(true, shown("晚晴"))
     }
 
     @Test
