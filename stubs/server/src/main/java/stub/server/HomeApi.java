@@ -183,7 +183,7 @@ class HomeApi implements StubServer.Group {
     }
 
     /** A list entry shaped like the app's TargetUserInfo. */
-    private static JsonObject card(JsonObject me, JsonObject u) {
+    static JsonObject card(JsonObject me, JsonObject u) {
         JsonObject c = new JsonObject();
         for (String k : List.of("id", "user_nickname", "avatar", "address", "signature", "occupation", "reside_city", "city",
                 "video_url", "introduce", "height", "constellation", "image_label", "lat", "lng", "last_online_time", "sign",

@@ -46,6 +46,10 @@ class UserApi implements StubServer.Group {
             d.add("pictures", pictures);
             d.addProperty("img_count", pictures.size());
             d.addProperty("auth_status", authStatus(u));
+            // the album shows when public (1), to its owner, or once paid for (2); approval (3) is not given here
+            int open = u.has("photo_open") ? u.get("photo_open").getAsInt() : 1;
+            d.addProperty("if_photo_show", open == 1 || id(u).equals(id(me)) || open == 2
+                    && WalletApi.wallet(state).unlocked.contains(id(me) + ":" + id(u) + ":photo") ? 1 : 0);
             for (String k : List.of("city", "go_city", "constellation", "occupation", "height", "weight", "reside_city", "hope_label",
                     "image_label", "introduce", "wx_number", "last_online_time", "distance", "photo_desc", "title", "desc", "choose_relation",
                     "love_type", "together_type", "education", "year_revenue", "stature_type", "hope_life", "free_time", "marriage"))
@@ -178,16 +182,34 @@ class UserApi implements StubServer.Group {
 
         server.on("page_data_api/request_get_evaluate_list", true, call -> Reply.ok(new JsonArray()));
 
+        // Album privacy: 1 public, 2 paid, 3 needs my approval of a photo of the viewer.
+        server.on("private_photo_api/set_album", true, call -> {
+            int type = (int) DynamicApi.num(call.params, "type");
+            if (type < 1 || type > 3) return Reply.refuse("参数错误");
+            if (type == 2 && pictures(call.caller, call.caller).size() == 0) return Reply.refuse("请先上传照片后再设置");
+            call.caller.addProperty("photo_open", type);
+            return Reply.ok("设置成功");
+        });
+        // Restores my photos that viewers have burned.
+        server.on("private_photo_api/remove_burn", true, call -> {
+            burned.removeIf(k -> k.split(":")[1].equals(id(call.caller)));
+            return Reply.ok("恢复成功");
+        });
+
         server.on("private_photo_api/burn_after_reading", true, call -> {
             burned.add(id(call.caller) + ":" + call.param("to_user_id") + ":" + call.param("id"));
             return Reply.ok("ok");
         });
 
-        // Pays photo_unlock_coin to see one red-packet photo of another user.
+        // Pays the photo's red packet (photo_unlock_coin where it names none) to see one red-packet photo of another user.
         server.on("vip_api/to_unlock_img", true, call -> {
             String key = id(call.caller) + ":" + call.param("to_user_id") + ":" + call.param("id");
             if (unlocked.contains(key)) return Reply.ok("已解锁");
-            int price = state.config.get("photo_unlock_coin").getAsInt(), coin = CallApi.coin(state, call.caller);
+            JsonObject owner = state.users.get(call.param("to_user_id"));
+            JsonObject photo = owner == null || !owner.has("img") ? null : java.util.stream.StreamSupport.stream(owner.getAsJsonArray("img").spliterator(), false)
+                    .map(e -> e.getAsJsonObject()).filter(p -> p.get("id").getAsString().equals(call.param("id"))).findFirst().orElse(null);
+            if (photo == null) return Reply.refuse("照片不存在");
+            int price = (photo.has("red_money") ? photo.get("red_money") : state.config.get("photo_unlock_coin")).getAsInt(), coin = CallApi.coin(state, call.caller);
             if (coin < price) return Reply.refuse("余额不足，请先充值");
             call.caller.addProperty("coin", coin - price);
             unlocked.add(key);
@@ -234,13 +256,8 @@ class UserApi implements StubServer.Group {
     private static JsonObject page(State state, Call call, List<String> ids) {
         int page = Math.max(1, (int) DynamicApi.num(call.params, "page"));
         JsonArray out = new JsonArray();
-        ids.stream().skip((long) (page - 1) * PAGE).limit(PAGE).map(state.users::get).filter(java.util.Objects::nonNull).forEach(u -> {
-            JsonObject o = new JsonObject();
-            for (String k : List.of("id", "user_nickname", "avatar", "sex", "age", "occupation", "reside_city", "is_vip", "is_real", "goddess"))
-                if (u.has(k)) o.add(k, u.get(k));
-            o.addProperty("is_online", 0);
-            out.add(o);
-        });
+        ids.stream().skip((long) (page - 1) * PAGE).limit(PAGE).map(state.users::get).filter(java.util.Objects::nonNull)
+                .forEach(u -> out.add(HomeApi.card(call.caller, u)));   // the list rows read every text field of a home list entry
         return Reply.ok(out);
     }
 

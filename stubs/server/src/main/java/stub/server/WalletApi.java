@@ -222,7 +222,7 @@ public class WalletApi implements StubServer.Group {
             if (!w.unlocked.contains(key)) {
                 switch (call.param("unlock_type")) {
                     case "1" -> {
-                        int price = state.config.get("lwsy_unlock_coin").getAsInt();
+                        int price = state.config.get(key.endsWith(":photo") ? "photo_unlock_coin" : "lwsy_unlock_coin").getAsInt();
                         if (CallApi.coin(state, me) < price) return Reply.refuse(currency(state) + "余额不足");
                         me.addProperty("coin", CallApi.coin(state, me) - price);
                         to.addProperty("income", num(to, "income") + price);
@@ -321,9 +321,9 @@ public class WalletApi implements StubServer.Group {
         return Math.max(0, quota - wallet(state).freeUsed.getOrDefault(id(me) + ":" + LocalDate.now(), 0));
     }
 
-    /** type 2 is chat; child_type 1 the contact details, 2 (or none) the chat. */
-    private static String unlockKey(Call call) {
-        return id(call.caller) + ":" + call.param("to_user_id") + ":" + ("1".equals(call.param("child_type")) ? "contact" : "chat");
+    /** type 3 is the album; type 2 is chat: child_type 1 the contact details, 2 (or none) the chat. */
+    static String unlockKey(Call call) {
+        return id(call.caller) + ":" + call.param("to_user_id") + ":" + ("3".equals(call.param("type")) ? "photo" : "1".equals(call.param("child_type")) ? "contact" : "chat");
     }
 
     private static JsonObject gift(State state, String id) {

@@ -214,4 +214,48 @@ class UserJobsTest {
         assertEquals(true, at(R.id.visit_list_fragment))
         assertEquals(true, shown("子墨"))
     }
+
+    private fun coins(id: String): Int {
+        runBlocking { api.getUserInfo() }   // the balance as the server keeps it
+        return run.server.state().users[id]!!["coin"].asInt
+    }
+
+    @Test
+    fun p4_payToSeeHerRedPacketPhoto() {
+        signIn("13800000004")
+        val before = coins("100004")
+        openPage("晚晴")
+        main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_pictures).getChildAt(0).performClick()
+        assertEquals(true, at(R.id.pictures_preview_fragment))
+        assertEquals(true, shown("发红包看照片"))
+        click("支付解锁")
+        assertEquals(true, run.runUntil { run.server.state().users["100004"]!!["coin"].asInt == before - 10 })
+    }
+
+    @Test
+    fun p6_unlockHerPaidAlbum() {
+        CacheUtil.setUser(login("13800000001"))
+        runBlocking { api.set_album(2) }   // she keeps her album for paying viewers
+        signIn("13800000003")
+        val before = coins("100003")
+        openPage("小雨")
+        val cfg = runBlocking { api.getConfig().data }
+        click("解锁相册（${cfg.photo_unlock_coin} ${cfg.currency_name}），会员免费")
+        click("解锁付费相册（${cfg.photo_unlock_coin}${cfg.currency_name}）")
+        assertEquals(true, run.runUntil { run.server.state().users["100003"]!!["coin"].asInt == before - cfg.photo_unlock_coin.toInt() })
+    }
+
+    @Test
+    fun p9_myAlbumBecomesPaid() {
+        signIn("13800000002")
+        tab(4)
+        click("我的相册")
+        assertEquals(true, at(R.id.my_pictures_fragment))
+        assertEquals(true, shown("公开"))
+        click("公开")
+        click("付费解锁")
+        println("DBG " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + roots().flatMap { texts(it) })
+        click("继续")
+        assertEquals(true, run.runUntil { run.server.state().users["100002"]!!["photo_open"]?.asInt == 2 })
+    }
 }
