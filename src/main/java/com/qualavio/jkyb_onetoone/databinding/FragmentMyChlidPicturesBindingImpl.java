@@ -32,7 +32,7 @@ public class FragmentMyChlidPicturesBindingImpl extends FragmentMyChlidPicturesB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentMyChlidPicturesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, 2);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -98,7 +98,11 @@ public class FragmentMyChlidPicturesBindingImpl extends FragmentMyChlidPicturesB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // either live data changed: bind again
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -113,6 +117,7 @@ public class FragmentMyChlidPicturesBindingImpl extends FragmentMyChlidPicturesB
         if (vm != null) {
             updateLiveDataRegistration(0, vm.getPhoto_open_str());
             photoOpen = vm.getPhoto_open_str().getValue();
+            updateLiveDataRegistration(1, vm.getBurn_count());
             burnCount = vm.getBurn_count().getValue();
         }
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, burnCount);

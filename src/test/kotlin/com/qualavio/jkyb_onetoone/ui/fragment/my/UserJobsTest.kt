@@ -155,7 +155,6 @@ class UserJobsTest {
     fun p1_userPageFromHomeListShowsHerProfile() {
         signIn("13800000003")
         openPage("小雨")
-        run.shot(main, "p1")
         assertEquals(true, shown("ID: 100001"))
     }
 
@@ -200,7 +199,6 @@ class UserJobsTest {
         click("关注/粉丝")
         assertEquals(true, at(R.id.footprint_fragment))
         click("粉丝 1")
-        run.runUntil(1_000); println("DBG " + texts(main.window.decorView))
         assertEquals(true, shown("晚晴"))
     }
 
@@ -254,7 +252,6 @@ class UserJobsTest {
         assertEquals(true, shown("公开"))
         click("公开")
         click("付费解锁")
-        println("DBG " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + roots().flatMap { texts(it) })
         click("继续")
         assertEquals(true, run.runUntil { run.server.state().users["100002"]!!["photo_open"]?.asInt == 2 })
     }
