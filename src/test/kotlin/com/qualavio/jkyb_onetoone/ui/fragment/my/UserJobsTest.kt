@@ -149,6 +149,10 @@ class UserJobsTest {
         tab(4)
         click("真人认证")
         assertEquals(true, at(R.id.faceid_prepare_fragment))
+        run.runUntil(3_000)   // the signature and my avatar's picture arrive
+        main.findViewById<View>(R.id.btn_start).performClick()
+        assertEquals(true, run.runUntil { run.server.state().users["100003"]!!["is_real"]?.asInt == 1 })
+        assertEquals(true, shown("真人认证已通过"))
     }
 
     @Test
