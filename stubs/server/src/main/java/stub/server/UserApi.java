@@ -196,6 +196,24 @@ class UserApi implements StubServer.Group {
             return Reply.ok("恢复成功");
         });
 
+        // My album grows by uploaded photos (kept under /files/) and videos; "视频认证" puts my video verification under review.
+        server.on("private_photo_api/private_photos_upload", true, call -> {
+            if (call.files.isEmpty()) return Reply.refuse("请选择照片");
+            call.files.values().forEach(f -> {
+                String key = "album/" + id(call.caller) + "_" + System.nanoTime() + "_" + f.filename();
+                state.stored.put(key, f);
+                addToAlbum(state, call.caller, "/files/" + key, 1);
+            });
+            return Reply.ok(new JsonObject());
+        });
+        server.on("short_video_api/add_video", true, call -> {
+            JsonObject b = call.json != null ? call.json : new JsonObject();
+            if (ProfileApi.text(b, "video_url").isEmpty()) return Reply.refuse("请上传视频");
+            if ("视频认证".equals(ProfileApi.text(b, "title"))) call.caller.addProperty("auth_status", 0);
+            else addToAlbum(state, call.caller, ProfileApi.text(b, "cover_url"), 2).addProperty("video_url", ProfileApi.text(b, "video_url"));
+            return Reply.of(Reply.OK, "提交成功");
+        });
+
         server.on("private_photo_api/burn_after_reading", true, call -> {
             burned.add(id(call.caller) + ":" + call.param("to_user_id") + ":" + call.param("id"));
             return Reply.ok("ok");
@@ -231,6 +249,16 @@ class UserApi implements StubServer.Group {
             out.add(p);
         });
         return out;
+    }
+
+    private static JsonObject addToAlbum(State state, JsonObject owner, String img, int contentType) {
+        if (!owner.has("img")) owner.add("img", new JsonArray());
+        JsonObject p = new JsonObject();
+        p.addProperty("id", String.valueOf(state.users.values().stream().mapToInt(u -> u.has("img") ? u.getAsJsonArray("img").size() : 0).sum() + 1000));
+        p.addProperty("img", img);
+        p.addProperty("content_type", contentType);
+        owner.getAsJsonArray("img").add(p);
+        return p;
     }
 
     private static JsonObject label(String name, int sort) {

@@ -236,11 +236,11 @@ class UserJobsTest {
 
     @Test
     fun p6_unlockHerPaidAlbum() {
-        CacheUtil.setUser(login("13800000001"))
+        CacheUtil.setUser(login("13800000002"))
         runBlocking { api.set_album(2) }   // she keeps her album for paying viewers
         signIn("13800000003")
         val before = coins("100003")
-        openPage("小雨")
+        openPage("晚晴")
         val cfg = runBlocking { api.getConfig().data }
         click("解锁相册（${cfg.photo_unlock_coin} ${cfg.currency_name}），会员免费")
         click("解锁付费相册（${cfg.photo_unlock_coin}${cfg.currency_name}）")
@@ -249,7 +249,7 @@ class UserJobsTest {
 
     @Test
     fun p9_myAlbumBecomesPaid() {
-        signIn("13800000002")
+        signIn("13800000001")
         tab(4)
         click("我的相册")
         assertEquals(true, at(R.id.my_pictures_fragment))
@@ -257,6 +257,17 @@ class UserJobsTest {
         click("公开")
         click("付费解锁")
         click("继续")
-        assertEquals(true, run.runUntil { run.server.state().users["100002"]!!["photo_open"]?.asInt == 2 })
+        assertEquals(true, run.runUntil { run.server.state().users["100001"]!!["photo_open"]?.asInt == 2 })
+    }
+
+    @Test
+    fun p14_videoVerificationOpensTheRecorder() {
+        signIn("13800000002")
+        tab(4)
+        click("真人认证")
+        assertEquals(true, at(R.id.video_auth_prepare_fragment))
+        main.findViewById<View>(R.id.btn_start).performClick()
+        assertEquals(true, at(R.id.video_auth_fragment))
+        assertEquals(true, shown("长按摄像"))   // no camera here: the recording itself is not made
     }
 }
