@@ -24,6 +24,7 @@ class UserApi implements StubServer.Group {
     private final Map<String, Set<String>> viewed = new HashMap<>();    // uid + date -> viewed uids
     private final Map<String, LinkedHashMap<String, Long>> visitors = new HashMap<>(); // uid -> visitor -> ms
     private final Map<String, Integer> visits = new HashMap<>();   // "owner:visitor" -> times
+    private final List<JsonObject> applies = new ArrayList<>();   // {id, from, owner, img, sq_status, sq_img_burn, create_time}
     private final Set<String> unlocked = new HashSet<>(), burned = new HashSet<>();  // "uid:owner:photo"
 
     @Override
@@ -46,10 +47,12 @@ class UserApi implements StubServer.Group {
             d.add("pictures", pictures);
             d.addProperty("img_count", pictures.size());
             d.addProperty("auth_status", authStatus(u));
-            // the album shows when public (1), to its owner, or once paid for (2); approval (3) is not given here
+            // the album shows when public (1), to its owner, once paid for (2) or once the owner agreed (3)
             int open = u.has("photo_open") ? u.get("photo_open").getAsInt() : 1;
             d.addProperty("if_photo_show", open == 1 || id(u).equals(id(me)) || open == 2
-                    && WalletApi.wallet(state).unlocked.contains(id(me) + ":" + id(u) + ":photo") ? 1 : 0);
+                    && WalletApi.wallet(state).unlocked.contains(id(me) + ":" + id(u) + ":photo") || open == 3
+                    && applies.stream().anyMatch(a -> a.get("from").getAsString().equals(id(me)) && a.get("owner").getAsString().equals(id(u))
+                    && a.get("sq_status").getAsInt() == 1) ? 1 : 0);
             for (String k : List.of("city", "go_city", "constellation", "occupation", "height", "weight", "reside_city", "hope_label",
                     "image_label", "introduce", "wx_number", "last_online_time", "distance", "photo_desc", "title", "desc", "choose_relation",
                     "love_type", "together_type", "education", "year_revenue", "stature_type", "hope_life", "free_time", "marriage"))
@@ -114,7 +117,8 @@ class UserApi implements StubServer.Group {
             d.addProperty("burn_count", burned.stream().filter(k -> k.split(":")[1].equals(id(me))).count());
             d.addProperty("auth_status", authStatus(me));
             d.add("picture_video_list", pictures(me, me));
-            d.addProperty("sq_count", "0");     // album requests waiting for my review
+            d.addProperty("sq_count", String.valueOf(applies.stream().filter(a -> a.get("owner").getAsString().equals(id(me))
+                    && a.get("sq_status").getAsInt() == 0).count()));     // album requests waiting for my review
             if (!d.has("photo_open")) d.addProperty("photo_open", 1);
             d.addProperty("hf_desc", "");
             return Reply.ok(d);
@@ -214,6 +218,62 @@ class UserApi implements StubServer.Group {
             return Reply.of(Reply.OK, "提交成功");
         });
 
+        // Asking to see an album that needs the owner's approval, with a photo of me; the owner agrees (1) or refuses (2),
+        // and sees the photo once.
+        server.on("vip_api/to_apply", true, call -> {
+            JsonObject to = state.users.get(call.param("to_user_id"));
+            if (to == null || to == call.caller) return Reply.refuse("用户不存在");
+            if (call.param("img_url").isBlank()) return Reply.refuse("请选择照片");
+            JsonObject a = new JsonObject();
+            a.addProperty("id", String.valueOf(applies.size() + 1));
+            a.addProperty("from", id(call.caller));
+            a.addProperty("owner", id(to));
+            a.addProperty("img", call.param("img_url"));
+            a.addProperty("sq_status", 0);
+            a.addProperty("sq_img_burn", 0);
+            a.addProperty("create_time", ChatApi.TIME.format(java.time.LocalDateTime.now()));
+            applies.add(a);
+            return Reply.ok("已发送申请");
+        });
+        server.on("vip_api/get_apply_list", true, call -> {
+            JsonArray out = new JsonArray();
+            for (int i = applies.size() - 1; i >= 0; i--) {
+                JsonObject a = applies.get(i), from = state.users.get(a.get("from").getAsString());
+                if (!a.get("owner").getAsString().equals(id(call.caller))) continue;
+                JsonObject o = new JsonObject();
+                for (String k : List.of("id", "create_time", "sq_status", "sq_img_burn")) o.add(k, a.get(k));
+                o.addProperty("to_user_id", id(from));
+                o.addProperty("avatar", ProfileApi.text(from, "avatar"));
+                o.addProperty("title", ProfileApi.text(from, "user_nickname") + "请求查看你的相册");
+                o.addProperty("desc", "");
+                o.addProperty("style", 1);
+                o.addProperty("if_link_page", 1);
+                o.addProperty("zone_id", "");
+                o.addProperty("sq_img", a.get("sq_img_burn").getAsInt() == 1 ? "" : a.get("img").getAsString());
+                o.addProperty("sq_img0", o.get("sq_img").getAsString());
+                out.add(o);
+            }
+            int page = Math.max(1, (int) DynamicApi.num(call.params, "page"));
+            JsonArray slice = new JsonArray();
+            for (int i = (page - 1) * PAGE; i < Math.min(out.size(), page * PAGE); i++) slice.add(out.get(i));
+            return Reply.ok(slice);
+        });
+        server.on("vip_api/to_sq_audit", true, call -> {
+            JsonObject a = apply(call);
+            if (a == null) return Reply.refuse("申请不存在");
+            if (a.get("sq_status").getAsInt() != 0) return Reply.refuse("已处理过该申请");
+            int type = (int) DynamicApi.num(call.params, "type");
+            if (type != 1 && type != 2) return Reply.refuse("参数错误");
+            a.addProperty("sq_status", type);
+            return Reply.ok(type == 1 ? "已同意" : "已拒绝");
+        });
+        server.on("vip_api/to_sq_burn", true, call -> {
+            JsonObject a = apply(call);
+            if (a == null) return Reply.refuse("申请不存在");
+            a.addProperty("sq_img_burn", 1);
+            return Reply.ok("ok");
+        });
+
         server.on("private_photo_api/burn_after_reading", true, call -> {
             burned.add(id(call.caller) + ":" + call.param("to_user_id") + ":" + call.param("id"));
             return Reply.ok("ok");
@@ -249,6 +309,12 @@ class UserApi implements StubServer.Group {
             out.add(p);
         });
         return out;
+    }
+
+    /** The application [id] made to the caller's album. */
+    private JsonObject apply(Call call) {
+        return applies.stream().filter(a -> a.get("id").getAsString().equals(call.param("id"))
+                && a.get("owner").getAsString().equals(id(call.caller))).findFirst().orElse(null);
     }
 
     private static JsonObject addToAlbum(State state, JsonObject owner, String img, int contentType) {
