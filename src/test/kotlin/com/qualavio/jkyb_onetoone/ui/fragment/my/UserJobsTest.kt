@@ -270,4 +270,19 @@ class UserJobsTest {
         assertEquals(true, at(R.id.video_auth_fragment))
         assertEquals(true, shown("长按摄像"))   // no camera here: the recording itself is not made
     }
+
+    @Test
+    fun albumThatNeedsHerApprovalShowsOnceSheAgrees() {   // P5/P12 rules on the server: one decision per request
+        CacheUtil.setUser(login("13800000001"))
+        runBlocking { api.set_album(3) }
+        CacheUtil.setUser(login("13800000004"))
+        assertEquals(0, runBlocking { api.getUserHomePageInfo("100001").data.if_photo_show })
+        runBlocking { api.toVisit("100001", "/files/u100004.png") }
+        CacheUtil.setUser(login("13800000001"))
+        val request = runBlocking { api.getvisitApplyList(1).data }.single()
+        assertEquals(true, runBlocking { api.sqAudit(request.id, 1) }.isSucces())
+        assertEquals(false, runCatching { runBlocking { api.sqAudit(request.id, 2) }.isSucces() }.getOrDefault(false))
+        CacheUtil.setUser(login("13800000004"))
+        assertEquals(1, runBlocking { api.getUserHomePageInfo("100001").data.if_photo_show })
+    }
 }
