@@ -23,6 +23,8 @@ class UserApi implements StubServer.Group {
     private final Map<String, Set<String>> blacks = new HashMap<>();    // uid -> blocked uids
     private final Map<String, Set<String>> viewed = new HashMap<>();    // uid + date -> viewed uids
     private final Map<String, LinkedHashMap<String, Long>> visitors = new HashMap<>(); // uid -> visitor -> ms
+    private final Map<String, Integer> visits = new HashMap<>();   // "owner:visitor" -> times
+    private final List<JsonObject> applies = new ArrayList<>();   // {id, from, owner, img, sq_status, sq_img_burn, create_time}
     private final Set<String> unlocked = new HashSet<>(), burned = new HashSet<>();  // "uid:owner:photo"
 
     @Override
@@ -34,6 +36,7 @@ class UserApi implements StubServer.Group {
                 LinkedHashMap<String, Long> v = visitors.computeIfAbsent(id(u), k -> new LinkedHashMap<>());
                 v.remove(id(me));
                 v.put(id(me), System.currentTimeMillis());
+                visits.merge(id(u) + ":" + id(me), 1, Integer::sum);
             }
             JsonObject d = u.deepCopy();
             for (String k : List.of("phone_number", "token", "coin", "income", "cash", "audit_cash", "pay_number", "pay_name")) d.remove(k);
@@ -44,6 +47,12 @@ class UserApi implements StubServer.Group {
             d.add("pictures", pictures);
             d.addProperty("img_count", pictures.size());
             d.addProperty("auth_status", authStatus(u));
+            // the album shows when public (1), to its owner, once paid for (2) or once the owner agreed (3)
+            int open = u.has("photo_open") ? u.get("photo_open").getAsInt() : 1;
+            d.addProperty("if_photo_show", open == 1 || id(u).equals(id(me)) || open == 2
+                    && WalletApi.wallet(state).unlocked.contains(id(me) + ":" + id(u) + ":photo") || open == 3
+                    && applies.stream().anyMatch(a -> a.get("from").getAsString().equals(id(me)) && a.get("owner").getAsString().equals(id(u))
+                    && a.get("sq_status").getAsInt() == 1) ? 1 : 0);
             for (String k : List.of("city", "go_city", "constellation", "occupation", "height", "weight", "reside_city", "hope_label",
                     "image_label", "introduce", "wx_number", "last_online_time", "distance", "photo_desc", "title", "desc", "choose_relation",
                     "love_type", "together_type", "education", "year_revenue", "stature_type", "hope_life", "free_time", "marriage"))
@@ -108,7 +117,8 @@ class UserApi implements StubServer.Group {
             d.addProperty("burn_count", burned.stream().filter(k -> k.split(":")[1].equals(id(me))).count());
             d.addProperty("auth_status", authStatus(me));
             d.add("picture_video_list", pictures(me, me));
-            d.addProperty("sq_count", "0");     // album requests waiting for my review
+            d.addProperty("sq_count", String.valueOf(applies.stream().filter(a -> a.get("owner").getAsString().equals(id(me))
+                    && a.get("sq_status").getAsInt() == 0).count()));     // album requests waiting for my review
             if (!d.has("photo_open")) d.addProperty("photo_open", 1);
             d.addProperty("hf_desc", "");
             return Reply.ok(d);
@@ -119,7 +129,17 @@ class UserApi implements StubServer.Group {
             call.caller.addProperty("is_real", 0);     // a new face loses the real-person status
             return Reply.ok(new JsonObject());
         });
-        server.on("bus_api/get_visitor_list", true, call -> visitorPage(state, call));
+        // VisitUserInfo rows: when each visitor came last and how often.
+        server.on("bus_api/get_visitor_list", true, call -> {
+            JsonObject reply = visitorPage(state, call);
+            Map<String, Long> mine = visitors.getOrDefault(id(call.caller), new LinkedHashMap<>());
+            reply.getAsJsonArray("data").forEach(e -> {
+                JsonObject o = e.getAsJsonObject();
+                o.addProperty("create_time", ChatApi.TIME.format(java.time.Instant.ofEpochMilli(mine.get(id(o))).atZone(java.time.ZoneId.systemDefault())));
+                o.addProperty("num", String.valueOf(visits.get(id(call.caller) + ":" + id(o))));
+            });
+            return reply;
+        });
         server.on("bus_api/get_my_visitor_list", true, call -> page(state, call, visitors.entrySet().stream()
                 .filter(e -> e.getValue().containsKey(id(call.caller))).map(Map.Entry::getKey).toList()));
 
@@ -151,18 +171,123 @@ class UserApi implements StubServer.Group {
             return Reply.ok(new JsonObject());
         });
 
+        // The occupation catalogue for the profile editor: trades with their jobs, in seed order.
+        server.on("user_api/get_work_list", true, call -> {
+            JsonArray out = new JsonArray();
+            state.seed.getAsJsonObject("works").entrySet().forEach(e -> {
+                JsonObject trade = label(e.getKey(), out.size() + 1);
+                JsonArray jobs = new JsonArray();
+                e.getValue().getAsJsonArray().forEach(j -> jobs.add(label(j.getAsString(), jobs.size() + 1)));
+                trade.add("son_list", jobs);
+                out.add(trade);
+            });
+            return Reply.ok(out);
+        });
+
         server.on("page_data_api/request_get_evaluate_list", true, call -> Reply.ok(new JsonArray()));
+
+        // Album privacy: 1 public, 2 paid, 3 needs my approval of a photo of the viewer.
+        server.on("private_photo_api/set_album", true, call -> {
+            int type = (int) DynamicApi.num(call.params, "type");
+            if (type < 1 || type > 3) return Reply.refuse("参数错误");
+            if (type == 2 && pictures(call.caller, call.caller).size() == 0) return Reply.refuse("请先上传照片后再设置");
+            call.caller.addProperty("photo_open", type);
+            return Reply.ok("设置成功");
+        });
+        // Restores my photos that viewers have burned.
+        server.on("private_photo_api/remove_burn", true, call -> {
+            burned.removeIf(k -> k.split(":")[1].equals(id(call.caller)));
+            return Reply.ok("恢复成功");
+        });
+
+        // My album grows by uploaded photos (kept under /files/) and videos; "视频认证" puts my video verification under review.
+        server.on("private_photo_api/private_photos_upload", true, call -> {
+            if (call.files.isEmpty()) return Reply.refuse("请选择照片");
+            call.files.values().forEach(f -> {
+                String key = "album/" + id(call.caller) + "_" + System.nanoTime() + "_" + f.filename();
+                state.stored.put(key, f);
+                addToAlbum(state, call.caller, "/files/" + key, 1);
+            });
+            return Reply.ok(new JsonObject());
+        });
+        server.on("short_video_api/add_video", true, call -> {
+            JsonObject b = call.json != null ? call.json : new JsonObject();
+            if (ProfileApi.text(b, "video_url").isEmpty()) return Reply.refuse("请上传视频");
+            if ("视频认证".equals(ProfileApi.text(b, "title"))) call.caller.addProperty("auth_status", 0);
+            else addToAlbum(state, call.caller, ProfileApi.text(b, "cover_url"), 2).addProperty("video_url", ProfileApi.text(b, "video_url"));
+            return Reply.of(Reply.OK, "提交成功");
+        });
+
+        // Asking to see an album that needs the owner's approval, with a photo of me; the owner agrees (1) or refuses (2),
+        // and sees the photo once.
+        server.on("vip_api/to_apply", true, call -> {
+            JsonObject to = state.users.get(call.param("to_user_id"));
+            if (to == null || to == call.caller) return Reply.refuse("用户不存在");
+            if (call.param("img_url").isBlank()) return Reply.refuse("请选择照片");
+            JsonObject a = new JsonObject();
+            a.addProperty("id", String.valueOf(applies.size() + 1));
+            a.addProperty("from", id(call.caller));
+            a.addProperty("owner", id(to));
+            a.addProperty("img", call.param("img_url"));
+            a.addProperty("sq_status", 0);
+            a.addProperty("sq_img_burn", 0);
+            a.addProperty("create_time", ChatApi.TIME.format(java.time.LocalDateTime.now()));
+            applies.add(a);
+            return Reply.ok("已发送申请");
+        });
+        server.on("vip_api/get_apply_list", true, call -> {
+            JsonArray out = new JsonArray();
+            for (int i = applies.size() - 1; i >= 0; i--) {
+                JsonObject a = applies.get(i), from = state.users.get(a.get("from").getAsString());
+                if (!a.get("owner").getAsString().equals(id(call.caller))) continue;
+                JsonObject o = new JsonObject();
+                for (String k : List.of("id", "create_time", "sq_status", "sq_img_burn")) o.add(k, a.get(k));
+                o.addProperty("to_user_id", id(from));
+                o.addProperty("avatar", ProfileApi.text(from, "avatar"));
+                o.addProperty("title", ProfileApi.text(from, "user_nickname") + "请求查看你的相册");
+                o.addProperty("desc", "");
+                o.addProperty("style", 1);
+                o.addProperty("if_link_page", 1);
+                o.addProperty("zone_id", "");
+                o.addProperty("sq_img", a.get("sq_img_burn").getAsInt() == 1 ? "" : a.get("img").getAsString());
+                o.addProperty("sq_img0", o.get("sq_img").getAsString());
+                out.add(o);
+            }
+            int page = Math.max(1, (int) DynamicApi.num(call.params, "page"));
+            JsonArray slice = new JsonArray();
+            for (int i = (page - 1) * PAGE; i < Math.min(out.size(), page * PAGE); i++) slice.add(out.get(i));
+            return Reply.ok(slice);
+        });
+        server.on("vip_api/to_sq_audit", true, call -> {
+            JsonObject a = apply(call);
+            if (a == null) return Reply.refuse("申请不存在");
+            if (a.get("sq_status").getAsInt() != 0) return Reply.refuse("已处理过该申请");
+            int type = (int) DynamicApi.num(call.params, "type");
+            if (type != 1 && type != 2) return Reply.refuse("参数错误");
+            a.addProperty("sq_status", type);
+            return Reply.ok(type == 1 ? "已同意" : "已拒绝");
+        });
+        server.on("vip_api/to_sq_burn", true, call -> {
+            JsonObject a = apply(call);
+            if (a == null) return Reply.refuse("申请不存在");
+            a.addProperty("sq_img_burn", 1);
+            return Reply.ok("ok");
+        });
 
         server.on("private_photo_api/burn_after_reading", true, call -> {
             burned.add(id(call.caller) + ":" + call.param("to_user_id") + ":" + call.param("id"));
             return Reply.ok("ok");
         });
 
-        // Pays photo_unlock_coin to see one red-packet photo of another user.
+        // Pays the photo's red packet (photo_unlock_coin where it names none) to see one red-packet photo of another user.
         server.on("vip_api/to_unlock_img", true, call -> {
             String key = id(call.caller) + ":" + call.param("to_user_id") + ":" + call.param("id");
             if (unlocked.contains(key)) return Reply.ok("已解锁");
-            int price = state.config.get("photo_unlock_coin").getAsInt(), coin = CallApi.coin(state, call.caller);
+            JsonObject owner = state.users.get(call.param("to_user_id"));
+            JsonObject photo = owner == null || !owner.has("img") ? null : java.util.stream.StreamSupport.stream(owner.getAsJsonArray("img").spliterator(), false)
+                    .map(e -> e.getAsJsonObject()).filter(p -> p.get("id").getAsString().equals(call.param("id"))).findFirst().orElse(null);
+            if (photo == null) return Reply.refuse("照片不存在");
+            int price = (photo.has("red_money") ? photo.get("red_money") : state.config.get("photo_unlock_coin")).getAsInt(), coin = CallApi.coin(state, call.caller);
             if (coin < price) return Reply.refuse("余额不足，请先充值");
             call.caller.addProperty("coin", coin - price);
             unlocked.add(key);
@@ -186,6 +311,31 @@ class UserApi implements StubServer.Group {
         return out;
     }
 
+    /** The application [id] made to the caller's album. */
+    private JsonObject apply(Call call) {
+        return applies.stream().filter(a -> a.get("id").getAsString().equals(call.param("id"))
+                && a.get("owner").getAsString().equals(id(call.caller))).findFirst().orElse(null);
+    }
+
+    private static JsonObject addToAlbum(State state, JsonObject owner, String img, int contentType) {
+        if (!owner.has("img")) owner.add("img", new JsonArray());
+        JsonObject p = new JsonObject();
+        p.addProperty("id", String.valueOf(state.users.values().stream().mapToInt(u -> u.has("img") ? u.getAsJsonArray("img").size() : 0).sum() + 1000));
+        p.addProperty("img", img);
+        p.addProperty("content_type", contentType);
+        owner.getAsJsonArray("img").add(p);
+        return p;
+    }
+
+    private static JsonObject label(String name, int sort) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("sort", sort);
+        o.addProperty("label_type", 1);
+        o.addProperty("type", 1);
+        return o;
+    }
+
     private JsonObject visitorPage(State state, Call call) {
         List<String> v = new ArrayList<>(visitors.getOrDefault(id(call.caller), new LinkedHashMap<>()).keySet());
         java.util.Collections.reverse(v);   // newest first
@@ -200,13 +350,8 @@ class UserApi implements StubServer.Group {
     private static JsonObject page(State state, Call call, List<String> ids) {
         int page = Math.max(1, (int) DynamicApi.num(call.params, "page"));
         JsonArray out = new JsonArray();
-        ids.stream().skip((long) (page - 1) * PAGE).limit(PAGE).map(state.users::get).filter(java.util.Objects::nonNull).forEach(u -> {
-            JsonObject o = new JsonObject();
-            for (String k : List.of("id", "user_nickname", "avatar", "sex", "age", "occupation", "reside_city", "is_vip", "is_real", "goddess"))
-                if (u.has(k)) o.add(k, u.get(k));
-            o.addProperty("is_online", 0);
-            out.add(o);
-        });
+        ids.stream().skip((long) (page - 1) * PAGE).limit(PAGE).map(state.users::get).filter(java.util.Objects::nonNull)
+                .forEach(u -> out.add(HomeApi.card(call.caller, u)));   // the list rows read every text field of a home list entry
         return Reply.ok(out);
     }
 

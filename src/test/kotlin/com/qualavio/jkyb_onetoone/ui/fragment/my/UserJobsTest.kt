@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs P1–P14 of the user area, reached from the main screen's "Me" tab or a user page as the app navigates. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +63,7 @@ class UserJobsTest {
         (RuntimeEnvironment.getApplication() as App).initOtherSDK()   // the user agreed to the notice earlier
         val user = login(mobile)
         CacheUtil.setUser(user)
+        CacheUtil.setFirst(user.is_reg_perfect != 1)   // as signing in leaves it for a finished profile
         val shared = (RuntimeEnvironment.getApplication() as BaseApp).getAppViewModelProvider()[AppViewModel::class.java]
         shared.userinfo.value = user
         shared.config.value = runBlocking { api.getConfig().data }
@@ -85,14 +87,47 @@ class UserJobsTest {
         return null
     }
 
-    private fun shown(text: String) = run.runUntil(5_000) { find(main.window.decorView, text) != null }
+    private fun editText(root: View, hint: String): android.widget.EditText? {
+        if (root is android.widget.EditText && root.hint?.toString() == hint) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) editText(root.getChildAt(i), hint)?.let { return it }
+        return null
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString() + (if (v.isShown) "" else "(h)"))
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> listOf()
+    }
+
+    /** The screen and the dialogs over it. */
+    private fun roots() = listOf(main.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    private fun find(text: String) = roots().firstNotNullOfOrNull { find(it, text) }
+
+    private fun shown(text: String) = run.runUntil(5_000) { find(text) != null }
 
     /** Clicks the row that shows [text]. */
     private fun click(text: String) {
-        var v: View = find(main.window.decorView, text) ?: error("no \"$text\" on screen")
+        var v: View = find(text) ?: error("no \"$text\" on screen")
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
         run.runUntil(1_000)
+    }
+
+    /** Clicks the list row that shows [text]. */
+    private fun clickRow(text: String) {
+        var v: View = find(text) ?: error("no \"$text\" on screen")
+        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+        v.performClick()
+        run.runUntil(1_000)
+    }
+
+    /** From the home tab's list, her avatar opens her page. */
+    private fun openPage(name: String) {
+        assertEquals(true, shown(name))
+        clickRow(name)
+        assertEquals(true, at(R.id.user_home_page_fragment))
+        run.runUntil(1_500)
     }
 
     private fun at(dest: Int) = run.runUntil(5_000) { nav().currentDestination?.id == dest }
@@ -114,5 +149,140 @@ class UserJobsTest {
         tab(4)
         click("真人认证")
         assertEquals(true, at(R.id.faceid_prepare_fragment))
+        run.runUntil(3_000)   // the signature and my avatar's picture arrive
+        main.findViewById<View>(R.id.btn_start).performClick()
+        assertEquals(true, run.runUntil { run.server.state().users["100003"]!!["is_real"]?.asInt == 1 })
+        assertEquals(true, shown("真人认证已通过"))
+    }
+
+    @Test
+    fun p1_userPageFromHomeListShowsHerProfile() {
+        signIn("13800000003")
+        openPage("小雨")
+        assertEquals(true, shown("ID: 100001"))
+    }
+
+    @Test
+    fun p2_followFromHerPage() {
+        signIn("13800000003")
+        openPage("晚晴")
+        main.findViewById<View>(R.id.ll_follow).performClick()
+        assertEquals(true, run.runUntil { runBlocking { api.getFollowList(1, null, null, null, null, null).data }.any { it.id == "100002" } })
+    }
+
+    @Test
+    fun p3_blockFromHerPage() {
+        signIn("13800000003")
+        openPage("小雨")
+        main.findViewById<View>(R.id.iv_options).performClick()
+        run.runUntil(1_000)
+        click("拉黑（屏蔽双方）")
+        click("确认")
+        assertEquals(true, run.runUntil { runBlocking { api.loadBlackList(1).data }.any { it.id == "100001" } })
+    }
+
+    @Test
+    fun p8_editProfileSavesMyIntroduction() {
+        signIn("13800000004")
+        tab(4)
+        click("编辑资料")
+        assertEquals(true, at(R.id.information_improve_fragment))
+        run.runUntil(1_500)
+        val intro = editText(main.window.decorView, "介绍一下自己")!!
+        intro.setText("周末爱爬山")
+        main.findViewById<View>(R.id.re_baocun).performClick()
+        assertEquals(true, run.runUntil { run.server.state().users["100004"]!!["introduce"]?.asString == "周末爱爬山" })
+    }
+
+    @Test
+    fun p10_followsAndFansFromMe() {
+        CacheUtil.setUser(login("13800000002"))
+        runBlocking { api.follow("100004") }
+        signIn("13800000004")
+        tab(4)
+        click("关注/粉丝")
+        assertEquals(true, at(R.id.footprint_fragment))
+        click("粉丝 1")
+        assertEquals(true, shown("晚晴"))
+    }
+
+    @Test
+    fun p11_visitorsOfMyPage() {
+        CacheUtil.setUser(login("13800000004"))
+        runBlocking { api.getUserHomePageInfo("100002") }
+        signIn("13800000002")
+        tab(4)
+        click("访客")
+        assertEquals(true, at(R.id.visit_list_fragment))
+        assertEquals(true, shown("子墨"))
+    }
+
+    private fun coins(id: String): Int {
+        runBlocking { api.getUserInfo() }   // the balance as the server keeps it
+        return run.server.state().users[id]!!["coin"].asInt
+    }
+
+    @Test
+    fun p4_payToSeeHerRedPacketPhoto() {
+        signIn("13800000004")
+        val before = coins("100004")
+        openPage("晚晴")
+        main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_pictures).getChildAt(0).performClick()
+        assertEquals(true, at(R.id.pictures_preview_fragment))
+        assertEquals(true, shown("发红包看照片"))
+        click("支付解锁")
+        assertEquals(true, run.runUntil { run.server.state().users["100004"]!!["coin"].asInt == before - 10 })
+    }
+
+    @Test
+    fun p6_unlockHerPaidAlbum() {
+        CacheUtil.setUser(login("13800000002"))
+        runBlocking { api.set_album(2) }   // she keeps her album for paying viewers
+        signIn("13800000003")
+        val before = coins("100003")
+        openPage("晚晴")
+        val cfg = runBlocking { api.getConfig().data }
+        click("解锁相册（${cfg.photo_unlock_coin} ${cfg.currency_name}），会员免费")
+        click("解锁付费相册（${cfg.photo_unlock_coin}${cfg.currency_name}）")
+        assertEquals(true, run.runUntil { run.server.state().users["100003"]!!["coin"].asInt == before - cfg.photo_unlock_coin.toInt() })
+    }
+
+    @Test
+    fun p9_myAlbumBecomesPaid() {
+        signIn("13800000001")
+        tab(4)
+        click("我的相册")
+        assertEquals(true, at(R.id.my_pictures_fragment))
+        assertEquals(true, shown("公开"))
+        click("公开")
+        click("付费解锁")
+        click("继续")
+        assertEquals(true, run.runUntil { run.server.state().users["100001"]!!["photo_open"]?.asInt == 2 })
+    }
+
+    @Test
+    fun p14_videoVerificationOpensTheRecorder() {
+        signIn("13800000002")
+        tab(4)
+        click("真人认证")
+        assertEquals(true, at(R.id.video_auth_prepare_fragment))
+        main.findViewById<View>(R.id.btn_start).performClick()
+        assertEquals(true, at(R.id.video_auth_fragment))
+        assertEquals(true, shown("长按摄像"))   // no camera here: the recording itself is not made
+    }
+
+    @Test
+    fun albumThatNeedsHerApprovalShowsOnceSheAgrees() {   // P5/P12 rules on the server: one decision per request
+        CacheUtil.setUser(login("13800000001"))
+        runBlocking { api.set_album(3) }
+        CacheUtil.setUser(login("13800000004"))
+        assertEquals(0, runBlocking { api.getUserHomePageInfo("100001").data.if_photo_show })
+        runBlocking { api.toVisit("100001", "/files/u100004.png") }
+        CacheUtil.setUser(login("13800000001"))
+        val request = runBlocking { api.getvisitApplyList(1).data }.single()
+        assertEquals(true, runBlocking { api.sqAudit(request.id, 1) }.isSucces())
+        assertEquals(false, runCatching { runBlocking { api.sqAudit(request.id, 2) }.isSucces() }.getOrDefault(false))
+        CacheUtil.setUser(login("13800000004"))
+        assertEquals(1, runBlocking { api.getUserHomePageInfo("100001").data.if_photo_show })
     }
 }
