@@ -272,6 +272,19 @@ class ChatJobsTest {
     }
 
     @Test
+    fun c3_blockFromTheOptionsMenu_herMessagesAreRefused() {
+        openMain("13800000003")
+        val her = login("13800000001")
+        val token = imLogin(her)
+        openChatFromUserPage(her)
+        main.findViewById<View>(UiR.id.page_title_right_icon).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.btn_black).performClick()
+        assertTrue(run.runUntil { run.shownDialog() != null })
+        run.shownDialog()!!.findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(run.runUntil { post("im/send", "im_token" to token, "receiver" to me(), "elemType" to "1", "text" to "在吗")["code"].asInt == 20007 })
+    }
+
+    @Test
     fun c3_picture_pickedPhotoReachesHerAndShowsInTheChat() {
         openMain("13800000003")
         val her = login("13800000001")
