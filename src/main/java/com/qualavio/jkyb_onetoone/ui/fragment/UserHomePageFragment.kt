@@ -186,7 +186,7 @@ class UserHomePageFragment :
         }
          VideoCallStartBottomDialogFragment(s1,s2).apply {
             setonStartCallClickListener(VideoCallStartListener(this@apply, this@UserHomePageFragment))
-            show(childFragmentManager, "选择视频或语音通话")
+            show(this@UserHomePageFragment.childFragmentManager, "选择视频或语音通话")
         }
     }
 

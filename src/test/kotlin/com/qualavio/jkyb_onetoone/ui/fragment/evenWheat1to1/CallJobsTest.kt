@@ -1,0 +1,233 @@
+package com.qualavio.jkyb_onetoone.ui.fragment.evenWheat1to1
+
+import android.Manifest
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.qualavio.jkyb_onetoone.AppRun
+import com.qualavio.jkyb_onetoone.R
+import com.qualavio.jkyb_onetoone.app.App
+import com.qualavio.jkyb_onetoone.app.util.CacheUtil
+import com.qualavio.jkyb_onetoone.data.model.bean.UserModel
+import com.qualavio.jkyb_onetoone.viewmodel.AppViewModel
+import com.tencent.qcloud.tim.uikit.TUIKit
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
+import com.qualavio.jkyb_onetoone.ui.activity.MainActivity
+import com.qualavio.jkyb_onetoone.ui.activity.VideoCallActivity
+import com.qualavio.jkyb_onetoone.ui.activity.VoiceCallActivity
+import com.qualavio.jkyb_onetoone.ui.dialogfragment.BottomRechargeDialogFragment
+import com.qualavio.jkyb_onetoone.ui.dialogfragment.MustRechargeDialogFragment
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Before
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+/**
+ * Calls between a user of the app (signed in from the launcher) and another user played by requests to the backend
+ * stand-in as that user: IM messages for invitations and hang-ups, video_call_api for replies, rtc/join and rtc/leave for the channel.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class CallJobsTest {
+    companion object {
+        /** One backend for the class: the app's network client keeps the address it was first given. */
+        private var shared: AppRun? = null
+
+        @AfterClass @JvmStatic
+        fun stop() { shared?.stop() }
+    }
+
+    private val run = shared?.also { it.grant() } ?: AppRun().also { shared = it }
+
+    // an install-time permission the RTC library's manifest asks for (library manifests are not merged here)
+    @Before fun audioSettings() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS)
+
+    /** Lets replies still on their way reach this test's screens, not the next test's. */
+    @After fun settle() { run.runUntil(1_500) }
+    private val http = OkHttpClient()
+
+    private fun post(action: String, vararg params: Pair<String, String>): JsonObject {
+        val form = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
+        http.newCall(Request.Builder().url(run.server.baseUrl() + action).post(form).build()).execute().use {
+            return JsonParser.parseString(it.body!!.string()).asJsonObject
+        }
+    }
+
+    /** The other party: signed in to the backend and IM as [mobile]. */
+    private inner class Peer(mobile: String) {
+        val user: JsonObject
+        val id: String
+        private val im: String
+
+        init {
+            post("login_api/code", "mobile" to mobile)
+            user = post("login_api/do_login", "mobile" to mobile, "code" to run.smsCode(mobile)).getAsJsonObject("data")
+            id = user["id"].asString
+            im = post("im/login", "userID" to id, "userSig" to user["user_sign"].asString).getAsJsonObject("data")["token"].asString
+        }
+
+        fun api(action: String, vararg params: Pair<String, String>) =
+            post(action, "uid" to id, "token" to user["token"].asString, *params)
+
+        fun send(to: String, type: String, text: String, channel: String) = post("im/send", "im_token" to im,
+            "receiver" to to, "elemType" to "2", "data" to """{"version":4,"type":"$type","text":"$text","channel_id":"$channel"}""")
+
+        /** The call messages ({type, text, channel_id}) that reached this user so far. */
+        fun calls(): List<JsonObject> = (post("im/pull", "im_token" to im, "after" to "0")["data"] as JsonArray)
+            .map { it.asJsonObject }.filter { it["kind"].asString == "message" }
+            .mapNotNull { it["message"].asJsonObject["data"]?.asString }
+            .map { JsonParser.parseString(it).asJsonObject }.filter { it.has("channel_id") }
+
+        fun rtc(action: String, channel: String) = post("rtc/$action", "channel" to channel, "uid" to id)
+    }
+
+    /** Signs [mobile] in as the sign-in screen leaves it (cached user, app state, IM) and opens the main screen. */
+    private fun signIn(mobile: String): MainActivity {
+        val user = Gson().fromJson(Peer(mobile).user, UserModel::class.java)
+        App.instance.initOtherSDK() // what the consent on the splash screen starts
+        CacheUtil.setUser(user)
+        val share = App.instance.getAppViewModelProvider()[AppViewModel::class.java]
+        share.userinfo.value = user
+        share.getConfig_2()
+        var ok: Boolean? = null
+        TUIKit.login(user.id, user.user_sign, object : IUIKitCallBack {
+            override fun onSuccess(data: Any?) { ok = true }
+            override fun onError(module: String?, errCode: Int, errMsg: String?) { ok = false }
+        })
+        run.runUntil { ok != null && share.config.value != null }
+        assertEquals(true, ok)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        run.runUntil(1_000)
+        run.shownDialog()?.dismiss()
+        return main
+    }
+
+    /** Opens a user's page from the main screen and taps its call button: the sheet with both prices. */
+    private fun openCallSheet(main: MainActivity, userId: String): View {
+        Navigation.findNavController(main, R.id.main_host_fragment)
+            .navigate(R.id.action_main_to_user_home_page, Bundle().apply { putString("target_user_id", userId) })
+        run.runUntil { main.findViewById<View>(R.id.btn_start_video_call) != null }
+        run.runUntil(1_500)
+        main.findViewById<View>(R.id.btn_start_video_call).performClick()
+        var sheet: View? = null
+        run.runUntil { sheet = run.shownDialog()?.findViewById(R.id.btn_start_videocall); sheet != null }
+        return sheet!!.rootView
+    }
+
+    /** The fragment of [type] the activity shows, at any depth. */
+    private fun <T : Fragment> shown(activity: androidx.fragment.app.FragmentActivity, type: Class<T>): T? {
+        fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
+        return all(activity.supportFragmentManager.fragments).firstOrNull { type.isInstance(it) }?.let { type.cast(it) }
+    }
+
+    private fun tick(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
+
+    @Test
+    fun callSheetShowsPricesAndAsksToRechargeWhenCoinsAreShort() {
+        val main = signIn("13800000004") // 25 coins
+        val sheet = openCallSheet(main, "100001")
+        assertTrue(sheet.findViewById<TextView>(R.id.tv_price_videocall).text.startsWith("30"))
+        assertTrue(sheet.findViewById<TextView>(R.id.tv_price_voicecall).text.startsWith("20"))
+        sheet.findViewById<View>(R.id.btn_start_videocall).performClick()
+        assertTrue(run.runUntil { shown(main, MustRechargeDialogFragment::class.java) != null })
+        assertEquals(null, shadowOf(main).peekNextStartedActivity())
+    }
+
+    @Test
+    fun videoCallConnectsRunsHangsUpAndShowsItsSummary() {
+        val her = Peer("13800000001")
+        val main = signIn("13800000003") // 600 coins, calls at 30 a minute
+        openCallSheet(main, "100001").findViewById<View>(R.id.btn_start_videocall).performClick()
+        var invite: JsonObject? = null
+        run.runUntil { invite = her.calls().firstOrNull { it["text"].asString == "发起视频邀请" }; invite != null }
+        val channel = invite!!["channel_id"].asString
+        assertTrue(run.runUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val call = run.follow(main, VideoCallActivity::class.java)!!
+        run.runUntil(1_000)
+        assertTrue(shown(call, VideoCallLoadingFragment::class.java) != null)
+
+        assertEquals(1, her.api("video_call_api/reply_video_call_0907", "channel" to channel, "type" to "1")["code"].asInt)
+        her.rtc("join", channel)
+        assertTrue(run.runUntil { shown(call, VideoCallFragment::class.java)?.timercount?.let { it >= 0 } == true })
+        run.runUntil(1_500)
+        tick(65)
+        call.findViewById<View>(R.id.btn_hang_up).performClick()
+        assertTrue(run.runUntil { shown(call, SettlementFragment::class.java) != null })
+        run.runUntil(2_000)
+        val summary = call.window.decorView
+        assertTrue(summary.findViewById<TextView>(R.id.tvLongTime).text.contains("00:01:0"))
+        // one started minute at 30 coins, charged when the call ended
+        assertTrue(run.runUntil { summary.findViewById<TextView>(R.id.tvVideoCount).text.contains("30") })
+        her.rtc("leave", channel)
+    }
+
+    @Test
+    fun incomingVideoCallRingsInMainAndIsDeclinedThenAnswered() {
+        val him = Peer("13800000003")
+        val main = signIn("13800000001")
+        val banner = main.findViewById<View>(R.id.liNewVideoCall)
+        fun invite(): String {
+            val channel = him.api("video_call_api/video_call_1215", "id" to "100001")["data"].asJsonObject["channel_id"].asString
+            him.send("100001", "VideoCall", "发起视频邀请", channel)
+            assertTrue(run.runUntil { banner.visibility == View.VISIBLE })
+            return channel
+        }
+        val first = invite()
+        main.findViewById<View>(R.id.btn_hangUp).performClick()
+        assertTrue(run.runUntil { him.calls().any { it["channel_id"].asString == first && it["text"].asString == "已拒接" } })
+        assertEquals(View.GONE, banner.visibility)
+        // a declined call can no longer be answered
+        assertEquals(0, him.api("video_call_api/reply_video_call_0907", "channel" to first, "type" to "1")["code"].asInt)
+
+        val second = invite()
+        main.findViewById<View>(R.id.btn_connect).performClick()
+        assertTrue(run.runUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val call = run.follow(main, VideoCallActivity::class.java)!!
+        him.rtc("join", second)
+        assertTrue(run.runUntil { shown(call, VideoCallFragment::class.java)?.timercount != null })
+        assertEquals(View.GONE, banner.visibility)
+        him.rtc("leave", second)
+    }
+
+    @Test
+    fun voiceCallIsChargedByTheMinuteUntilTheCoinsRunOut() {
+        val her = Peer("13800000001")
+        val main = signIn("13800000004") // 25 coins, voice at 20 a minute
+        openCallSheet(main, "100001").findViewById<View>(R.id.btn_start_voicecall).performClick()
+        var invite: JsonObject? = null
+        run.runUntil { invite = her.calls().firstOrNull { it["text"].asString == "发起语音邀请" }; invite != null }
+        val channel = invite!!["channel_id"].asString
+        assertTrue(run.runUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val call = run.follow(main, VoiceCallActivity::class.java)!!
+        assertEquals(1, her.api("video_call_api/reply_video_call_0907", "channel" to channel, "type" to "1")["code"].asInt)
+        her.rtc("join", channel)
+        assertTrue(run.runUntil { call.findViewById<View>(R.id.tv_time_view)?.visibility == View.VISIBLE })
+        tick(1)
+        // the first minute leaves 5 coins: less than a minute, so the recharge sheet opens
+        assertTrue(run.runUntil { shown(call, BottomRechargeDialogFragment::class.java) != null })
+        tick(59)
+        // the next minute cannot be paid: the call ends and shows what it cost
+        assertTrue(run.runUntil { shown(call, SettlementFragment::class.java) != null })
+        assertTrue(run.runUntil { call.window.decorView.findViewById<TextView>(R.id.tvVideoCount).text.contains("20") })
+        her.rtc("leave", channel)
+    }
+}
