@@ -171,7 +171,7 @@ public class CallApi implements StubServer.Group {
         return user.get("coin").getAsInt();
     }
 
-    private static int price(State state, JsonObject callee, int type) {
+    static int price(State state, JsonObject callee, int type) {
         String key = type == 1 ? "custom_voice_charging_coin" : "custom_video_charging_coin";
         if (callee.has(key) && !callee.get(key).getAsString().isEmpty()) return callee.get(key).getAsInt();
         return calls(state).seed.getAsJsonObject("price").get(type == 1 ? "voice" : "video").getAsInt();

@@ -44,6 +44,8 @@ class UserApi implements StubServer.Group {
             d.add("pictures", pictures);
             d.addProperty("img_count", pictures.size());
             d.addProperty("auth_status", authStatus(u));
+            d.addProperty("video_deduction", String.valueOf(CallApi.price(state, u, 2)));   // per minute, as calls charge
+            d.addProperty("voice_deduction", String.valueOf(CallApi.price(state, u, 1)));
             for (String k : List.of("city", "go_city", "constellation", "occupation", "height", "weight", "reside_city", "hope_label",
                     "image_label", "introduce", "wx_number", "last_online_time", "distance", "photo_desc", "title", "desc", "choose_relation",
                     "love_type", "together_type", "education", "year_revenue", "stature_type", "hope_life", "free_time", "marriage"))
