@@ -85,7 +85,7 @@ public class CallApi implements StubServer.Group {
             if (payer == call.caller && coin(state, payer) < c.get("price").getAsInt())
                 return Reply.of(NO_BALANCE, "余额不足，请先充值");
             c.addProperty("state", "talking");
-            c.addProperty("answered", System.currentTimeMillis());
+            c.addProperty("answered", now());
             return Reply.ok("ok");
         });
 
@@ -110,10 +110,8 @@ public class CallApi implements StubServer.Group {
             if (c == null || !"talking".equals(str(c, "state")) || !str(c, "payer").equals(id(call.caller)))
                 return Reply.of(CALL_OVER, "通话已结束");
             int price = c.get("price").getAsInt();
-            if (coin(state, call.caller) < price) {
-                end(state, c);
-                return Reply.of(NO_BALANCE, "余额不足，通话已结束");
-            }
+            // the app ends the call itself on this code (end_video_call_0907 / hang-up)
+            if (coin(state, call.caller) < price) return Reply.of(NO_BALANCE, "余额不足，通话已结束");
             charge(state, c, price);
             return coin(state, call.caller) < price ? Reply.of(LOW_BALANCE, "余额不足一分钟，请及时充值") : Reply.ok("ok");
         });
@@ -144,7 +142,7 @@ public class CallApi implements StubServer.Group {
 
     private static void end(State state, JsonObject c) {
         if ("talking".equals(str(c, "state")) && c.get("type").getAsInt() == 2) {
-            long minutes = (System.currentTimeMillis() - c.get("answered").getAsLong() + 59_999) / 60_000;
+            long minutes = (now() - c.get("answered").getAsLong() + 59_999) / 60_000;
             int due = (int) Math.min(minutes * c.get("price").getAsInt(), coin(state, state.users.get(str(c, "payer"))));
             charge(state, c, due);
         }
@@ -193,6 +191,9 @@ public class CallApi implements StubServer.Group {
         }
         return null;
     }
+
+    /** The backend's own clock (wall time), not the simulated clock of the app it serves in a test. */
+    private static long now() { return java.time.Instant.now().toEpochMilli(); }
 
     private static String id(JsonObject user) { return user.get("id").getAsString(); }
 

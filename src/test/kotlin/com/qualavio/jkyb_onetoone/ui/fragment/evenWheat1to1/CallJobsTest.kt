@@ -174,7 +174,7 @@ class CallJobsTest {
         assertTrue(run.runUntil { shown(call, SettlementFragment::class.java) != null })
         run.runUntil(2_000)
         val summary = call.window.decorView
-        assertTrue(summary.findViewById<TextView>(R.id.tvLongTime).text.toString(), summary.findViewById<TextView>(R.id.tvLongTime).text.contains("00:01:0"))
+        assertTrue(summary.findViewById<TextView>(R.id.tvLongTime).text.contains("00:01:0"))
         // one started minute at 30 coins, charged when the call ended
         assertTrue(run.runUntil { summary.findViewById<TextView>(R.id.tvVideoCount).text.contains("30") })
         her.rtc("leave", channel)
@@ -223,7 +223,7 @@ class CallJobsTest {
         assertTrue(run.runUntil { call.findViewById<View>(R.id.tv_time_view)?.visibility == View.VISIBLE })
         tick(1)
         // the first minute leaves 5 coins: less than a minute, so the recharge sheet opens
-        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + run.server.state().users["100004"], run.runUntil { shown(call, BottomRechargeDialogFragment::class.java) != null })
+        assertTrue(run.runUntil { shown(call, BottomRechargeDialogFragment::class.java) != null })
         tick(59)
         // the next minute cannot be paid: the call ends and shows what it cost
         assertTrue(run.runUntil { shown(call, SettlementFragment::class.java) != null })
