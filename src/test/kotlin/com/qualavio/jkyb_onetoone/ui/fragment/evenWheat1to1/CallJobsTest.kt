@@ -230,4 +230,25 @@ class CallJobsTest {
         assertTrue(run.runUntil { call.window.decorView.findViewById<TextView>(R.id.tvVideoCount).text.contains("20") })
         her.rtc("leave", channel)
     }
+
+    @Test
+    fun incomingVoiceCallOpensTheVoiceScreenIsAnsweredAndShowsHerEarnings() {
+        val him = Peer("13800000003")
+        signIn("13800000001")
+        val channel = him.api("video_call_api/video_call_1215", "id" to "100001", "call_type" to "1")["data"].asJsonObject["channel_id"].asString
+        him.rtc("join", channel)
+        him.send("100001", "CoiceCall", "发起语音邀请", channel)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(run.runUntil { app.peekNextStartedActivity()?.component?.className == VoiceCallActivity::class.java.name })
+        val call = Robolectric.buildActivity(VoiceCallActivity::class.java, app.nextStartedActivity).setup().get()
+        assertTrue(run.runUntil { call.findViewById<View>(R.id.btn_answer)?.isShown == true })
+        call.findViewById<View>(R.id.btn_answer).performClick()
+        assertTrue(run.runUntil { call.findViewById<View>(R.id.tv_time_view)?.visibility == View.VISIBLE })
+        tick(5)
+        him.rtc("leave", channel)
+        assertTrue(run.runUntil { shadowOf(Looper.getMainLooper()).idleFor(250, TimeUnit.MILLISECONDS); shown(call, SettlementFragment::class.java) != null })
+        run.runUntil(1_500)
+        assertEquals("通话收益", call.findViewById<TextView>(R.id.tv_video_name).text.toString())
+        assertTrue(Regex("00:00:[0-5][0-9]").containsMatchIn(call.findViewById<TextView>(R.id.tvLongTime).text))   // talked for seconds
+    }
 }
