@@ -4,6 +4,8 @@ import android.Manifest
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
@@ -39,10 +41,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.util.concurrent.TimeUnit
 
 /**
- * Calls between a user of the app (signed in from the launcher) and another user played by requests to the backend
+ * Calls (issue 11, jobs V1-V5) between a user of the app (signed in as the sign-in screen leaves the app) and another user played by requests to the backend
  * stand-in as that user: IM messages for invitations and hang-ups, video_call_api for replies, rtc/join and rtc/leave for the channel.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +66,7 @@ class CallJobsTest {
 
     /** Lets replies still on their way reach this test's screens, not the next test's. */
     @After fun settle() { run.runUntil(1_500) }
+
     private val http = OkHttpClient()
 
     private fun post(action: String, vararg params: Pair<String, String>): JsonObject {
@@ -96,6 +100,10 @@ class CallJobsTest {
             .map { it.asJsonObject }.filter { it["kind"].asString == "message" }
             .mapNotNull { it["message"].asJsonObject["data"]?.asString }
             .map { JsonParser.parseString(it).asJsonObject }.filter { it.has("channel_id") }
+
+        /** The text messages that reached this user so far. */
+        fun texts(): List<String> = (post("im/pull", "im_token" to im, "after" to "0")["data"] as JsonArray)
+            .map { it.asJsonObject }.filter { it["kind"].asString == "message" }.mapNotNull { it["message"].asJsonObject["text"]?.asString }
 
         fun rtc(action: String, channel: String) = post("rtc/$action", "channel" to channel, "uid" to id)
     }
@@ -139,10 +147,16 @@ class CallJobsTest {
         return all(activity.supportFragmentManager.fragments).firstOrNull { type.isInstance(it) }?.let { type.cast(it) }
     }
 
+    private fun textView(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) }
+        else -> null
+    }
+
     private fun tick(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
 
     @Test
-    fun callSheetShowsPricesAndAsksToRechargeWhenCoinsAreShort() {
+    fun callSheetShowsPricesAndAsksToRechargeWhenCoinsAreShort() {   // V1
         val main = signIn("13800000004") // 25 coins
         val sheet = openCallSheet(main, "100001")
         assertEquals("30", sheet.findViewById<TextView>(R.id.tv_price_videocall).text.take(2))
@@ -153,7 +167,7 @@ class CallJobsTest {
     }
 
     @Test
-    fun videoCallConnectsRunsHangsUpAndShowsItsSummary() {
+    fun videoCallConnectsRunsHangsUpAndShowsItsSummary() {   // V1, V3, V5
         val her = Peer("13800000001")
         val main = signIn("13800000003") // 600 coins, calls at 30 a minute
         openCallSheet(main, "100001").findViewById<View>(R.id.btn_start_videocall).performClick()
@@ -169,6 +183,16 @@ class CallJobsTest {
         her.rtc("join", channel)
         assertTrue(run.runUntil { shown(call, VideoCallFragment::class.java)?.timercount?.let { it >= 0 } == true })
         run.runUntil(1_500)
+        // text chat during the call reaches her over IM
+        call.findViewById<EditText>(R.id.editInput).setText("看得见我吗")
+        textView(call.window.decorView, "发送")!!.performClick()
+        assertTrue(run.runUntil { her.texts().contains("看得见我吗") })
+        // the menu mutes the microphone
+        call.findViewById<View>(R.id.btnShowMenu).performClick()
+        val muted = shown(call, VideoCallFragment::class.java)!!.mViewModel.isNoVoice.value
+        val menu = (shadowOf(call.windowManager) as ShadowWindowManagerImpl).views.firstNotNullOf { it.findViewById<View>(R.id._MacSwitch) }
+        menu.performClick()
+        assertEquals(muted != true, shown(call, VideoCallFragment::class.java)!!.mViewModel.isNoVoice.value)
         tick(65)
         call.findViewById<View>(R.id.btn_hang_up).performClick()
         assertTrue(run.runUntil { shown(call, SettlementFragment::class.java) != null })
@@ -181,7 +205,7 @@ class CallJobsTest {
     }
 
     @Test
-    fun incomingVideoCallRingsInMainAndIsDeclinedThenAnswered() {
+    fun incomingVideoCallRingsInMainAndIsDeclinedThenAnswered() {   // V2
         val him = Peer("13800000003")
         val main = signIn("13800000001")
         val banner = main.findViewById<View>(R.id.liNewVideoCall)
@@ -209,7 +233,7 @@ class CallJobsTest {
     }
 
     @Test
-    fun voiceCallIsChargedByTheMinuteUntilTheCoinsRunOut() {
+    fun voiceCallIsChargedByTheMinuteUntilTheCoinsRunOut() {   // V1, V4, V5
         val her = Peer("13800000001")
         val main = signIn("13800000004") // 25 coins, voice at 20 a minute
         openCallSheet(main, "100001").findViewById<View>(R.id.btn_start_voicecall).performClick()
@@ -232,7 +256,7 @@ class CallJobsTest {
     }
 
     @Test
-    fun incomingVoiceCallOpensTheVoiceScreenIsAnsweredAndShowsHerEarnings() {
+    fun incomingVoiceCallOpensTheVoiceScreenIsAnsweredAndShowsHerEarnings() {   // V2, V4, V5
         val him = Peer("13800000003")
         signIn("13800000001")
         val channel = him.api("video_call_api/video_call_1215", "id" to "100001", "call_type" to "1")["data"].asJsonObject["channel_id"].asString
