@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -153,6 +154,12 @@ class CallJobsTest {
         else -> null
     }
 
+    private fun recycler(v: View): RecyclerView? = when {
+        v is RecyclerView && v.id == R.id.recyclerView && v.isShown -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { recycler(v.getChildAt(it)) }
+        else -> null
+    }
+
     private fun tick(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
 
     @Test
@@ -193,6 +200,16 @@ class CallJobsTest {
         val menu = (shadowOf(call.windowManager) as ShadowWindowManagerImpl).views.firstNotNullOf { it.findViewById<View>(R.id._MacSwitch) }
         menu.performClick()
         assertEquals(muted != true, shown(call, VideoCallFragment::class.java)!!.mViewModel.isNoVoice.value)
+        // a gift from the call's gift sheet counts towards the call
+        textView(call.window.decorView, "礼物")!!.performClick()
+        var gifts: RecyclerView? = null
+        assertTrue(run.runUntil { gifts = run.shownDialog()?.findViewById<View>(R.id.banner_view)?.let { recycler(it) }; gifts?.findViewHolderForAdapterPosition(0) != null })
+        val sheet = run.shownDialog()!!
+        run.runUntil(2_000) { sheet.findViewById<TextView>(R.id.tv_my_diamond).text == "600" }
+        gifts!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        run.runUntil(500)
+        sheet.findViewById<View>(R.id.tv_send).performClick()
+        run.runUntil(3_000) { run.shownDialog() == null }
         tick(65)
         call.findViewById<View>(R.id.btn_hang_up).performClick()
         assertTrue(run.runUntil { shown(call, SettlementFragment::class.java) != null })
@@ -201,6 +218,8 @@ class CallJobsTest {
         assertTrue(summary.findViewById<TextView>(R.id.tvLongTime).text.contains("00:01:0"))
         // one started minute at 30 coins, charged when the call ended
         assertTrue(run.runUntil { summary.findViewById<TextView>(R.id.tvVideoCount).text.contains("30") })
+        assertEquals("10", summary.findViewById<TextView>(R.id.tvGiftCount).text.toString())
+        assertEquals("40", summary.findViewById<TextView>(R.id.tvCoin).text.toString())
         her.rtc("leave", channel)
     }
 
