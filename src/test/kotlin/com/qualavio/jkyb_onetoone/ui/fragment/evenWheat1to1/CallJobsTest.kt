@@ -177,9 +177,11 @@ class CallJobsTest {
     fun videoCallConnectsRunsHangsUpAndShowsItsSummary() {   // V1, V3, V5
         val her = Peer("13800000001")
         val main = signIn("13800000003") // 600 coins, calls at 30 a minute
-        openCallSheet(main, "100001").findViewById<View>(R.id.btn_start_videocall).performClick()
+        val sheet = openCallSheet(main, "100001")
+        val earlier = her.calls().size
+        sheet.findViewById<View>(R.id.btn_start_videocall).performClick()
         var invite: JsonObject? = null
-        run.runUntil { invite = her.calls().firstOrNull { it["text"].asString == "发起视频邀请" }; invite != null }
+        run.runUntil { invite = her.calls().drop(earlier).firstOrNull { it["text"].asString == "发起视频邀请" }; invite != null }
         val channel = invite!!["channel_id"].asString
         assertTrue(run.runUntil { shadowOf(main).peekNextStartedActivity() != null })
         val call = run.follow(main, VideoCallActivity::class.java)!!
@@ -204,11 +206,11 @@ class CallJobsTest {
         textView(call.window.decorView, "礼物")!!.performClick()
         var gifts: RecyclerView? = null
         assertTrue(run.runUntil { gifts = run.shownDialog()?.findViewById<View>(R.id.banner_view)?.let { recycler(it) }; gifts?.findViewHolderForAdapterPosition(0) != null })
-        val sheet = run.shownDialog()!!
-        run.runUntil(2_000) { sheet.findViewById<TextView>(R.id.tv_my_diamond).text == "600" }
+        val giftSheet = run.shownDialog()!!
+        run.runUntil(2_000) { giftSheet.findViewById<TextView>(R.id.tv_my_diamond).text == "600" }
         gifts!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         run.runUntil(500)
-        sheet.findViewById<View>(R.id.tv_send).performClick()
+        giftSheet.findViewById<View>(R.id.tv_send).performClick()
         run.runUntil(3_000) { run.shownDialog() == null }
         tick(65)
         call.findViewById<View>(R.id.btn_hang_up).performClick()
@@ -255,9 +257,11 @@ class CallJobsTest {
     fun voiceCallIsChargedByTheMinuteUntilTheCoinsRunOut() {   // V1, V4, V5
         val her = Peer("13800000001")
         val main = signIn("13800000004") // 25 coins, voice at 20 a minute
-        openCallSheet(main, "100001").findViewById<View>(R.id.btn_start_voicecall).performClick()
+        val sheet = openCallSheet(main, "100001")
+        val earlier = her.calls().size
+        sheet.findViewById<View>(R.id.btn_start_voicecall).performClick()
         var invite: JsonObject? = null
-        run.runUntil { invite = her.calls().firstOrNull { it["text"].asString == "发起语音邀请" }; invite != null }
+        run.runUntil { invite = her.calls().drop(earlier).firstOrNull { it["text"].asString == "发起语音邀请" }; invite != null }
         val channel = invite!!["channel_id"].asString
         assertTrue(run.runUntil { shadowOf(main).peekNextStartedActivity() != null })
         val call = run.follow(main, VoiceCallActivity::class.java)!!
