@@ -233,6 +233,14 @@ class UserApi implements StubServer.Group {
             a.addProperty("sq_img_burn", 0);
             a.addProperty("create_time", ChatApi.TIME.format(java.time.LocalDateTime.now()));
             applies.add(a);
+            // the owner's chat shows the request as an "AlbumSq" card that opens the list of requests
+            JsonObject card = new JsonObject(), sender = new JsonObject();
+            sender.addProperty("title", ProfileApi.text(call.caller, "user_nickname") + "请求查看你的相册");
+            sender.addProperty("sq_img", a.get("img").getAsString());
+            card.addProperty("version", 1);
+            card.addProperty("type", "AlbumSq");
+            card.add("sender", sender);
+            ImApi.sendCustom(state, id(call.caller), id(to), card.toString());
             return Reply.ok("已发送申请");
         });
         server.on("vip_api/get_apply_list", true, call -> {

@@ -272,6 +272,26 @@ class UserJobsTest {
     }
 
     @Test
+    fun p12_agreeToHerRequestFromTheChat() {
+        CacheUtil.setUser(login("13800000004"))
+        runBlocking { api.set_album(3) }   // his album needs his approval
+        CacheUtil.setUser(login("13800000002"))
+        runBlocking { api.toVisit("100004", "/files/u100002.png") }   // she asks with a photo of her
+        signIn("13800000004")
+        openPage("晚晴")
+        main.findViewById<View>(R.id.btn_chat).performClick()
+        assertEquals(true, at(R.id.chart_fragment))
+        run.runUntil(600)
+        nav().navigate(R.id.action_chart_to_visit_apply)   // what the AlbumSq card does (no holder draws it: see report)
+        assertEquals(true, at(R.id.visit_apply_fragment))
+        assertEquals(true, shown("晚晴请求查看你的相册"))
+        click("同意（有效期3天）")
+        assertEquals(true, shown("已同意"))
+        CacheUtil.setUser(login("13800000002"))
+        assertEquals(1, runBlocking { api.getUserHomePageInfo("100004").data.if_photo_show })
+    }
+
+    @Test
     fun albumThatNeedsHerApprovalShowsOnceSheAgrees() {   // P5/P12 rules on the server: one decision per request
         CacheUtil.setUser(login("13800000001"))
         runBlocking { api.set_album(3) }
