@@ -285,6 +285,13 @@ class UserJobsTest {
         nav().navigate(R.id.action_chart_to_visit_apply)   // what the AlbumSq card does (no holder draws it: see report)
         assertEquals(true, at(R.id.visit_apply_fragment))
         assertEquals(true, shown("晚晴请求查看你的相册"))
+        main.findViewById<View>(R.id.iv_img).performClick()   // her photo, seen once
+        assertEquals(true, at(R.id.visit_apply_picture_preview_fragment))
+        main.findViewById<View>(R.id.iv_picture).performLongClick()
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(true, at(R.id.visit_apply_fragment))
+        run.runUntil(1_000)
+        assertEquals(1, runBlocking { api.getvisitApplyList(1).data }.single().sq_img_burn)
         click("同意（有效期3天）")
         assertEquals(true, shown("已同意"))
         CacheUtil.setUser(login("13800000002"))
