@@ -295,6 +295,6 @@ class HomeApi implements StubServer.Group {
     }
 
     private static int num(Map<String, String> params, String k) {
-        try { return Integer.parseInt(params.getOrDefault(k, "0")); } catch (NumberFormatException e) { return 0; }
+        try { return (int) Double.parseDouble(params.getOrDefault(k, "0")); } catch (NumberFormatException e) { return 0; }
     }
 }

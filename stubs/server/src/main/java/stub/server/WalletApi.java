@@ -70,6 +70,7 @@ public class WalletApi implements StubServer.Group {
             if (CallApi.coin(state, me) < cost) return Reply.refuse(currency(state) + "余额不足，请先充值");
             me.addProperty("coin", CallApi.coin(state, me) - cost);
             to.addProperty("income", num(to, "income") + cost);
+            HomeApi.book(state, me, to, cost);   // counts to both rankings
             to.addProperty("gift_num", num(to, "gift_num") + count);
             JsonArray received = to.has("gift_list") ? to.getAsJsonArray("gift_list") : new JsonArray();
             JsonObject same = null;

@@ -26,6 +26,12 @@ import com.qualavio.jkyb_onetoone.ui.fragment.home.HomeRecommendFragment
 import com.qualavio.jkyb_onetoone.ui.fragment.home.HomeReferralFragment
 import com.qualavio.jkyb_onetoone.viewmodel.AppViewModel
 import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.qualavio.jkyb_onetoone.ui.fragment.videoonline.CoverVideoListFragment
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -45,7 +51,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.time.LocalDate
 
-/** Home and discovery (issue 7): jobs H2-H8, H10 and H12 from the main screen as signing in leaves it. */
+/** Home and discovery (issue 7): jobs H2-H10 and H12 from the main screen as signing in leaves it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class HomeJobsTest {
@@ -59,8 +65,7 @@ class HomeJobsTest {
     /** Lets replies still on their way reach this test's screens, not the next test's. */
     @After fun settle() { run.runUntil(1_500) }
 
-    @Before fun grant() = shadowOf(RuntimeEnvironment.getApplication())
-        .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    @Before fun grant() = run.grant()
 
     private fun call(action: String, body: String = "", json: Boolean = false): JsonObject {
         val req = HttpRequest.newBuilder(URI(run.server.baseUrl() + action + auth))
@@ -207,6 +212,85 @@ class HomeJobsTest {
         val done = update.findViewById<TextView>(R.id.btn_sure)
         assertTrue(run.runUntil { done.text.contains("安装") })
         assertTrue(File(main.frag<MainFragment>()!!.downLoadApkPath, "apk_update_${BuildConfig.VERSION_CODE + 1}.apk").length() > 0)
+    }
+
+    /** The row at [position] of [list] once laid out. */
+    private fun row(list: RecyclerView, position: Int): View {
+        run.runUntil(5_000) { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun recommendList(main: MainActivity) = main.frag<HomeRecommendFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+
+    @Test
+    fun filterSheetNarrowsTheListByAge() {   // H4
+        signIn("13800000003")
+        val main = main()
+        main.dismissDialogs()
+        run.runUntil { names(main.frag<HomeRecommendFragment>()).size == 2 }
+        main.frag<HomeFragment>()!!.requireView().findViewById<View>(R.id.btn_filtrate).performClick()
+        run.runUntil { run.shownDialog()?.findViewById<View>(R.id.doubleseekbar) != null }
+        val sheet = run.shownDialog()!!
+        val bar = sheet.findViewById<View>(R.id.doubleseekbar)
+        val r = 10 * bar.resources.displayMetrics.density
+        val t = SystemClock.uptimeMillis()   // the upper thumb dragged from 45 to 24
+        for ((a, age) in listOf(MotionEvent.ACTION_DOWN to 45f, MotionEvent.ACTION_MOVE to 24.5f, MotionEvent.ACTION_UP to 24.5f))
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t, a, r + (bar.width - 2 * r) * (age - 18) / 27, bar.height / 2f, 0))
+        assertEquals("18-24岁", sheet.findViewById<TextView>(R.id.tv_ages).text.toString())
+        sheet.findViewById<View>(R.id.btn_cancel).performClick()
+        assertTrue(run.runUntil { names(main.frag<HomeRecommendFragment>()) == listOf("小雨") })
+    }
+
+    @Test
+    fun sayHiFromTheListPaysTheUser() {   // H5 from a recommended user's button
+        signIn("13800000004")
+        val coins = me()["coin"].asInt
+        val main = main()
+        main.dismissDialogs()
+        run.runUntil { names(main.frag<HomeRecommendFragment>()).size == 2 }
+        row(recommendList(main), 0).findViewById<View>(R.id.btn_accost).performClick()
+        assertTrue(run.runUntil { ShadowToast.getTextOfLatestToast() == "搭讪成功!" })
+        assertEquals(coins - 2, me()["coin"].asInt)
+    }
+
+    @Test
+    fun leaderBoardRanksWhatWasReceived() {   // H9: the board shows its top place from two ranked users on
+        signIn("13800000003")
+        call("bus_api/do_one_ds", "to_user_id=100001")
+        call("deal_api/to_send_gift", "to_user_id=100002&gid=2&count=1&channel=")
+        val main = main()
+        main.dismissDialogs()
+        run.runUntil(600)
+        main.frag<HomeFragment>()!!.requireView().findViewById<View>(R.id.btn_leader_board).performClick()
+        assertTrue(run.runUntil { "晚晴" in texts(main.frag<LeaderBoardFragment>()?.view) })
+    }
+
+    @Test
+    fun videoFeedOffersGiftCallSayHiAndChat() {   // H10: the full-screen feed from a cover video
+        signIn("13800000003")
+        val main = main()
+        main.dismissDialogs()
+        val tabs = main.findViewById<BottomNavigationViewEx>(R.id.bottom_navigation_view)
+        tabs.selectedItemId = tabs.menu.getItem(2).itemId
+        run.runUntil { "小雨" in texts(main.frag<HomeReferralFragment>()?.view) }
+        run.runUntil(600)
+        val covers = main.frag<HomeReferralFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        row(covers, 0).findViewById<View>(R.id.click_view).performClick()
+        run.runUntil { main.frag<CoverVideoListFragment>()?.view != null }
+        val page = row(main.frag<CoverVideoListFragment>()!!.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).getChildAt(0) as RecyclerView, 0)
+        val nav = Navigation.findNavController(main, R.id.main_host_fragment)
+        page.findViewById<View>(R.id.btn_send_gift).performClick()
+        assertTrue(run.runUntil { run.shownDialog()?.findViewById<View>(R.id.banner_view) != null })
+        run.shownDialog()!!.dismiss()
+        page.findViewById<View>(R.id.btn_start_video_call).performClick()
+        assertTrue(run.runUntil { main.frag<CoverVideoListFragment>()!!.childFragmentManager.fragments.any { it is com.qualavio.jkyb_onetoone.ui.dialogfragment.VideoCallStartBottomDialogFragment } })
+        main.dismissDialogs()
+        val coins = me()["coin"].asInt
+        page.findViewById<View>(R.id.btn_start_strikeup).performClick()
+        assertTrue(run.runUntil { me()["coin"].asInt == coins - 2 })
+        run.runUntil(600)
+        page.findViewById<View>(R.id.btn_chat).performClick()
+        assertTrue(run.runUntil { nav.currentDestination?.id == R.id.chart_fragment })
     }
 
     @Test
