@@ -25,17 +25,18 @@ import com.qualavio.jkyb_onetoone.ui.fragment.home.HomeNearFragment
 import com.qualavio.jkyb_onetoone.ui.fragment.home.HomeRecommendFragment
 import com.qualavio.jkyb_onetoone.ui.fragment.home.HomeReferralFragment
 import com.qualavio.jkyb_onetoone.viewmodel.AppViewModel
-import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.qualavio.jkyb_onetoone.ui.fragment.videoonline.CoverVideoListFragment
 import org.robolectric.shadows.ShadowToast
+import com.tencent.qcloud.tim.uikit.TUIKit
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
+import org.robolectric.Shadows.shadowOf
+import com.qualavio.jkyb_onetoone.ui.activity.VideoCallActivity
 import org.junit.After
 import org.junit.Before
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -266,8 +267,14 @@ class HomeJobsTest {
     }
 
     @Test
-    fun videoFeedOffersGiftCallSayHiAndChat() {   // H10: the full-screen feed from a cover video
-        signIn("13800000003")
+    fun videoFeedOffersGiftCallSayHiAndChat() {   // H10: the full-screen feed from a cover video (block/report: its options button stays hidden)
+        val user = signIn("13800000003")
+        var im = false   // the IM sign-in that the sign-in screen makes
+        TUIKit.login(user.id, user.user_sign, object : IUIKitCallBack {
+            override fun onSuccess(data: Any?) { im = true }
+            override fun onError(module: String?, errCode: Int, errMsg: String?) {}
+        })
+        run.runUntil { im }
         val main = main()
         main.dismissDialogs()
         val tabs = main.findViewById<BottomNavigationViewEx>(R.id.bottom_navigation_view)
@@ -283,7 +290,9 @@ class HomeJobsTest {
         assertTrue(run.runUntil { run.shownDialog()?.findViewById<View>(R.id.banner_view) != null })
         run.shownDialog()!!.dismiss()
         page.findViewById<View>(R.id.btn_start_video_call).performClick()
-        assertTrue(run.runUntil { main.frag<CoverVideoListFragment>()!!.childFragmentManager.fragments.any { it is com.qualavio.jkyb_onetoone.ui.dialogfragment.VideoCallStartBottomDialogFragment } })
+        assertTrue(run.runUntil { run.shownDialog()?.findViewById<View>(R.id.btn_start_videocall) != null })
+        run.shownDialog()!!.findViewById<View>(R.id.btn_start_videocall).performClick()
+        assertTrue(run.runUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == VideoCallActivity::class.java.name })
         main.dismissDialogs()
         val coins = me()["coin"].asInt
         page.findViewById<View>(R.id.btn_start_strikeup).performClick()

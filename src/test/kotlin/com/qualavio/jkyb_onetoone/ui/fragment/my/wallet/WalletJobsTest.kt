@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -20,6 +19,7 @@ import com.qualavio.jkyb_onetoone.data.model.bean.UserModel
 import com.qualavio.jkyb_onetoone.ui.activity.MainActivity
 import com.qualavio.jkyb_onetoone.ui.activity.WebViewActivity
 import com.qualavio.jkyb_onetoone.ui.fragment.HomeFragment
+import com.qualavio.jkyb_onetoone.ui.fragment.home.HomeRecommendFragment
 import com.qualavio.jkyb_onetoone.viewmodel.AppViewModel
 import me.hgj.jetpackmvvm.base.BaseApp
 import org.junit.After
@@ -111,9 +111,12 @@ class WalletJobsTest {
     @Test
     fun w1_giftFromUserPageMovesCoinsToReceiverAndShowsOnHerPage() {
         val main = main("13800000003")
-        Navigation.findNavController(main, R.id.main_host_fragment)
-            .navigate(R.id.action_main_to_user_home_page, bundleOf("target_user_id" to "100001"))
-        run.runUntil(3_000)
+        val home = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment)!!.childFragmentManager.fragments
+            .flatMap { f -> listOf(f) + f.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments } }
+            .filterIsInstance<HomeRecommendFragment>().first()
+        clickRow(home.requireView().findViewById(R.id.recyclerView), 0)   // 小雨, first in the recommended list
+        run.runUntil(3_000) { destination(main) == R.id.user_home_page_fragment }
+        run.runUntil(2_000)
         main.findViewById<View>(R.id.btn_send_gift).performClick()
         run.runUntil(3_000) { run.shownDialog()?.findViewById<View>(R.id.banner_view) != null }
         val dialog = run.shownDialog()!!
