@@ -193,16 +193,6 @@ class HomeJobsTest {
     }
 
     @Test
-    fun videosTabListsCoverVideos() {   // H10
-        signIn("13800000003")
-        val main = main()
-        main.dismissDialogs()
-        val tabs = main.findViewById<BottomNavigationViewEx>(R.id.bottom_navigation_view)
-        tabs.selectedItemId = tabs.menu.getItem(2).itemId
-        assertTrue(texts(main.frag<HomeReferralFragment>()?.view).toString(), run.runUntil { "小雨" in texts(main.frag<HomeReferralFragment>()?.view) })
-    }
-
-    @Test
     fun newerVersionDownloadsTheUpdate() {   // H12
         signIn("13800000003")
         val main = main { android_version = BuildConfig.VERSION_CODE + 1 }
@@ -267,7 +257,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun videoFeedOffersGiftCallSayHiAndChat() {   // H10: the full-screen feed from a cover video (block/report: its options button stays hidden)
+    fun videoFeedOffersGiftCallSayHiAndChat() {   // H10: the videos tab lists cover videos; the full-screen feed from one (block/report: its options button stays hidden)
         val user = signIn("13800000003")
         var im = false   // the IM sign-in that the sign-in screen makes
         TUIKit.login(user.id, user.user_sign, object : IUIKitCallBack {

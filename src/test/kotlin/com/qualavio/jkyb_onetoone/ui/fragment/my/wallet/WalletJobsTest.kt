@@ -115,8 +115,7 @@ class WalletJobsTest {
             .flatMap { f -> listOf(f) + f.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments } }
             .filterIsInstance<HomeRecommendFragment>().first()
         clickRow(home.requireView().findViewById(R.id.recyclerView), 0)   // 小雨, first in the recommended list
-        run.runUntil(3_000) { destination(main) == R.id.user_home_page_fragment }
-        run.runUntil(2_000)
+        run.runUntil(3_000) { main.findViewById<View>(R.id.btn_send_gift)?.isShown == true }
         main.findViewById<View>(R.id.btn_send_gift).performClick()
         run.runUntil(3_000) { run.shownDialog()?.findViewById<View>(R.id.banner_view) != null }
         val dialog = run.shownDialog()!!
@@ -129,7 +128,7 @@ class WalletJobsTest {
         val page = api("13800000003", "user_api/get_user_page_info", "to_user_id" to "100001").getAsJsonObject("data")
         assertEquals(1, page["gift_num"].asInt)
         assertEquals("赠送礼物", api("13800000003", "withdrawal_api/get_wallet").getAsJsonObject("data").getAsJsonArray("list")[0].asJsonObject["title"].asString)
-        main("13800000001")
+        signIn("13800000001")
         assertEquals("收到礼物", api("13800000001", "withdrawal_api/get_profit_list").getAsJsonArray("data")[0].asJsonObject["title"].asString)
         assertEquals("10", api("13800000001", "withdrawal_api/get_tx_info").getAsJsonObject("data")["income"].asString)
     }
