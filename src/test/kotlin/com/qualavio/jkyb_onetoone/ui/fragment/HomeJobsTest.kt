@@ -293,6 +293,20 @@ class HomeJobsTest {
     }
 
     @Test
+    fun settingsPageChecksTheVersion() {   // H12: Me → Settings → check for a new version
+        signIn("13800000003")
+        val main = main()
+        main.dismissDialogs()
+        val tabs = main.findViewById<BottomNavigationViewEx>(R.id.bottom_navigation_view)
+        tabs.selectedItemId = tabs.menu.getItem(4).itemId
+        run.runUntil(1_000)
+        textView(main.window.decorView, "设置")!!.performClick()
+        run.runUntil { main.frag<SettingFragment>()?.view != null }
+        (textView(main.frag<SettingFragment>()!!.requireView(), "检查新版本")!!.parent as View).performClick()
+        assertTrue(run.runUntil { ShadowToast.showedToast("已经是最新版本了！") })
+    }
+
+    @Test
     fun signInListTracksTheStreak() {   // H7 rule: signed days first, a second sign the same day refused
         signIn("13800000002")
         assertEquals(1, call("sign_in_api/do_sign")["code"].asInt)
