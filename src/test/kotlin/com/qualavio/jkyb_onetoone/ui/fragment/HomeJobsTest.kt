@@ -131,16 +131,6 @@ class HomeJobsTest {
     }
 
     @Test
-    fun sayHiSpendsCoinsAndRefusesWithoutThem() {   // H5: the price moves to the other user; -100 when short
-        signIn("13800000001")
-        assertEquals(-100, call("bus_api/do_one_ds", "to_user_id=100003")["code"].asInt)
-        signIn("13800000004")
-        val coins = me()["coin"].asInt
-        assertEquals(1, call("bus_api/do_one_ds", "to_user_id=100001")["code"].asInt)
-        assertEquals(coins - 2, me()["coin"].asInt)
-    }
-
-    @Test
     fun nearbyTabListsByDistance() {   // H3
         signIn("13800000003")
         val main = main()
@@ -242,6 +232,16 @@ class HomeJobsTest {
         row(recommendList(main), 0).findViewById<View>(R.id.btn_accost).performClick()
         assertTrue(run.runUntil { ShadowToast.getTextOfLatestToast() == "搭讪成功!" })
         assertEquals(coins - 2, me()["coin"].asInt)
+    }
+
+    @Test
+    fun sayHiWithoutCoinsOffersRecharge() {   // H5 refused (-100): the recharge prompt
+        signIn("13800000001")
+        val main = main()
+        main.dismissDialogs()
+        run.runUntil { names(main.frag<HomeRecommendFragment>()).size == 2 }
+        row(recommendList(main), 0).findViewById<View>(R.id.btn_accost).performClick()
+        assertTrue(run.runUntil { main.frag<com.qualavio.jkyb_onetoone.ui.dialogfragment.MustRechargeDialogFragment>()?.dialog?.isShowing == true })
     }
 
     @Test
