@@ -87,6 +87,10 @@ class UserJobsTest {
         return null
     }
 
+    /** The view with [id] that shows (screens left stay hidden under the one on top). */
+    private fun shownView(root: View, id: Int): View? = if (root.id == id && root.isShown) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shownView(g.getChildAt(it), id) } }
+
     private fun editText(root: View, hint: String): android.widget.EditText? {
         if (root is android.widget.EditText && root.hint?.toString() == hint) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) editText(root.getChildAt(i), hint)?.let { return it }
@@ -285,9 +289,9 @@ class UserJobsTest {
         nav().navigate(R.id.action_chart_to_visit_apply)   // what the AlbumSq card does (no holder draws it: see report)
         assertEquals(true, at(R.id.visit_apply_fragment))
         assertEquals(true, shown("晚晴请求查看你的相册"))
-        main.findViewById<View>(R.id.iv_img).performClick()   // her photo, seen once
+        shownView(main.window.decorView, R.id.iv_img)!!.performClick()   // her photo, seen once
         assertEquals(true, at(R.id.visit_apply_picture_preview_fragment))
-        main.findViewById<View>(R.id.iv_picture).performLongClick()
+        shownView(main.window.decorView, R.id.iv_picture)!!.performLongClick()
         main.onBackPressedDispatcher.onBackPressed()
         assertEquals(true, at(R.id.visit_apply_fragment))
         run.runUntil(1_000)
