@@ -1,5 +1,8 @@
 package com.qualavio.jkyb_onetoone.ui.fragment.my
 
+import android.graphics.Bitmap
+import android.hardware.Camera
+import android.media.MediaMetadataRetriever
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,7 +33,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import com.tencent.qcloud.tim.uikit.component.video.JCameraView
+import java.io.File
 
 /** Jobs P1–P14 of the user area, reached from the main screen's "Me" tab or a user page as the app navigates. */
 @RunWith(RobolectricTestRunner::class)
@@ -261,14 +269,25 @@ class UserJobsTest {
     }
 
     @Test
-    fun p14_videoVerificationOpensTheRecorder() {
+    fun p14_recordedVideoGoesUnderReview() {
+        val video = File.createTempFile("auth", ".mp4").apply { writeBytes(ByteArray(64)) }
+        val source = DataSource.toDataSource(video.absolutePath)   // the recording's first frame and length, as a phone reads them
+        for (t in listOf(0L, 2_500_000L)) ShadowMediaMetadataRetriever.addFrame(source, t, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888))
+        mapOf(MediaMetadataRetriever.METADATA_KEY_DURATION to "5000", MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "64",
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "48").forEach { (k, v) -> ShadowMediaMetadataRetriever.addMetadata(source, k, v) }
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
         signIn("13800000002")
         tab(4)
         click("真人认证")
         assertEquals(true, at(R.id.video_auth_prepare_fragment))
         main.findViewById<View>(R.id.btn_start).performClick()
         assertEquals(true, at(R.id.video_auth_fragment))
-        assertEquals(true, shown("长按摄像"))   // no camera here: the recording itself is not made
+        assertEquals(true, shown("长按摄像"))
+        JCameraView.video = video.absolutePath
+        main.findViewById<View>(com.tencent.qcloud.tim.uikit.R.id.camera_capture).performLongClick()
+        assertEquals(true, run.runUntil(10_000) { run.server.state().users["100002"]!!["auth_status"]?.asInt == 0 })
+        assertEquals(true, at(R.id.video_auth_prepare_fragment))   // sent: the app goes back to the page before
+        assertEquals(null, find("长按摄像"))
     }
 
     @Test
