@@ -140,7 +140,7 @@ class ChatApi implements StubServer.Group {
         return o;
     }
 
-    private static JsonArray page(JsonArray all, Call call) {
+    static JsonArray page(JsonArray all, Call call) {
         int page = Math.max(1, toInt(call.param("page")));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * PAGE; i < all.size() && i < page * PAGE; i++) out.add(all.get(i));

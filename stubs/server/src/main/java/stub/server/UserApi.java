@@ -263,10 +263,7 @@ class UserApi implements StubServer.Group {
                 o.addProperty("sq_img0", o.get("sq_img").getAsString());
                 out.add(o);
             }
-            int page = Math.max(1, (int) DynamicApi.num(call.params, "page"));
-            JsonArray slice = new JsonArray();
-            for (int i = (page - 1) * PAGE; i < Math.min(out.size(), page * PAGE); i++) slice.add(out.get(i));
-            return Reply.ok(slice);
+            return Reply.ok(ChatApi.page(out, call));
         });
         server.on("vip_api/to_sq_audit", true, call -> {
             JsonObject a = apply(call);
