@@ -5,6 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.navigation.Navigation;
+
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMElem;
@@ -22,6 +25,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageCu
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.qualavio.jkyb_onetoone.R;
+import com.qualavio.jkyb_onetoone.ui.fragment.chat.CustomSQCallTIMUIController;
 import com.qualavio.jkyb_onetoone.ui.fragment.chat.CustomSQMessage;
 import com.qualavio.jkyb_onetoone.ui.fragment.chat.CustomSystemTipMessage;
 import com.qualavio.jkyb_onetoone.ui.fragment.chat.CustomWXMessage;
@@ -195,13 +199,15 @@ public class ChatCustomController implements TUIChatControllerListener {
                     }
 
                 } else if (data.getType().equals("AlbumSq")) {
-                    // parsed only, nothing is drawn for this type
                     CustomSQMessage messageSQ = null;
                     try {
                         messageSQ = new Gson().fromJson(new String(customElem.getData()), CustomSQMessage.class);
                     } catch (Exception e) {
                         Log.w(TAG, "invalid json: " + new String(customElem.getData()) + " " + e.getMessage());
                     }
+                    // The card opens her home page for my own request, else the requests to see my album.
+                    CustomSQCallTIMUIController.onDraw(viewGroup, messageSQ, Navigation.findNavController(ActivityUtils.getTopActivity(), R.id.main_host_fragment),
+                            messageInfo.isSelf(), messageInfo.getTimMessage().getUserID());
                 }else if (data.getType().equals(CUSTOM_GIFT_MESSAGE)) {
                     // This parse is outside any try, unlike the branches around it.
                     CustomGiftMessage messageGift = new Gson().fromJson(new String(customElem.getData()), CustomGiftMessage.class);

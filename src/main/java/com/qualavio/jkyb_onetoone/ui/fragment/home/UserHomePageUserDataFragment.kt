@@ -31,6 +31,8 @@ import com.qualavio.jkyb_onetoone.viewmodel.request.RequestUploadViewModel
 import com.qualavio.jkyb_onetoone.viewmodel.request.RequestUserHomePageViewModel
 import com.qualavio.jkyb_onetoone.viewmodel.state.UserHomePageViewModel
 import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.engine.impl.GlideEngine
 import kotlinx.android.synthetic.main.fragment_viewpager.*
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
@@ -468,6 +470,16 @@ requestUploadViewModel.getUploadOssInfoResult.observe(viewLifecycleOwner,  Obser
          * 解锁照片*/
         fun unlick() {
             this@UserHomePageUserDataFragment.eventobjec("userdetail_photo_album_click")
+            // An album that needs her approval (photo_open 3, "需要我的验证") is asked for with one of
+            // my photos: onActivityResult uploads it and sends the request.
+            if (targetUserInfo.photo_open == 3) {
+                showConfirmDialog(false, mViewModel.title.value!!, mViewModel.desc.value!!, "选择照片", {
+                    loachostCelectedPictures.clear()
+                    Matisse.from(this@UserHomePageUserDataFragment).choose(MimeType.ofImage())
+                        .maxSelectable(1).imageEngine(GlideEngine()).forResult(11000)
+                })
+                return
+            }
 
             requestUserHomePageViewModel.getSeeCount(
                 3,

@@ -37,7 +37,10 @@ import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
+import com.tencent.qcloud.tim.uikit.TUIKit
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.component.video.JCameraView
+import com.zhihu.matisse.Matisse
 import java.io.File
 
 /** Jobs P1–P14 of the user area, reached from the main screen's "Me" tab or a user page as the app navigates. */
@@ -72,6 +75,10 @@ class UserJobsTest {
         val user = login(mobile)
         CacheUtil.setUser(user)
         CacheUtil.setFirst(user.is_reg_perfect != 1)   // as signing in leaves it for a finished profile
+        TUIKit.login(user.id, user.user_sign, object : IUIKitCallBack {   // the chat's IM, as the sign-in screen logs in
+            override fun onSuccess(data: Any?) {}
+            override fun onError(module: String?, errCode: Int, errMsg: String?) {}
+        })
         val shared = (RuntimeEnvironment.getApplication() as BaseApp).getAppViewModelProvider()[AppViewModel::class.java]
         shared.userinfo.value = user
         shared.config.value = runBlocking { api.getConfig().data }
@@ -260,6 +267,24 @@ class UserJobsTest {
     }
 
     @Test
+    fun p5_askToSeeHerAlbumWithMyPhoto() {
+        CacheUtil.setUser(login("13800000002"))
+        runBlocking { api.set_album(3) }   // she shows her album to those she agrees to
+        signIn("13800000003")
+        openPage("晚晴")
+        val cfg = runBlocking { api.getConfig().data }
+        click("解锁相册（${cfg.photo_unlock_coin} ${cfg.currency_name}），会员免费")
+        assertEquals(true, shown("TA设置了限制，查看资料需要请求TA的同意"))
+        Matisse.files = listOf(File(RuntimeEnvironment.getApplication().cacheDir, "me.png").apply {
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }.path)
+        click("选择照片")
+        CacheUtil.setUser(login("13800000002"))
+        assertEquals(true, run.runUntil(10_000) { runBlocking { api.getvisitApplyList(1).data }.any { it.to_user_id == "100003" } })
+        runBlocking { api.set_album(1) }
+    }
+
+    @Test
     fun p9_myAlbumBecomesPaid() {
         signIn("13800000001")
         tab(4)
@@ -292,6 +317,7 @@ class UserJobsTest {
         assertEquals(true, run.runUntil(10_000) { run.server.state().users["100002"]!!["auth_status"]?.asInt == 0 })
         assertEquals(true, at(R.id.video_auth_prepare_fragment))   // sent: the app goes back to the page before
         assertEquals(null, find("长按摄像"))
+        assertEquals(true, shown(main.getString(R.string.authing)))
     }
 
     @Test
@@ -304,8 +330,8 @@ class UserJobsTest {
         openPage("晚晴")
         main.findViewById<View>(R.id.btn_chat).performClick()
         assertEquals(true, at(R.id.chart_fragment))
-        run.runUntil(600)
-        nav().navigate(R.id.action_chart_to_visit_apply)   // what the AlbumSq card does (no holder draws it: see report)
+        assertEquals(true, shown("晚晴请求查看你的相册"))   // her request's card in the chat
+        click("晚晴请求查看你的相册")
         assertEquals(true, at(R.id.visit_apply_fragment))
         assertEquals(true, shown("晚晴请求查看你的相册"))
         shownView(main.window.decorView, R.id.iv_img)!!.performClick()   // her photo, seen once

@@ -36,6 +36,16 @@ class VideoAuthPrepareFragment : BaseFragment<VideoAuthViewModel, FragmentVideoA
 
     override fun initData() {
         super.initData()
+        loadAuthStatus()
+    }
+
+    /** Shown again after the recording was sent: the state is read anew. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) loadAuthStatus()
+    }
+
+    private fun loadAuthStatus() {
         requestUserHomePageViewModel.getUserAuthVIPInfo(shareViewModel.userinfo.value!!.id,
             { mViewModel.auth_status.value = it.auth_status },
             {
