@@ -237,7 +237,7 @@ class UserApi implements StubServer.Group {
             applies.add(a);
             // the owner's chat shows the request as an "AlbumSq" card that opens the list of requests
             JsonObject card = new JsonObject(), sender = new JsonObject();
-            sender.addProperty("title", ProfileApi.text(call.caller, "user_nickname") + "请求查看你的相册");
+            sender.addProperty("title", applyTitle(call.caller));
             sender.addProperty("sq_img", a.get("img").getAsString());
             card.addProperty("version", 1);
             card.addProperty("type", "AlbumSq");
@@ -254,7 +254,7 @@ class UserApi implements StubServer.Group {
                 for (String k : List.of("id", "create_time", "sq_status", "sq_img_burn")) o.add(k, a.get(k));
                 o.addProperty("to_user_id", id(from));
                 o.addProperty("avatar", ProfileApi.text(from, "avatar"));
-                o.addProperty("title", ProfileApi.text(from, "user_nickname") + "请求查看你的相册");
+                o.addProperty("title", applyTitle(from));
                 o.addProperty("desc", "");
                 o.addProperty("style", 1);
                 o.addProperty("if_link_page", 1);
@@ -316,6 +316,11 @@ class UserApi implements StubServer.Group {
             out.add(p);
         });
         return out;
+    }
+
+    /** How an application to see an album reads, in the owner's chat card and list. */
+    private static String applyTitle(JsonObject from) {
+        return ProfileApi.text(from, "user_nickname") + "请求查看你的相册";
     }
 
     /** The application [id] made to the caller's album. */

@@ -311,11 +311,9 @@ public class WalletApi implements StubServer.Group {
     }
 
     private static JsonArray page(Map<String, List<JsonObject>> logs, Call call) {
-        List<JsonObject> all = logs.getOrDefault(id(call.caller), List.of());
-        int page = call.param("page").matches("\\d+") ? Math.max(1, Integer.parseInt(call.param("page"))) : 1;
-        JsonArray a = new JsonArray();
-        for (int i = (page - 1) * UserApi.PAGE; i < Math.min(all.size(), page * UserApi.PAGE); i++) a.add(all.get(i));
-        return a;
+        JsonArray all = new JsonArray();
+        logs.getOrDefault(id(call.caller), List.of()).forEach(all::add);
+        return ChatApi.page(all, call);
     }
 
     private static int freeLeft(State state, JsonObject me) {
