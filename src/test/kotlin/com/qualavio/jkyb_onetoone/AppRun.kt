@@ -8,6 +8,16 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,6 +28,10 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 import java.io.PrintStream
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 
 /**
  * Runs the app under Robolectric against the backend stand-in, as a user would: the start command and the job tests
@@ -25,6 +39,7 @@ import java.io.PrintStream
  */
 class AppRun(echo: Boolean = false) {
     private val out = ByteArrayOutputStream()
+    private val http by lazy { OkHttpClient() }
     // the app keeps the server address it read first, so later runs in the same JVM take the same port
     val server: StubServer = StubServer(System.getProperty("jkyb.server.url")?.let { java.net.URI(it).port } ?: 0, PrintStream(if (echo) Tee(out, System.out) else out, true, "UTF-8")).start()
 
@@ -47,6 +62,32 @@ class AppRun(echo: Boolean = false) {
     /** The code the SMS gateway delivered to this number last. */
     fun smsCode(mobile: String) =
         Regex("""\[SMS] $mobile 验证码 (\d+)""").findAll(out.toString("UTF-8")).last().groupValues[1]
+
+    /** A form post to the backend as a client other than the app: [action] may carry its own query. */
+    fun post(action: String, vararg params: Pair<String, String>): JsonObject {
+        val form = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
+        http.newCall(Request.Builder().url(server.baseUrl() + action).post(form).build()).execute().use {
+            return JsonParser.parseString(it.body!!.string()).asJsonObject
+        }
+    }
+
+    /** A post of [body] (a form, or JSON if [json]) to the backend; [action] may carry its own query (uid and token). */
+    fun postBody(action: String, body: String = "", json: Boolean = false): JsonObject {
+        val req = HttpRequest.newBuilder(URI(server.baseUrl() + action))
+            .header("Content-Type", if (json) "application/json" else "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(body)).build()
+        return JsonParser.parseString(HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
+    }
+
+    /** Another user signs in by phone (code from the SMS gateway) outside the app: the user's data (id, token, user_sign). */
+    fun login(mobile: String): JsonObject {
+        post("login_api/code", "mobile" to mobile)
+        return post("login_api/do_login", "mobile" to mobile, "code" to smsCode(mobile)).getAsJsonObject("data")
+    }
+
+    /** That user on a second IM client: signs in and returns its IM token. */
+    fun imLogin(user: JsonObject) =
+        post("im/login", "userID" to user["id"].asString, "userSig" to user["user_sign"].asString)["data"].asJsonObject["token"].asString
 
     /** Lets the main looper run, with real time passing for network replies and timers, until [done] or [ms] is over. */
     fun runUntil(ms: Long = 10_000, done: () -> Boolean = { false }): Boolean {
@@ -93,3 +134,34 @@ class AppRun(echo: Boolean = false) {
         override fun write(buf: ByteArray, off: Int, len: Int) { a.write(buf, off, len); b.write(buf, off, len) }
     }
 }
+
+/** The text view under [root] that shows [text]. */
+fun find(root: View, text: String): TextView? = when {
+    root is TextView && root.isShown && root.text.toString() == text -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+    else -> null
+}
+
+/** The text view under [v] with [text], shown or not. */
+fun textView(v: View, text: String): View? = when {
+    v is TextView && v.text.toString() == text -> v
+    v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) }
+    else -> null
+}
+
+/** The texts that show under [v]. */
+fun texts(v: View?): List<String> = when (v) {
+    is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
+    is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The list (R.id.recyclerView) that shows under [root]. */
+fun findList(root: View): RecyclerView? = when {
+    root is RecyclerView && root.id == R.id.recyclerView && root.isShown -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findList(root.getChildAt(it)) }
+    else -> null
+}
+
+/** The fragments of [fm] and, after each, those it holds, at any depth. */
+fun frags(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + frags(it.childFragmentManager) }

@@ -8,14 +8,14 @@ import com.qualavio.jkyb_onetoone.data.model.bean.TargetUserInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.BuildConfig
 import com.qualavio.jkyb_onetoone.R
+import com.qualavio.jkyb_onetoone.frags
+import com.qualavio.jkyb_onetoone.textView
 import com.qualavio.jkyb_onetoone.app.App
 import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.data.model.bean.ConfigModel
@@ -46,10 +46,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import java.time.LocalDate
 
 /** Home and discovery (issue 7): jobs H2-H10 and H12 from the main screen as signing in leaves it. */
@@ -68,12 +64,7 @@ class HomeJobsTest {
 
     @Before fun grant() = run.grant()
 
-    private fun call(action: String, body: String = "", json: Boolean = false): JsonObject {
-        val req = HttpRequest.newBuilder(URI(run.server.baseUrl() + action + auth))
-            .header("Content-Type", if (json) "application/json" else "application/x-www-form-urlencoded")
-            .POST(HttpRequest.BodyPublishers.ofString(body)).build()
-        return JsonParser.parseString(HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
-    }
+    private fun call(action: String, body: String = "", json: Boolean = false): JsonObject = run.postBody(action + auth, body, json)
 
     private fun me() = call("bus_api/get_user_info")["data"].asJsonObject
 
@@ -98,19 +89,12 @@ class HomeJobsTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    private fun frags(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + frags(it.childFragmentManager) }
     private inline fun <reified T : Fragment> MainActivity.frag(): T? = frags(supportFragmentManager).filterIsInstance<T>().firstOrNull()
 
     private fun texts(v: View?): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun textView(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) }
-        else -> null
     }
 
     private fun MainActivity.dismissDialogs() = frags(supportFragmentManager)

@@ -14,10 +14,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.R
+import com.qualavio.jkyb_onetoone.texts
 import com.qualavio.jkyb_onetoone.app.App
 import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.data.model.bean.UserModel
@@ -28,7 +28,6 @@ import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout
 import com.tencent.qcloud.tim.uikit.R as UiR
-import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -65,25 +64,9 @@ class ChatJobsTest {
         run.stop()
     }
 
-    private fun post(action: String, vararg params: Pair<String, String>): JsonObject {
-        val form = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
-        http.newCall(Request.Builder().url(run.server.baseUrl() + action).post(form).build()).execute().use {
-            return JsonParser.parseString(it.body!!.string()).asJsonObject
-        }
-    }
-
-    private fun login(mobile: String): JsonObject {
-        post("login_api/code", "mobile" to mobile)
-        return post("login_api/do_login", "mobile" to mobile, "code" to run.smsCode(mobile)).getAsJsonObject("data")
-    }
-
-    /** The other user on a second IM client: signs in and returns its IM token. */
-    private fun imLogin(user: JsonObject) =
-        post("im/login", "userID" to user["id"].asString, "userSig" to user["user_sign"].asString)["data"].asJsonObject["token"].asString
-
     /** Signs [mobile] in as the sign-in screen leaves it (cached user, app state, IM) and opens the main screen. */
     private fun openMain(mobile: String): UserModel {
-        val user = Gson().fromJson(login(mobile), UserModel::class.java)
+        val user = Gson().fromJson(run.login(mobile), UserModel::class.java)
         App.instance.initOtherSDK() // what the consent on the splash screen starts
         CacheUtil.setUser(user)
         val share = (RuntimeEnvironment.getApplication() as App).getAppViewModelProvider()[AppViewModel::class.java]
@@ -104,12 +87,6 @@ class ChatJobsTest {
     }
 
     private fun nav() = (main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment).navController
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> if (v.isShown) listOf(v.text.toString()) else listOf()
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> listOf()
-    }
 
     private fun shows(text: String, ms: Long = 10_000) = run.runUntil(ms) { texts(main.window.decorView).any { text in it } }
 
@@ -143,10 +120,10 @@ class ChatJobsTest {
     private fun me() = CacheUtil.getUser()!!.id
 
     private fun send(token: String, text: String) =
-        assertEquals(1, post("im/send", "im_token" to token, "receiver" to me(), "elemType" to "1", "text" to text)["code"].asInt)
+        assertEquals(1, run.post("im/send", "im_token" to token, "receiver" to me(), "elemType" to "1", "text" to text)["code"].asInt)
 
     private fun sendCustom(token: String, data: String) =
-        assertEquals(1, post("im/send", "im_token" to token, "receiver" to me(), "elemType" to "2", "data" to data)["code"].asInt)
+        assertEquals(1, run.post("im/send", "im_token" to token, "receiver" to me(), "elemType" to "2", "data" to data)["code"].asInt)
 
     private fun openMessagesTab() {
         val tabs = main.findViewById<BottomNavigationViewEx>(R.id.bottom_navigation_view)
@@ -157,7 +134,7 @@ class ChatJobsTest {
     @Test
     fun c1_messagesTab_herReplyUnreadAndSystemNotice() {
         openMain("13800000003")
-        val token = imLogin(login("13800000001"))
+        val token = run.imLogin(run.login("13800000001"))
         send(token, "在吗")
         openMessagesTab()
         val list = main.findViewById<ConversationLayout>(R.id.conversation_layout).getChildAt(0) as RecyclerView
@@ -170,8 +147,8 @@ class ChatJobsTest {
     @Test
     fun c2_intimateFriends_openAChat() {
         openMain("13800000003")
-        val her = login("13800000001")
-        send(imLogin(her), "认识一下")
+        val her = run.login("13800000001")
+        send(run.imLogin(her), "认识一下")
         openMessagesTab()
         tap("密友")
         tap(her["user_nickname"].asString)
@@ -182,7 +159,7 @@ class ChatJobsTest {
     @Test
     fun c4_sendMyLocation_openHers() {
         openMain("13800000003")
-        val her = login("13800000001")
+        val her = run.login("13800000001")
         openChatFromUserPage(her)
         main.findViewById<View>(R.id.chat_more_btn).performClick()
         tap(main.getString(R.string.text_custom_action_location))
@@ -191,9 +168,9 @@ class ChatJobsTest {
         run.runUntil(600)
         main.findViewById<View>(R.id.re_baocun).performClick()
         assertTrue(run.runUntil { nav().currentDestination?.id == R.id.chart_fragment })
-        val token = imLogin(her)
+        val token = run.imLogin(her)
         assertTrue(run.runUntil {
-            post("im/history", "im_token" to token, "userID" to me(), "before" to "0", "count" to "5")
+            run.post("im/history", "im_token" to token, "userID" to me(), "before" to "0", "count" to "5")
                 .getAsJsonArray("data").any { it.asJsonObject["data"]?.asString?.contains("CoiceMap") == true }
         })
         sendCustom(token, """{"version":1,"type":"CoiceMap","text":"颐和园","latitude":"39.9999","longitude":"116.2755","address":"北京市海淀区新建宫门路19号"}""")
@@ -206,9 +183,9 @@ class ChatJobsTest {
     @Test
     fun c5_systemTipInChat_goesToTheMissionPage() {
         openMain("13800000003")
-        val her = login("13800000001")
+        val her = run.login("13800000001")
         openChatFromUserPage(her)
-        sendCustom(imLogin(her), """{"version":1,"type":"IsTask","text":"","sender":{"text":"完成任务可领金币"}}""")
+        sendCustom(run.imLogin(her), """{"version":1,"type":"IsTask","text":"","sender":{"text":"完成任务可领金币"}}""")
         assertTrue(shows("完成任务可领金币"))
         main.findViewById<View>(R.id.toAssignment).performClick()
         assertTrue(run.runUntil { nav().currentDestination?.id == R.id.mission_fragment })
@@ -217,16 +194,16 @@ class ChatJobsTest {
     @Test
     fun c3_chatFromUserPage_messageReachesHer_herReplyShowsThereAndInTheList() {
         openMain("13800000003")
-        val her = login("13800000001")
+        val her = run.login("13800000001")
         openChatFromUserPage(her)
         assertTrue(shows("免费聊天剩余"))
         type("你好呀")
-        val token = imLogin(her)
+        val token = run.imLogin(her)
         assertTrue(run.runUntil {
-            post("im/history", "im_token" to token, "userID" to main.let { CacheUtil.getUser()!!.id }, "before" to "0", "count" to "5")
+            run.post("im/history", "im_token" to token, "userID" to main.let { CacheUtil.getUser()!!.id }, "before" to "0", "count" to "5")
                 .getAsJsonArray("data").any { it.asJsonObject["text"]?.asString == "你好呀" }
         })
-        post("im/send", "im_token" to token, "receiver" to CacheUtil.getUser()!!.id, "elemType" to "1", "text" to "你好，在的")
+        run.post("im/send", "im_token" to token, "receiver" to CacheUtil.getUser()!!.id, "elemType" to "1", "text" to "你好，在的")
         assertTrue(shows("你好，在的"))
         repeat(2) { main.onBackPressedDispatcher.onBackPressed(); run.runUntil(600) } // chat, her page, back to the main screen
         openMessagesTab()
@@ -239,13 +216,13 @@ class ChatJobsTest {
         state.config.addProperty("private_chat_free_seconds", "0")
         openMain("13800000003")
         val man = state.byMobile("13800000003").apply { addProperty("coin", 7) }
-        val her = login("13800000001")
+        val her = run.login("13800000001")
         openChatFromUserPage(her)
         type("你个笨蛋")
         assertTrue(run.runUntil { ShadowToast.getTextOfLatestToast() == "请勿发送\"笨蛋\"属于敏感词汇!" })
         type("第一条")
-        val token = imLogin(her)
-        val got = { text: String -> post("im/history", "im_token" to token, "userID" to me(), "before" to "0", "count" to "5")
+        val token = run.imLogin(her)
+        val got = { text: String -> run.post("im/history", "im_token" to token, "userID" to me(), "before" to "0", "count" to "5")
             .getAsJsonArray("data").any { it.asJsonObject["text"]?.asString == text } }
         assertTrue(run.runUntil { got("第一条") })
         assertFalse(got("你个笨蛋"))
@@ -259,12 +236,12 @@ class ChatJobsTest {
     @Test
     fun c3_followFromTheHeader_optionsMenuOpensHerPage() {
         val me = openMain("13800000003")
-        val her = login("13800000001")
+        val her = run.login("13800000001")
         openChatFromUserPage(her)
         val follow = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, "关注", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
         follow.performClick()
         assertTrue(run.runUntil { !follow.isShown })
-        val follows = post("bus_api/get_follow_list?uid=${me.id}&token=${me.token}", "page" to "1")["data"].asJsonArray
+        val follows = run.post("bus_api/get_follow_list?uid=${me.id}&token=${me.token}", "page" to "1")["data"].asJsonArray
         assertEquals(her["id"].asString, follows.single().asJsonObject["id"].asString)
         main.findViewById<View>(UiR.id.page_title_right_icon).performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.btn_zhuye).performClick()
@@ -274,20 +251,20 @@ class ChatJobsTest {
     @Test
     fun c3_blockFromTheOptionsMenu_herMessagesAreRefused() {
         openMain("13800000003")
-        val her = login("13800000001")
-        val token = imLogin(her)
+        val her = run.login("13800000001")
+        val token = run.imLogin(her)
         openChatFromUserPage(her)
         main.findViewById<View>(UiR.id.page_title_right_icon).performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.btn_black).performClick()
         assertTrue(run.runUntil { run.shownDialog() != null })
         run.shownDialog()!!.findViewById<View>(R.id.btn_confirm).performClick()
-        assertTrue(run.runUntil { post("im/send", "im_token" to token, "receiver" to me(), "elemType" to "1", "text" to "在吗")["code"].asInt == 20007 })
+        assertTrue(run.runUntil { run.post("im/send", "im_token" to token, "receiver" to me(), "elemType" to "1", "text" to "在吗")["code"].asInt == 20007 })
     }
 
     @Test
     fun c3_picture_pickedPhotoReachesHerAndShowsInTheChat() {
         openMain("13800000003")
-        val her = login("13800000001")
+        val her = run.login("13800000001")
         openChatFromUserPage(her)
         main.findViewById<View>(R.id.chat_more_btn).performClick()
         tap("图片")
@@ -296,10 +273,10 @@ class ChatJobsTest {
         assertEquals("image/*", pick.intent.type)
         val photo = File(main.cacheDir, "picked.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val token = imLogin(her)
+        val token = run.imLogin(her)
         var url: String? = null
         assertTrue(run.runUntil {
-            url = post("im/history", "im_token" to token, "userID" to me(), "before" to "0", "count" to "5").getAsJsonArray("data")
+            url = run.post("im/history", "im_token" to token, "userID" to me(), "before" to "0", "count" to "5").getAsJsonArray("data")
                 .map { it.asJsonObject }.firstOrNull { it["elemType"].asInt == 3 }?.get("url")?.asString
             url != null
         })

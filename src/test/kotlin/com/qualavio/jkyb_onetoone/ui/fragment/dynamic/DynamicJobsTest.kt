@@ -1,17 +1,17 @@
 package com.qualavio.jkyb_onetoone.ui.fragment.dynamic
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.R
+import com.qualavio.jkyb_onetoone.find
+import com.qualavio.jkyb_onetoone.frags
+import com.qualavio.jkyb_onetoone.texts
 import com.qualavio.jkyb_onetoone.app.App
 import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.data.model.bean.ConfigModel
@@ -40,11 +40,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zhihu.matisse.Matisse
 import java.io.File
-import java.net.URI
 import java.net.URLEncoder
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 
 /** Dynamics (issue 8): jobs D1-D9 from the main screen's dynamics tab as signing in leaves it. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,17 +58,13 @@ class DynamicJobsTest {
 
     private fun call(action: String, vararg params: Pair<String, Any>): JsonObject {
         val body = params.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v.toString(), "UTF-8") }
-        val req = HttpRequest.newBuilder(URI(run.server.baseUrl() + action + auth))
-            .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(body)).build()
-        return JsonParser.parseString(HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
+        return run.postBody(action + auth, body)
     }
 
     private fun login(mobile: String): UserModel = users.getOrPut(mobile) {
         auth = ""
         call("login_api/code", "mobile" to mobile)
-        val req = HttpRequest.newBuilder(URI(run.server.baseUrl() + "login_api/do_login")).header("Content-Type", "application/json")
-            .POST(HttpRequest.BodyPublishers.ofString("""{"mobile":"$mobile","code":"${run.smsCode(mobile)}"}""")).build()
-        Gson().fromJson(JsonParser.parseString(HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body()).asJsonObject["data"], UserModel::class.java)
+        Gson().fromJson(run.postBody("login_api/do_login", """{"mobile":"$mobile","code":"${run.smsCode(mobile)}"}""", true)["data"], UserModel::class.java)
     }.also { auth = "?uid=${it.id}&token=${it.token}" }
 
     /** Signs in as the sign-in screen leaves the app and opens the dynamics tab. */
@@ -95,20 +87,14 @@ class DynamicJobsTest {
     }
 
     private fun tapIn(root: View, text: String) {
-        var v = find(root, text) ?: error("no \"$text\"")
+        var v: View = find(root, text) ?: error("no \"$text\"")
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
         run.runUntil(700)
     }
 
-    private fun frags(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + frags(it.childFragmentManager) }
     private inline fun <reified T : Fragment> frag(): T? = frags(main.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed }
 
-    private fun texts(v: View?): List<String> = when (v) {
-        is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
     private fun shown(text: String) = run.runUntil(5_000) { screens().any { s -> texts(s).any { text in it } } }
     private fun nav() = Navigation.findNavController(main, R.id.main_host_fragment)
     private fun at(dest: Int) = run.runUntil(5_000) { nav().currentDestination?.id == dest }
@@ -117,16 +103,10 @@ class DynamicJobsTest {
     private fun screens(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.reversed() +
         listOfNotNull(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView) + main.window.decorView
 
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.isShown && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
     /** Taps what shows [text] (the nearest clickable view holding it). */
     private fun tap(text: String) {
         assertTrue("no \"$text\" on screen", run.runUntil(5_000) { screens().any { find(it, text) != null } })
-        var v = screens().firstNotNullOf { find(it, text) }
+        var v: View = screens().firstNotNullOf { find(it, text) }
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
         run.runUntil(700)
@@ -135,7 +115,7 @@ class DynamicJobsTest {
     /** The feed row (list item) that shows [text]. */
     private fun row(text: String): View {
         assertTrue(shown(text))
-        var v = find(main.window.decorView, text)!!
+        var v: View = find(main.window.decorView, text)!!
         while (v.parent !is RecyclerView) v = v.parent as View
         return v
     }

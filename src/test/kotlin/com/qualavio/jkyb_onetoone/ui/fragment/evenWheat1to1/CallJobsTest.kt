@@ -4,7 +4,6 @@ import android.Manifest
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -16,6 +15,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.R
+import com.qualavio.jkyb_onetoone.findList
+import com.qualavio.jkyb_onetoone.textView
 import com.qualavio.jkyb_onetoone.app.App
 import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.data.model.bean.UserModel
@@ -27,9 +28,6 @@ import com.qualavio.jkyb_onetoone.ui.activity.VideoCallActivity
 import com.qualavio.jkyb_onetoone.ui.activity.VoiceCallActivity
 import com.qualavio.jkyb_onetoone.ui.dialogfragment.BottomRechargeDialogFragment
 import com.qualavio.jkyb_onetoone.ui.dialogfragment.MustRechargeDialogFragment
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Before
 import org.junit.AfterClass
@@ -68,15 +66,6 @@ class CallJobsTest {
     /** Lets replies still on their way reach this test's screens, not the next test's. */
     @After fun settle() { run.runUntil(1_500) }
 
-    private val http = OkHttpClient()
-
-    private fun post(action: String, vararg params: Pair<String, String>): JsonObject {
-        val form = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
-        http.newCall(Request.Builder().url(run.server.baseUrl() + action).post(form).build()).execute().use {
-            return JsonParser.parseString(it.body!!.string()).asJsonObject
-        }
-    }
-
     /** The other party: signed in to the backend and IM as [mobile]. */
     private inner class Peer(mobile: String) {
         val user: JsonObject
@@ -84,29 +73,28 @@ class CallJobsTest {
         private val im: String
 
         init {
-            post("login_api/code", "mobile" to mobile)
-            user = post("login_api/do_login", "mobile" to mobile, "code" to run.smsCode(mobile)).getAsJsonObject("data")
+            user = run.login(mobile)
             id = user["id"].asString
-            im = post("im/login", "userID" to id, "userSig" to user["user_sign"].asString).getAsJsonObject("data")["token"].asString
+            im = run.imLogin(user)
         }
 
         fun api(action: String, vararg params: Pair<String, String>) =
-            post(action, "uid" to id, "token" to user["token"].asString, *params)
+            run.post(action, "uid" to id, "token" to user["token"].asString, *params)
 
-        fun send(to: String, type: String, text: String, channel: String) = post("im/send", "im_token" to im,
+        fun send(to: String, type: String, text: String, channel: String) = run.post("im/send", "im_token" to im,
             "receiver" to to, "elemType" to "2", "data" to """{"version":4,"type":"$type","text":"$text","channel_id":"$channel"}""")
 
         /** The call messages ({type, text, channel_id}) that reached this user so far. */
-        fun calls(): List<JsonObject> = (post("im/pull", "im_token" to im, "after" to "0")["data"] as JsonArray)
+        fun calls(): List<JsonObject> = (run.post("im/pull", "im_token" to im, "after" to "0")["data"] as JsonArray)
             .map { it.asJsonObject }.filter { it["kind"].asString == "message" }
             .mapNotNull { it["message"].asJsonObject["data"]?.asString }
             .map { JsonParser.parseString(it).asJsonObject }.filter { it.has("channel_id") }
 
         /** The text messages that reached this user so far. */
-        fun texts(): List<String> = (post("im/pull", "im_token" to im, "after" to "0")["data"] as JsonArray)
+        fun texts(): List<String> = (run.post("im/pull", "im_token" to im, "after" to "0")["data"] as JsonArray)
             .map { it.asJsonObject }.filter { it["kind"].asString == "message" }.mapNotNull { it["message"].asJsonObject["text"]?.asString }
 
-        fun rtc(action: String, channel: String) = post("rtc/$action", "channel" to channel, "uid" to id)
+        fun rtc(action: String, channel: String) = run.post("rtc/$action", "channel" to channel, "uid" to id)
     }
 
     /** Signs [mobile] in as the sign-in screen leaves it (cached user, app state, IM) and opens the main screen. */
@@ -146,18 +134,6 @@ class CallJobsTest {
     private fun <T : Fragment> shown(activity: androidx.fragment.app.FragmentActivity, type: Class<T>): T? {
         fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
         return all(activity.supportFragmentManager.fragments).firstOrNull { type.isInstance(it) }?.let { type.cast(it) }
-    }
-
-    private fun textView(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun recycler(v: View): RecyclerView? = when {
-        v is RecyclerView && v.id == R.id.recyclerView && v.isShown -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { recycler(v.getChildAt(it)) }
-        else -> null
     }
 
     private fun tick(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
@@ -205,7 +181,7 @@ class CallJobsTest {
         // a gift from the call's gift sheet counts towards the call
         textView(call.window.decorView, "礼物")!!.performClick()
         var gifts: RecyclerView? = null
-        assertTrue(run.runUntil { gifts = run.shownDialog()?.findViewById<View>(R.id.banner_view)?.let { recycler(it) }; gifts?.findViewHolderForAdapterPosition(0) != null })
+        assertTrue(run.runUntil { gifts = run.shownDialog()?.findViewById<View>(R.id.banner_view)?.let { findList(it) }; gifts?.findViewHolderForAdapterPosition(0) != null })
         val giftSheet = run.shownDialog()!!
         run.runUntil(2_000) { giftSheet.findViewById<TextView>(R.id.tv_my_diamond).text == "600" }
         gifts!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

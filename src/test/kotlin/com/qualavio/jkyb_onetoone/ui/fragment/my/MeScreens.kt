@@ -3,7 +3,6 @@ package com.qualavio.jkyb_onetoone.ui.fragment.my
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +12,7 @@ import com.google.gson.JsonParser
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.R
+import com.qualavio.jkyb_onetoone.find
 import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.ui.activity.LoginActivity
 import com.qualavio.jkyb_onetoone.ui.activity.MainActivity
@@ -53,14 +53,8 @@ fun AppRun.startToMe(mobile: String): MainActivity {
 }
 
 /** The view showing [text] on the screen (dialogs first). */
-fun AppRun.textView(activity: Activity, text: String): TextView? {
-    fun find(v: View): TextView? = when {
-        v is TextView && v.text.toString() == text && v.isShown -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    return shownDialog()?.window?.decorView?.let(::find) ?: find(activity.window.decorView)
-}
+fun AppRun.textView(activity: Activity, text: String): TextView? =
+    shownDialog()?.window?.decorView?.let { find(it, text) } ?: find(activity.window.decorView, text)
 
 /** Taps what shows [text] as the user would (the view itself or the row holding it), then waits at a user's pace. */
 fun AppRun.tap(activity: Activity, text: String, ms: Long = 1_500) {

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.R
+import com.qualavio.jkyb_onetoone.find
 import com.qualavio.jkyb_onetoone.app.App
 import com.qualavio.jkyb_onetoone.app.network.NetworkApi
 import com.qualavio.jkyb_onetoone.app.util.CacheUtil
@@ -88,12 +89,6 @@ class UserJobsTest {
     }
 
     private fun nav() = Navigation.findNavController(main, R.id.main_host_fragment)
-
-    private fun find(root: View, text: String): TextView? {
-        if (root is TextView && root.isShown && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
 
     /** The view with [id] that shows (screens left stay hidden under the one on top). */
     private fun shownView(root: View, id: Int): View? = if (root.id == id && root.isShown) root

@@ -12,6 +12,8 @@ import com.google.gson.JsonParser
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.R
+import com.qualavio.jkyb_onetoone.find
+import com.qualavio.jkyb_onetoone.findList
 import com.qualavio.jkyb_onetoone.app.App
 import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.data.model.bean.EventChatModel
@@ -82,14 +84,8 @@ class WalletJobsTest {
         val tabs = main.findViewById<BottomNavigationViewEx>(R.id.bottom_navigation_view)
         tabs.selectedItemId = tabs.menu.getItem(4).itemId
         run.runUntil(1_500)
-        view(main.window.decorView, item)!!.performClick()
+        find(main.window.decorView, item)!!.performClick()
         run.runUntil(2_000)
-    }
-
-    private fun view(root: View, text: String): View? {
-        if (root is TextView && root.isShown && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) view(root.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     private fun texts(root: View): String = when (root) {
@@ -133,17 +129,11 @@ class WalletJobsTest {
         assertEquals("10", api("13800000001", "withdrawal_api/get_tx_info").getAsJsonObject("data")["income"].asString)
     }
 
-    private fun findList(root: View): RecyclerView? {
-        if (root is RecyclerView && root.id == R.id.recyclerView && root.isShown) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) findList(root.getChildAt(i))?.let { return it }
-        return null
-    }
-
     @Test
     fun w2_rechargeByWeChatEndsUnpaidAndChangesNoBalance() {
         val main = main("13800000004")
         meTab(main, "我的钱包")
-        view(main.window.decorView, "充值")!!.performClick()
+        find(main.window.decorView, "充值")!!.performClick()
         run.runUntil(3_000)
         assertEquals(R.id.recharge_fragment, destination(main))
         clickRow(main.findViewById(R.id.rv_items), 1)
@@ -175,7 +165,7 @@ class WalletJobsTest {
         api("13800000003", "deal_api/to_send_gift", "to_user_id" to "100001", "gid" to "3", "count" to "1", "channel" to "")
         Navigation.findNavController(main, R.id.main_host_fragment).navigate(R.id.my_wallet_fragment)
         run.runUntil(3_000) { screen(main).contains("520个") }
-        view(main.window.decorView, "兑换现金")!!.performClick()
+        find(main.window.decorView, "兑换现金")!!.performClick()
         run.runUntil(3_000) { !screen(main).contains("520个") }
         val money = api("13800000001", "withdrawal_api/get_money").getAsJsonObject("data").getAsJsonObject("info")
         assertEquals("52", money["balance"].asString)
@@ -242,7 +232,7 @@ class WalletJobsTest {
         val free = api("13800000003", "vip_api/get_see_count", "type" to "2", "to_user_id" to "100002").getAsJsonObject("data")["buy_see_count"].asInt
         home.checkAuthority(EventChatModel("100001", "小雨", ""))
         run.runUntil(3_000) { run.shownDialog() != null }
-        view(run.shownDialog()!!.window!!.decorView, "马上解锁")!!.performClick()
+        find(run.shownDialog()!!.window!!.decorView, "马上解锁")!!.performClick()
         run.runUntil(3_000) { destination(main) != R.id.main_fragment }
         assertEquals(1, api("13800000003", "vip_api/get_see_count", "type" to "2", "to_user_id" to "100001").getAsJsonObject("data")["if_js"].asInt)
         assertEquals(free - 1, api("13800000003", "vip_api/get_see_count", "type" to "2", "to_user_id" to "100002").getAsJsonObject("data")["buy_see_count"].asInt)
