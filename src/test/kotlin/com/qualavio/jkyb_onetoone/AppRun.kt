@@ -15,9 +15,16 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.qualavio.jkyb_onetoone.app.App
+import com.qualavio.jkyb_onetoone.app.util.CacheUtil
+import com.qualavio.jkyb_onetoone.data.model.bean.UserModel
+import com.qualavio.jkyb_onetoone.viewmodel.AppViewModel
+import com.tencent.qcloud.tim.uikit.TUIKit
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -88,6 +95,28 @@ class AppRun(echo: Boolean = false) {
     /** That user on a second IM client: signs in and returns its IM token. */
     fun imLogin(user: JsonObject) =
         post("im/login", "userID" to user["id"].asString, "userSig" to user["user_sign"].asString)["data"].asJsonObject["token"].asString
+
+    /** The IM sign-in that the sign-in screen makes for [user]: true once it succeeded. */
+    fun imSignIn(user: UserModel): Boolean {
+        var ok: Boolean? = null
+        TUIKit.login(user.id, user.user_sign, object : IUIKitCallBack {
+            override fun onSuccess(data: Any?) { ok = true }
+            override fun onError(module: String?, errCode: Int, errMsg: String?) { ok = false }
+        })
+        runUntil { ok != null }
+        return ok == true
+    }
+
+    /** [user] as the sign-in screen leaves the app: the SDKs the splash consent starts, the cached user, the app's user and config, IM. */
+    fun signedIn(user: UserModel) {
+        App.instance.initOtherSDK()
+        CacheUtil.setUser(user)
+        val share = App.instance.getAppViewModelProvider()[AppViewModel::class.java]
+        share.userinfo.value = user
+        share.getConfig_2()
+        assertEquals(true, imSignIn(user))
+        runUntil { share.config.value != null }
+    }
 
     /** Lets the main looper run, with real time passing for network replies and timers, until [done] or [ms] is over. */
     fun runUntil(ms: Long = 10_000, done: () -> Boolean = { false }): Boolean {

@@ -31,8 +31,6 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.qualavio.jkyb_onetoone.ui.fragment.videoonline.CoverVideoListFragment
 import org.robolectric.shadows.ShadowToast
-import com.tencent.qcloud.tim.uikit.TUIKit
-import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import org.robolectric.Shadows.shadowOf
 import com.qualavio.jkyb_onetoone.ui.activity.VideoCallActivity
 import org.junit.After
@@ -243,12 +241,7 @@ class HomeJobsTest {
     @Test
     fun videoFeedOffersGiftCallSayHiAndChat() {   // H10: the videos tab lists cover videos; the full-screen feed from one (block/report: its options button stays hidden)
         val user = signIn("13800000003")
-        var im = false   // the IM sign-in that the sign-in screen makes
-        TUIKit.login(user.id, user.user_sign, object : IUIKitCallBack {
-            override fun onSuccess(data: Any?) { im = true }
-            override fun onError(module: String?, errCode: Int, errMsg: String?) {}
-        })
-        run.runUntil { im }
+        assertTrue(run.imSignIn(user))
         val main = main()
         main.dismissDialogs()
         val tabs = main.findViewById<BottomNavigationViewEx>(R.id.bottom_navigation_view)

@@ -18,14 +18,11 @@ import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.R
 import com.qualavio.jkyb_onetoone.texts
-import com.qualavio.jkyb_onetoone.app.App
 import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.data.model.bean.UserModel
 import com.qualavio.jkyb_onetoone.ui.activity.MainActivity
-import com.qualavio.jkyb_onetoone.viewmodel.AppViewModel
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tim.uikit.TUIKit
-import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout
 import com.tencent.qcloud.tim.uikit.R as UiR
 import okhttp3.OkHttpClient
@@ -67,18 +64,7 @@ class ChatJobsTest {
     /** Signs [mobile] in as the sign-in screen leaves it (cached user, app state, IM) and opens the main screen. */
     private fun openMain(mobile: String): UserModel {
         val user = Gson().fromJson(run.login(mobile), UserModel::class.java)
-        App.instance.initOtherSDK() // what the consent on the splash screen starts
-        CacheUtil.setUser(user)
-        val share = (RuntimeEnvironment.getApplication() as App).getAppViewModelProvider()[AppViewModel::class.java]
-        share.userinfo.value = user
-        share.getConfig_2()
-        var ok: Boolean? = null
-        TUIKit.login(user.id, user.user_sign, object : IUIKitCallBack {
-            override fun onSuccess(data: Any?) { ok = true }
-            override fun onError(module: String?, errCode: Int, errMsg: String?) { ok = false }
-        })
-        run.runUntil { ok != null && share.config.value != null }
-        assertEquals(true, ok)
+        run.signedIn(user)
         screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         main = screen.get()
         run.runUntil(1_000)

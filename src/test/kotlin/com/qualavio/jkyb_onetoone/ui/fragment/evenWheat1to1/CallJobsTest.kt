@@ -17,12 +17,7 @@ import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.R
 import com.qualavio.jkyb_onetoone.findList
 import com.qualavio.jkyb_onetoone.textView
-import com.qualavio.jkyb_onetoone.app.App
-import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.data.model.bean.UserModel
-import com.qualavio.jkyb_onetoone.viewmodel.AppViewModel
-import com.tencent.qcloud.tim.uikit.TUIKit
-import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.qualavio.jkyb_onetoone.ui.activity.MainActivity
 import com.qualavio.jkyb_onetoone.ui.activity.VideoCallActivity
 import com.qualavio.jkyb_onetoone.ui.activity.VoiceCallActivity
@@ -100,18 +95,7 @@ class CallJobsTest {
     /** Signs [mobile] in as the sign-in screen leaves it (cached user, app state, IM) and opens the main screen. */
     private fun signIn(mobile: String): MainActivity {
         val user = Gson().fromJson(Peer(mobile).user, UserModel::class.java)
-        App.instance.initOtherSDK() // what the consent on the splash screen starts
-        CacheUtil.setUser(user)
-        val share = App.instance.getAppViewModelProvider()[AppViewModel::class.java]
-        share.userinfo.value = user
-        share.getConfig_2()
-        var ok: Boolean? = null
-        TUIKit.login(user.id, user.user_sign, object : IUIKitCallBack {
-            override fun onSuccess(data: Any?) { ok = true }
-            override fun onError(module: String?, errCode: Int, errMsg: String?) { ok = false }
-        })
-        run.runUntil { ok != null && share.config.value != null }
-        assertEquals(true, ok)
+        run.signedIn(user)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         run.runUntil(1_000)
         run.shownDialog()?.dismiss()

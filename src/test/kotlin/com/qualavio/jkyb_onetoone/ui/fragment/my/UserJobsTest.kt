@@ -12,16 +12,13 @@ import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.R
 import com.qualavio.jkyb_onetoone.find
-import com.qualavio.jkyb_onetoone.app.App
 import com.qualavio.jkyb_onetoone.app.network.NetworkApi
 import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.data.model.bean.UserModel
 import com.qualavio.jkyb_onetoone.data.model.bean.request.LoginRequestBean
 import androidx.core.os.bundleOf
 import com.qualavio.jkyb_onetoone.ui.activity.MainActivity
-import com.qualavio.jkyb_onetoone.viewmodel.AppViewModel
 import kotlinx.coroutines.runBlocking
-import me.hgj.jetpackmvvm.base.BaseApp
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
@@ -38,8 +35,6 @@ import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
-import com.tencent.qcloud.tim.uikit.TUIKit
-import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.component.video.JCameraView
 import com.zhihu.matisse.Matisse
 import java.io.File
@@ -72,17 +67,9 @@ class UserJobsTest {
 
     /** Signs in by phone through the app's API and opens the main screen, as the sign-in screen leaves it. */
     private fun signIn(mobile: String): MainActivity {
-        (RuntimeEnvironment.getApplication() as App).initOtherSDK()   // the user agreed to the notice earlier
         val user = login(mobile)
-        CacheUtil.setUser(user)
+        run.signedIn(user)
         CacheUtil.setFirst(user.is_reg_perfect != 1)   // as signing in leaves it for a finished profile
-        TUIKit.login(user.id, user.user_sign, object : IUIKitCallBack {   // the chat's IM, as the sign-in screen logs in
-            override fun onSuccess(data: Any?) {}
-            override fun onError(module: String?, errCode: Int, errMsg: String?) {}
-        })
-        val shared = (RuntimeEnvironment.getApplication() as BaseApp).getAppViewModelProvider()[AppViewModel::class.java]
-        shared.userinfo.value = user
-        shared.config.value = runBlocking { api.getConfig().data }
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         run.runUntil(1_000)
         run.shownDialog()?.dismiss()
