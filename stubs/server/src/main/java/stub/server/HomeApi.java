@@ -67,7 +67,7 @@ class HomeApi implements StubServer.Group {
             else list.sort(Comparator.comparingDouble(u -> km(me, u)));
             int page = Math.max(1, num(call.params, "page"));
             JsonArray out = new JsonArray();
-            list.stream().skip((long) (page - 1) * PAGE).limit(PAGE).forEach(u -> out.add(card(me, u)));
+            list.stream().skip((long) (page - 1) * PAGE).limit(PAGE).forEach(u -> out.add(card(state, me, u)));
             return Reply.ok(out);
         });
 
@@ -128,7 +128,7 @@ class HomeApi implements StubServer.Group {
             JsonArray out = new JsonArray();
             state.users.values().stream().filter(u -> u != call.caller && num(u, "is_reg_perfect") == 1)
                     .filter(u -> id(u).equals(word) || ProfileApi.text(u, "user_nickname").contains(word))
-                    .forEach(u -> out.add(card(call.caller, u)));
+                    .forEach(u -> out.add(card(state, call.caller, u)));
             return Reply.ok(out);
         });
         server.on("page_data_api/search_log", true, call -> {
@@ -183,7 +183,7 @@ class HomeApi implements StubServer.Group {
     }
 
     /** A list entry shaped like the app's TargetUserInfo. */
-    static JsonObject card(JsonObject me, JsonObject u) {
+    static JsonObject card(State state, JsonObject me, JsonObject u) {
         JsonObject c = new JsonObject();
         for (String k : List.of("id", "user_nickname", "avatar", "address", "signature", "occupation", "reside_city", "city",
                 "video_url", "introduce", "height", "constellation", "image_label", "lat", "lng", "last_online_time", "sign",
@@ -191,6 +191,8 @@ class HomeApi implements StubServer.Group {
             c.addProperty(k, ProfileApi.text(u, k));
         for (String k : List.of("sex", "age", "is_vip", "goddess", "is_real", "is_auth")) c.addProperty(k, num(u, k));
         c.addProperty("is_online", u.has("token") ? 1 : 0);
+        c.addProperty("video_deduction", String.valueOf(CallApi.price(state, u, 2)));   // per minute, as calls charge
+        c.addProperty("voice_deduction", String.valueOf(CallApi.price(state, u, 1)));
         double km = km(me, u);
         c.addProperty("distance", km == Double.MAX_VALUE ? "" : String.format("%.1fkm", km));
         c.add("img_list", new JsonArray());

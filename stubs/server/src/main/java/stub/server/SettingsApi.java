@@ -22,7 +22,12 @@ class SettingsApi implements StubServer.Group {
 
     @Override
     public void register(StubServer server, State state) {
-        server.on("user_api/get_private_set", true, call -> Reply.ok(of(call.caller).deepCopy()));
+        server.on("user_api/get_private_set", true, call -> {
+            JsonObject s = of(call.caller).deepCopy();
+            s.addProperty("custom_video_charging_coin", CallApi.price(state, call.caller, 2));   // the user's own prices, as calls charge
+            s.addProperty("custom_voice_charging_coin", CallApi.price(state, call.caller, 1));
+            return Reply.ok(s);
+        });
 
         server.on("bus_api/app_fee", true, call -> {
             int type = "1".equals(call.param("type")) ? 1 : 0;
@@ -47,6 +52,8 @@ class SettingsApi implements StubServer.Group {
                 if (value != 0 && value != 1) return Reply.refuse("参数错误");
             } else if (name.equals("custom_video_charging_coin") || name.equals("custom_voice_charging_coin")) {
                 if (!FEES.get(0).contains(value)) return Reply.refuse("价格不在可选范围内");
+                call.caller.addProperty(name, value);   // kept on the user, where the user page and CallApi read it
+                return Reply.ok("设置成功");
             } else if (name.equals("custom_msg_price")) {
                 if (!FEES.get(1).contains(value)) return Reply.refuse("价格不在可选范围内");
             } else {
@@ -76,13 +83,11 @@ class SettingsApi implements StubServer.Group {
         });
     }
 
-    /** The user's settings: switches off and the lowest prices until changed. */
+    /** The user's settings: switches off and the lowest message price until changed (call prices are the user's own fields). */
     JsonObject of(JsonObject user) {
         return settings.computeIfAbsent(user.get("id").getAsString(), id -> {
             JsonObject s = new JsonObject();
             SWITCHES.forEach(k -> s.addProperty(k, 0));
-            s.addProperty("custom_video_charging_coin", FEES.get(0).get(0));
-            s.addProperty("custom_voice_charging_coin", FEES.get(0).get(0));
             s.addProperty("custom_msg_price", FEES.get(1).get(0));
             return s;
         });

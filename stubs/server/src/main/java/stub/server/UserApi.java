@@ -363,7 +363,7 @@ class UserApi implements StubServer.Group {
         int page = Math.max(1, (int) DynamicApi.num(call.params, "page"));
         JsonArray out = new JsonArray();
         ids.stream().skip((long) (page - 1) * PAGE).limit(PAGE).map(state.users::get).filter(java.util.Objects::nonNull)
-                .forEach(u -> out.add(HomeApi.card(call.caller, u)));   // the list rows read every text field of a home list entry
+                .forEach(u -> out.add(HomeApi.card(state, call.caller, u)));   // the list rows read every text field of a home list entry
         return Reply.ok(out);
     }
 

@@ -258,6 +258,8 @@ class HomeJobsTest {
         run.shownDialog()!!.dismiss()
         page.findViewById<View>(R.id.btn_start_video_call).performClick()
         assertTrue(run.runUntil { run.shownDialog()?.findViewById<View>(R.id.btn_start_videocall) != null })
+        assertEquals("30", run.shownDialog()!!.findViewById<TextView>(R.id.tv_price_videocall).text.take(2))   // the prices calls charge
+        assertEquals("20", run.shownDialog()!!.findViewById<TextView>(R.id.tv_price_voicecall).text.take(2))
         run.shownDialog()!!.findViewById<View>(R.id.btn_start_videocall).performClick()
         assertTrue(run.runUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == VideoCallActivity::class.java.name })
         main.dismissDialogs()

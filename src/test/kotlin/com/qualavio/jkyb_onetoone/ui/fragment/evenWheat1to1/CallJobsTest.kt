@@ -124,9 +124,12 @@ class CallJobsTest {
 
     @Test
     fun callSheetShowsPricesAndAsksToRechargeWhenCoinsAreShort() {   // V1
+        val her = Peer("13800000001")
+        her.api("user_api/to_set_private", "name" to "custom_video_charging_coin", "type" to "50")   // her price, Settings → 防骚扰
         val main = signIn("13800000004") // 25 coins
         val sheet = openCallSheet(main, "100001")
-        assertEquals("30", sheet.findViewById<TextView>(R.id.tv_price_videocall).text.take(2))
+        assertEquals("50", sheet.findViewById<TextView>(R.id.tv_price_videocall).text.take(2))
+        her.api("user_api/to_set_private", "name" to "custom_video_charging_coin", "type" to "30")
         assertTrue(sheet.findViewById<TextView>(R.id.tv_price_voicecall).text.startsWith("20"))
         sheet.findViewById<View>(R.id.btn_start_videocall).performClick()
         assertTrue(run.runUntil { shown(main, MustRechargeDialogFragment::class.java) != null })
