@@ -90,16 +90,16 @@ class HomeApi implements StubServer.Group {
         });
 
         // A batch for one-key greeting and the random video list: other-sex users in random order.
-        server.on("bus_api/get_ds_list", true, call -> Reply.ok(items(shuffled(state, call.caller), 6)));
+        server.on("bus_api/get_ds_list", true, call -> Reply.ok(items(state, shuffled(state, call.caller), 6)));
         server.on("bus_api/get_rand_video_chat", true, call -> {
             JsonObject d = new JsonObject();
-            d.add("list", items(shuffled(state, call.caller), Math.max(1, num(call.params, "limit"))));
+            d.add("list", items(state, shuffled(state, call.caller), Math.max(1, num(call.params, "limit"))));
             d.addProperty("chat_count", 0);
             return Reply.ok(d);
         });
         server.on("bus_api/get_rand_video_match", true, call -> {
             List<JsonObject> all = shuffled(state, call.caller);
-            return all.isEmpty() ? Reply.refuse("暂时没有匹配到用户") : Reply.ok(items(all, 1).get(0));
+            return all.isEmpty() ? Reply.refuse("暂时没有匹配到用户") : Reply.ok(items(state, all, 1).get(0));
         });
 
         server.on("sign_in_api/get_list", true, call -> Reply.ok(signList(state, call.caller)));
@@ -208,13 +208,13 @@ class HomeApi implements StubServer.Group {
         return 2 * 6371 * Math.asin(Math.sqrt(h));
     }
 
-    private static JsonArray items(List<JsonObject> users, int limit) {
+    private static JsonArray items(State state, List<JsonObject> users, int limit) {
         JsonArray out = new JsonArray();
         users.stream().limit(limit).forEach(u -> {
             JsonObject i = new JsonObject();
             for (String k : List.of("id", "avatar", "user_nickname", "age", "video_url")) i.addProperty(k, ProfileApi.text(u, k));
             i.addProperty("sex", num(u, "sex"));
-            i.addProperty("video_deduction", ProfileApi.text(u, "custom_video_charging_coin"));
+            i.addProperty("video_deduction", String.valueOf(CallApi.price(state, u, 2)));
             out.add(i);
         });
         return out;
