@@ -18,6 +18,8 @@ class UserApi implements StubServer.Group {
     static final int PAGE = 20;
     /** Home pages a man without VIP may open per day (women and VIPs have no limit). */
     static final int DAILY_VIEWS = 5;
+    /** What an album request shows of the applicant's photo until the owner holds it (a generated placeholder). */
+    static final String SQ_COVER = "/files/sq_cover.png";
 
     private final Map<String, Set<String>> follows = new HashMap<>();   // uid -> followed uids
     private final Map<String, Set<String>> blacks = new HashMap<>();    // uid -> blocked uids
@@ -68,7 +70,12 @@ class UserApi implements StubServer.Group {
             String target = call.param("to_user_id");
             Set<String> today = set(viewed, id(me) + LocalDate.now());
             boolean free = int0(me, "sex") != 1 || int0(me, "is_vip") == 1 || today.contains(target);
-            if (!free && today.size() >= DAILY_VIEWS) return Reply.refuse("今日免费查看次数已用完，开通会员可无限查看");
+            if (!free && today.size() >= DAILY_VIEWS) {   // used up: a successful reply whose own code isn't 1
+                JsonObject d = Reply.of(Reply.REFUSED, "今日免费查看次数已用完，开通会员可无限查看");
+                for (String k : List.of("see_count", "if_unlock", "if_vip")) d.addProperty(k, 0);
+                d.addProperty("sex", int0(me, "sex"));
+                return Reply.ok(d);
+            }
             today.add(target);
             JsonObject o = Reply.of(Reply.OK, "ok");
             o.addProperty("see_count", free ? 0 : DAILY_VIEWS - today.size());
@@ -238,7 +245,7 @@ class UserApi implements StubServer.Group {
             // the owner's chat shows the request as an "AlbumSq" card that opens the list of requests
             JsonObject card = new JsonObject(), sender = new JsonObject();
             sender.addProperty("title", applyTitle(call.caller));
-            sender.addProperty("sq_img", a.get("img").getAsString());
+            sender.addProperty("sq_img", SQ_COVER);
             card.addProperty("version", 1);
             card.addProperty("type", "AlbumSq");
             card.add("sender", sender);
@@ -259,8 +266,8 @@ class UserApi implements StubServer.Group {
                 o.addProperty("style", 1);
                 o.addProperty("if_link_page", 1);
                 o.addProperty("zone_id", "");
-                o.addProperty("sq_img", a.get("sq_img_burn").getAsInt() == 1 ? "" : a.get("img").getAsString());
-                o.addProperty("sq_img0", o.get("sq_img").getAsString());
+                o.addProperty("sq_img", SQ_COVER);
+                o.addProperty("sq_img0", a.get("sq_img_burn").getAsInt() == 1 ? "" : a.get("img").getAsString());
                 out.add(o);
             }
             return Reply.ok(ChatApi.page(out, call));
@@ -354,9 +361,9 @@ class UserApi implements StubServer.Group {
         return page(state, call, v);
     }
 
-    /** 1 verified, 0 under review, 2 not verified. */
+    /** Video verification, apart from face verification (is_real): -1 no video sent, 0 under review, 1 verified, 2 refused. */
     private static int authStatus(JsonObject u) {
-        return u.has("auth_status") ? u.get("auth_status").getAsInt() : int0(u, "is_real") == 1 ? 1 : 2;
+        return u.has("auth_status") ? u.get("auth_status").getAsInt() : -1;
     }
 
     private static JsonObject page(State state, Call call, List<String> ids) {

@@ -164,6 +164,17 @@ class UserJobsTest {
     }
 
     @Test
+    fun p1_sixthPageOfTheDayIsRefusedToAManWithoutVip() {
+        CacheUtil.setUser(login("13800000004"))
+        runBlocking { (listOf("100002") + (1..4).map { "20000$it" }).forEach { api.checkAuthority(it, 1) } }   // his 5 free pages today
+        signIn("13800000004")
+        openPage("小雨")
+        assertEquals(true, shown("今天的查看次数已用完"))
+        click("取消")
+        assertEquals(true, at(R.id.main_fragment))
+    }
+
+    @Test
     fun p2_followFromHerPage() {
         signIn("13800000003")
         openPage("晚晴")
@@ -268,6 +279,8 @@ class UserJobsTest {
 
     @Test
     fun p9_myAlbumBecomesPaid() {
+        CacheUtil.setUser(login("13800000004"))
+        runBlocking { api.burnAfterReading("1", 1, "100001") }   // he burns one of her photos
         signIn("13800000001")
         tab(4)
         click("我的相册")
@@ -277,6 +290,8 @@ class UserJobsTest {
         click("付费解锁")
         click("继续")
         assertEquals(true, run.runUntil { run.server.state().users["100001"]!!["photo_open"]?.asInt == 2 })
+        click("已有1人焚毁了你的照片/视频")   // she restores them
+        assertEquals(0, runBlocking { api.getUserCenterInfo("100001").data.burn_count })
     }
 
     @Test
@@ -287,6 +302,7 @@ class UserJobsTest {
         mapOf(MediaMetadataRetriever.METADATA_KEY_DURATION to "5000", MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "64",
             MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "48").forEach { (k, v) -> ShadowMediaMetadataRetriever.addMetadata(source, k, v) }
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+        run.server.state().users["100002"]!!.remove("auth_status")   // face-verified (is_real 1), no video sent
         signIn("13800000002")
         tab(4)
         click("真人认证")
@@ -316,6 +332,7 @@ class UserJobsTest {
         click("晚晴请求查看你的相册")
         assertEquals(true, at(R.id.visit_apply_fragment))
         assertEquals(true, shown("晚晴请求查看你的相册"))
+        assertEquals(false, runBlocking { api.getvisitApplyList(1).data }.single().sq_img.endsWith("/u100002.png"))   // a cover, not her photo
         shownView(main.window.decorView, R.id.iv_img)!!.performClick()   // her photo, seen once
         assertEquals(true, at(R.id.visit_apply_picture_preview_fragment))
         shownView(main.window.decorView, R.id.iv_picture)!!.performLongClick()
