@@ -171,6 +171,14 @@ fun find(root: View, text: String): TextView? = when {
     else -> null
 }
 
+/** The view under [v] with [id] that shows: a screen left under another keeps its views, hidden. */
+@Suppress("UNCHECKED_CAST")
+fun <T : View> shown(v: View, id: Int): T? = when {
+    v.id == id && v.isShown -> v as T
+    v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shown<T>(v.getChildAt(it), id) }
+    else -> null
+}
+
 /** The text view under [v] with [text], shown or not. */
 fun textView(v: View, text: String): View? = when {
     v is TextView && v.text.toString() == text -> v

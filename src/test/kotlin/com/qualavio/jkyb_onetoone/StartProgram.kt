@@ -44,7 +44,7 @@ class StartProgram {
 
             login.findViewById<View>(R.id.tv_cellphone_number).performClick()
             run.runUntil { login.findViewById<View>(R.id.btn_login) != null }
-            login.findViewById<EditText>(R.id.et_phone_number).setText(mobile)
+            shown<EditText>(login.window.decorView, R.id.et_phone_number)!!.setText(mobile)
             run.runUntil(500)
             run.shot(login, "03-phone-number")
             login.findViewById<Button>(R.id.btn_login).performClick()

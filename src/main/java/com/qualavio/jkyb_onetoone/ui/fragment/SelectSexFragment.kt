@@ -14,6 +14,7 @@ import com.qualavio.jkyb_onetoone.data.model.enums.Sex
 import com.qualavio.jkyb_onetoone.databinding.FragmentSelectSexBinding
 import com.qualavio.jkyb_onetoone.viewmodel.state.SelectSexViewModel
 import me.hgj.jetpackmvvm.ext.nav
+import me.hgj.jetpackmvvm.ext.navigateAction
 
 class SelectSexFragment : BaseFragment<SelectSexViewModel, FragmentSelectSexBinding>() {
 
@@ -52,8 +53,8 @@ class SelectSexFragment : BaseFragment<SelectSexViewModel, FragmentSelectSexBind
 
         /** 确认 */
         fun keepGoing() {
-            // The sex is saved only from the dialog's confirm callback. Dismissing the dialog
-            // changes nothing.
+            // The sex is saved only from the dialog's confirm callback, which then opens the profile
+            // screen. Dismissing the dialog changes nothing.
             showConfirmDialog(
                 true,
                 "性别确定后无法更改",
@@ -75,6 +76,7 @@ class SelectSexFragment : BaseFragment<SelectSexViewModel, FragmentSelectSexBind
                         CacheUtil.setUser(userModel)
                         shareViewModel.userinfo.postValue(userModel)
                     }
+                    nav().navigateAction(R.id.sign_in_flow_fragment)
                 }
             )
         }

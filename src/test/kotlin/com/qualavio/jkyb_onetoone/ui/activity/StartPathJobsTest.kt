@@ -11,10 +11,14 @@ import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.R
 import com.qualavio.jkyb_onetoone.app.util.CacheUtil
+import com.qualavio.jkyb_onetoone.shown
+import com.qualavio.jkyb_onetoone.texts
 import com.qualavio.jkyb_onetoone.viewmodel.request.RequestLoginViewModel
 import com.tencent.imsdk.v2.V2TIMManager
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -55,7 +59,7 @@ class StartPathJobsTest {
         login.findViewById<View>(R.id.tv_cellphone_number).performClick()
         run.runUntil { login.findViewById<View>(R.id.btn_login) != null }
         run.runUntil(600) // a user's pace: the app ignores a second navigation within 500 ms
-        login.findViewById<EditText>(R.id.et_phone_number).setText(mobile)
+        shown<EditText>(login.window.decorView, R.id.et_phone_number)!!.setText(mobile)
         login.findViewById<Button>(R.id.btn_login).performClick()
         run.runUntil { login.findViewById<View>(R.id.splitEdit3) != null }
         run.runUntil(600)
@@ -126,7 +130,13 @@ class StartPathJobsTest {
         ViewModelProvider(signIn)[RequestLoginViewModel::class.java].platAuthLogin("wx-openid-s6", 3, "", "")
         run.runUntil { login.findViewById<View>(R.id.btn_login) != null }
         run.runUntil(600)
-        login.findViewById<EditText>(R.id.et_phone_number).setText("13900000066")
+        shown<EditText>(login.window.decorView, R.id.et_phone_number)!!.setText("13900000065")
+        login.findViewById<Button>(R.id.btn_login).performClick()
+        run.runUntil { login.findViewById<View>(R.id.splitEdit3) != null }
+        run.runUntil(600)
+        login.onBackPressed()   // a wrong number: back from the code screen, the number can be changed
+        assertFalse(run.runUntil(1_000) { login.findViewById<View>(R.id.splitEdit3) != null })
+        shown<EditText>(login.window.decorView, R.id.et_phone_number)!!.setText("13900000066")
         login.findViewById<Button>(R.id.btn_login).performClick()
         run.runUntil { login.findViewById<View>(R.id.splitEdit3) != null }
         run.runUntil(600)
@@ -136,14 +146,30 @@ class StartPathJobsTest {
     }
 
     @Test
-    fun s7_newUserChoosesSexOnce() {
+    fun s7_s8_newUserChoosesSexOnceThenCompletesHerProfile() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }   // on a device, an Rx error with no handler ends the app
         val login = signInByPhone("13900000077")
         run.runUntil { login.findViewById<View>(R.id.ll_female) != null }
+        run.runUntil(600)
         login.findViewById<View>(R.id.ll_female).performClick()
         login.findViewById<View>(R.id.btn_keep_going).performClick()
         run.runUntil { run.shownDialog() != null }
         run.shownDialog()!!.findViewById<Button>(R.id.btn_confirm).performClick()
         run.runUntil(500)
         assertEquals(2, CacheUtil.getUser()!!.sex)
+
+        run.runUntil { login.findViewById<EditText>(R.id.edit_nickname)?.text?.isNotEmpty() == true }
+        run.runUntil(600)
+        val profile = texts(login.window.decorView)
+        login.findViewById<View>(R.id.btn_nextt).performClick()
+        run.runUntil { shadowOf(login).peekNextStartedActivity() != null }
+        assertNotNull(run.follow(login, MainActivity::class.java))
+        val her = run.server.state().byMobile("13900000077")
+        assertTrue(profile.containsAll(listOf(her["user_nickname"].asString, her["birthday"].asString)))
+        assertTrue(her["avatar"].asString.contains("/files/avatar_f"))
+        assertEquals(listOf(2, 1), listOf(her["sex"].asInt, her["is_reg_perfect"].asInt))
+        RxJavaPlugins.reset()
+        assertEquals(listOf<Throwable>(), errors)
     }
 }

@@ -9,6 +9,7 @@ import com.qualavio.jkyb_onetoone.data.model.enums.Sex
 import com.qualavio.jkyb_onetoone.databinding.FragmentSelectSexSignInBinding
 import com.qualavio.jkyb_onetoone.viewmodel.state.SelectSexViewModel
 import me.hgj.jetpackmvvm.ext.nav
+import me.hgj.jetpackmvvm.ext.navigateAction
 
 /**
  * 注册时选择性别（选定后不可更改）
@@ -44,6 +45,7 @@ class SignInSelectSexFragment : BaseFragment<SelectSexViewModel, FragmentSelectS
                 userModel.sex = if (mViewModel.checkedMan.value) Sex.MALE.type else Sex.FEMALE.type
                 CacheUtil.setUser(userModel)
                 shareViewModel.userinfo.postValue(userModel)
+                nav().navigateAction(R.id.sign_in_flow_fragment)
             })
         }
     }

@@ -13,6 +13,7 @@ import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.R
 import com.qualavio.jkyb_onetoone.find
+import com.qualavio.jkyb_onetoone.shown
 import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.ui.activity.LoginActivity
 import com.qualavio.jkyb_onetoone.ui.activity.MainActivity
@@ -36,7 +37,7 @@ fun AppRun.startToMe(mobile: String): MainActivity {
         login.findViewById<View>(R.id.tv_cellphone_number).performClick()
         runUntil { login.findViewById<View>(R.id.btn_login) != null }
         runUntil(600)   // the app ignores a second navigation within 500 ms
-        login.findViewById<EditText>(R.id.et_phone_number).setText(mobile)
+        shown<EditText>(login.window.decorView, R.id.et_phone_number)!!.setText(mobile)
         login.findViewById<Button>(R.id.btn_login).performClick()
         runUntil { login.findViewById<View>(R.id.splitEdit3) != null }
         runUntil(600)
