@@ -56,6 +56,7 @@ class StartPathJobsTest {
         run.runUntil { login.findViewById<View>(R.id.btn_login) != null }
         run.runUntil(600) // a user's pace: the app ignores a second navigation within 500 ms
         login.findViewById<EditText>(R.id.et_phone_number).setText(mobile)
+        assertNull("登录 shows its own pill, untinted", login.findViewById<Button>(R.id.btn_login).backgroundTintList)
         login.findViewById<Button>(R.id.btn_login).performClick()
         run.runUntil { login.findViewById<View>(R.id.splitEdit3) != null }
         run.runUntil(600)
