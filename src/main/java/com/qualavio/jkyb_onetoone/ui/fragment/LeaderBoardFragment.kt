@@ -119,7 +119,7 @@ class LeaderBoardFragment :
                     "当前富豪值：" + minemodel.total
                 }
 
-                if (it.list!!.size > 1) {
+                if (it.list!!.size > 0) {
                     //需要判断数据 不给会崩溃的..
                     //第一名
                     val model = it.list!![0]
@@ -134,7 +134,7 @@ class LeaderBoardFragment :
                         model.total.toString() + "  富豪值"
                     }
                 }
-                if (it.list!!.size > 2) {
+                if (it.list!!.size > 1) {
                     //第二名
                     val model = it.list!![1]
                     mViewModel.two_id.value = model.id
@@ -148,7 +148,7 @@ class LeaderBoardFragment :
                         model.total.toString() + "  富豪值"
                     }
                 }
-                if (it.list!!.size > 3) {
+                if (it.list!!.size > 2) {
                     //第三名
                     val model = it.list!![2]
                     mViewModel._3_id.value = model.id

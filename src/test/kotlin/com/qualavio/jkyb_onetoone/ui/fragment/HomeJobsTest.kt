@@ -227,7 +227,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun leaderBoardRanksWhatWasReceived() {   // H9: the board shows its top place from two ranked users on
+    fun leaderBoardRanksWhatWasReceived() {   // H9: charm board, then the wealth board of one entry (the giver) takes the podium
         signIn("13800000003")
         call("bus_api/do_one_ds", "to_user_id=100001")
         call("deal_api/to_send_gift", "to_user_id=100002&gid=2&count=1&channel=")
@@ -236,6 +236,8 @@ class HomeJobsTest {
         run.runUntil(600)
         main.frag<HomeFragment>()!!.requireView().findViewById<View>(R.id.btn_leader_board).performClick()
         assertTrue(run.runUntil { "晚晴" in texts(main.frag<LeaderBoardFragment>()?.view) })
+        main.frag<LeaderBoardFragment>()!!.requireView().findViewById<View>(R.id.fuhaobang).performClick()
+        assertTrue(run.runUntil { texts(main.frag<LeaderBoardFragment>()?.view).any { it.endsWith("  富豪值") } })
     }
 
     @Test
