@@ -55,6 +55,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
                 mViewModel.near.value = it.is_open_hide_nearby == 1
                 mViewModel.distance.value = it.is_open_hide_distance == 1
                 mViewModel.online.value = it.is_open_hide_online_time == 1
+                mViewModel.voice_switch.value = it.is_open_lianmai == 1
                 mViewModel.custom_video_charging_coin.value = it.custom_video_charging_coin
                 mViewModel.custom_voice_charging_coin.value = it.custom_voice_charging_coin
                 // With a coin value of 30, this gives "30", then currency_name, then "/分钟".

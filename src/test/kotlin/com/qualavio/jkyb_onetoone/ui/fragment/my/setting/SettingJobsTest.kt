@@ -42,7 +42,7 @@ class SettingJobsTest {
         run.stop()
     }
 
-    private fun settings(): MainActivity = run.startToMe("13800000003").also { run.tap(it, "设置") }
+    private fun settings(mobile: String = "13800000003"): MainActivity = run.startToMe(mobile).also { run.tap(it, "设置") }
 
     private fun private(key: String) = run.api("user_api/get_private_set").getAsJsonObject("data")[key].asInt
 
@@ -50,16 +50,18 @@ class SettingJobsTest {
         run.runUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
 
     @Test
-    fun t1_privacySwitchStaysChangedAfterTheAppStartsAgain() {
-        var main = settings()
+    fun t1_privacySwitchStaysChangedAfterTheAppStartsAgain() {   // 子墨, not a VIP: the call switch shows too
+        var main = settings("13800000004")
         assertEquals(R.id.setting_fragment, main.destination())
         main.findViewById<CheckBox>(R.id.cb_near).performClick()
-        run.runUntil(3_000) { private("is_open_hide_nearby") == 1 }
+        main.findViewById<CheckBox>(R.id.cb_voice_switch).performClick()
+        run.runUntil(3_000) { private("is_open_hide_nearby") == 1 && private("is_open_lianmai") == 1 }
         assertEquals(1, private("is_open_hide_nearby"))
         main.finish()
-        main = settings()
-        run.runUntil(3_000) { main.findViewById<CheckBox>(R.id.cb_near).isChecked }
+        main = settings("13800000004")
+        run.runUntil(3_000) { main.findViewById<CheckBox>(R.id.cb_near).isChecked && main.findViewById<CheckBox>(R.id.cb_voice_switch).isChecked }
         assertTrue(main.findViewById<CheckBox>(R.id.cb_near).isChecked)
+        assertTrue(main.findViewById<CheckBox>(R.id.cb_voice_switch).isChecked)
     }
 
     @Test
