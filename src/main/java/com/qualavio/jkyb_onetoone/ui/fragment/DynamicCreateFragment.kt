@@ -60,6 +60,7 @@ class DynamicCreateFragment :
     var video_url:String ?= null
     var cover_url:String ?= null
     var body:String ?= null
+    var is_pay:Int ?= null
     val create = "create"
     /**
      * The add tile is this sentinel entry inside the same list as the picked paths. Every count
@@ -388,7 +389,7 @@ class DynamicCreateFragment :
         val lat = (shareViewModel.location.value as AMapLocation?)?.latitude.toString()
         val lng = (shareViewModel.location.value as AMapLocation?)?.longitude.toString()
 
-        requestDynamicViewModel.createDynamic(null,is_spread,is_broadcast,is_pro,body,cover_url,video_url,imgStrs,city,lat,lng,
+        requestDynamicViewModel.createDynamic(is_pay,is_spread,is_broadcast,is_pro,body,cover_url,video_url,imgStrs,city,lat,lng,
             {
             requireView().findViewById<View>(R.id.mengban).visibility = View.GONE
                 dismissLoading()
@@ -428,7 +429,8 @@ class DynamicCreateFragment :
                         BottomDynamicCreatAndCommentPromptDialogFragment(1,shareViewModel,
                             avatar,
                             {
-                                // Retry runs the whole validation and upload path again.
+                                // Paying resends with is_pay = 1 through the whole validation and upload path.
+                                is_pay = 1
                                 createDycnamic()
                             },{
                                 this.eventobjec("square_buyvip")

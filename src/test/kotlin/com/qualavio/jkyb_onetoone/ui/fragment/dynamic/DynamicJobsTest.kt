@@ -170,6 +170,21 @@ class DynamicJobsTest {
     }
 
     @Test
+    fun d5_postWithoutVipIsPaidFromCoins() {   // 子墨 is neither VIP nor verified: the prompt offers to pay 10 coins
+        run.server.state().users["100004"]!!.addProperty("coin", 10)
+        dynamics("13800000004")
+        tap("＋")
+        assertTrue(at(R.id.create_dynamic_fragment))
+        val create = frag<com.qualavio.jkyb_onetoone.ui.fragment.DynamicCreateFragment>()!!.requireView()
+        create.findViewById<EditText>(R.id.et_content).setText("新开的面包店")
+        create.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.baocun).actionView!!.findViewById<RelativeLayout>(R.id.re_baocun).performClick()
+        assertTrue(shown("要发布动态吗"))
+        screens().first().findViewById<View>(R.id.tv_unlock).performClick()
+        assertTrue(run.runUntil(5_000) { mine("13800000004").any { it["msg_content"].asString == "新开的面包店" } })
+        assertEquals(0, call("bus_api/get_user_info")["data"].asJsonObject["coin"].asInt)
+    }
+
+    @Test
     fun d2_detailShowsTextAndComments() {
         val id = post("13800000001", "湖边的咖啡馆", "file_11.png" to "cafe1.png", "file_21.png" to "cafe2.png")
         login("13800000003")
