@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.MediaMetadataRetriever
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import stub.server.StubServer
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -84,6 +87,19 @@ class AppRun(echo: Boolean = false) {
             .header("Content-Type", if (json) "application/json" else "application/x-www-form-urlencoded")
             .POST(HttpRequest.BodyPublishers.ofString(body)).build()
         return JsonParser.parseString(HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
+    }
+
+    /** The bytes the backend serves at [url]. */
+    fun fetch(url: String): ByteArray =
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(url)).build(), HttpResponse.BodyHandlers.ofByteArray()).body()
+
+    /** A short clip on the phone: bytes of its own, and the first frame and length the phone reads from it. */
+    fun video(name: String): File = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
+        writeBytes("clip $name".toByteArray() + ByteArray(64))
+        val source = DataSource.toDataSource(absolutePath)
+        for (t in listOf(0L, 2_500_000L)) ShadowMediaMetadataRetriever.addFrame(source, t, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888))
+        mapOf(MediaMetadataRetriever.METADATA_KEY_DURATION to "5000", MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "64",
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "48").forEach { (k, v) -> ShadowMediaMetadataRetriever.addMetadata(source, k, v) }
     }
 
     /** Another user signs in by phone (code from the SMS gateway) outside the app: the user's data (id, token, user_sign). */

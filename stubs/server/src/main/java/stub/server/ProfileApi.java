@@ -77,6 +77,7 @@ class ProfileApi implements StubServer.Group {
                 }
             }
             for (String k : EDITABLE) if (body.has(k) && !body.get(k).isJsonNull()) u.add(k, body.get(k));
+            if (body.has("video_url") && !body.get("video_url").isJsonNull()) u.addProperty("video_url", DynamicApi.stored(text(body, "video_url")));
             if (!text(u, "user_nickname").isEmpty() && !text(u, "avatar").isEmpty() && u.get("sex").getAsInt() != 0)
                 u.addProperty("is_reg_perfect", 1);
             return Reply.ok(withDegree(u).deepCopy());

@@ -223,7 +223,8 @@ class UserApi implements StubServer.Group {
             JsonObject b = call.json != null ? call.json : new JsonObject();
             if (ProfileApi.text(b, "video_url").isEmpty()) return Reply.refuse("请上传视频");
             if ("视频认证".equals(ProfileApi.text(b, "title"))) call.caller.addProperty("auth_status", 0);
-            else addToAlbum(state, call.caller, ProfileApi.text(b, "cover_url"), 2).addProperty("video_url", ProfileApi.text(b, "video_url"));
+            else addToAlbum(state, call.caller, DynamicApi.stored(ProfileApi.text(b, "cover_url")), 2)
+                    .addProperty("video_url", DynamicApi.stored(ProfileApi.text(b, "video_url")));
             return Reply.of(Reply.OK, "提交成功");
         });
 

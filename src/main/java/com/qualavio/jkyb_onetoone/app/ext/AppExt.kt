@@ -900,8 +900,10 @@ fun Fragment.updataVideo(context: Context, where: Int? = 0, old_path: String, co
         uploadManager.put(videoCover, qn_path,
             ossInfo.token, UpCompletionHandler { key, info, res ->
                 if (info?.isOK() == true && key != null) {
-                    // Passes the compressed video path with the uploaded cover's key.
-                    face.stringBack(compressPath, key)
+                    // The compressed video goes up next; the callers get the cover's key and the video's key.
+                    updataCoverVideo(old_path, compressPath, ossInfo, object : StringTwoBackInterface {
+                        override fun stringBack(str1: String, str2: String) = face.stringBack(key, str2)
+                    })
                 } else {
                     ToastExt.showToast("视频封面图上传失败")
                 }

@@ -170,18 +170,33 @@ class DynamicJobsTest {
     }
 
     @Test
-    fun d5_postWithoutVipIsPaidFromCoins() {   // 子墨 is neither VIP nor verified: the prompt offers to pay 10 coins
+    fun d5_videoPostWithoutVipIsPaidFromCoins() {   // 子墨 is neither VIP nor verified: the prompt offers to pay 10 coins
         run.server.state().users["100004"]!!.addProperty("coin", 10)
         dynamics("13800000004")
         tap("＋")
         assertTrue(at(R.id.create_dynamic_fragment))
         val create = frag<com.qualavio.jkyb_onetoone.ui.fragment.DynamicCreateFragment>()!!.requireView()
         create.findViewById<EditText>(R.id.et_content).setText("新开的面包店")
+        val clip = run.video("bakery.mp4")
+        Matisse.files = listOf(clip.path)
+        create.findViewById<RecyclerView>(R.id.recyclerview_picture_list222).getChildAt(0).performClick()
+        tap("视频")
         create.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.baocun).actionView!!.findViewById<RelativeLayout>(R.id.re_baocun).performClick()
         assertTrue(shown("要发布动态吗"))
         screens().first().findViewById<View>(R.id.tv_unlock).performClick()
-        assertTrue(run.runUntil(5_000) { mine("13800000004").any { it["msg_content"].asString == "新开的面包店" } })
+        assertTrue(run.runUntil(8_000) { mine("13800000004").any { it["msg_content"].asString == "新开的面包店" } })
         assertEquals(0, call("bus_api/get_user_info")["data"].asJsonObject["coin"].asInt)
+        val posted = mine("13800000004").first()
+        assertEquals(listOf(0xFF, 0xD8), run.fetch(posted["cover_url"].asString).take(2).map { it.toInt() and 0xFF })   // a JPEG cover
+        assertTrue(run.runUntil(5_000) { nav().currentDestination?.id == R.id.main_fragment })
+        pullFeed()
+        val row = row("新开的面包店")
+        val cover = row.findViewById<View>(R.id.iv_video_cover)   // the image loader has shown the cover there
+        assertTrue(run.runUntil(5_000) { (cover.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isComplete == true })
+        row.findViewById<View>(R.id.btn_play_video).performClick()
+        assertTrue(at(R.id.video_player_fragment))
+        val played = nav().currentBackStackEntry!!.arguments!!.getString("VIDEO_URL")!!
+        assertEquals(clip.readBytes().toList(), run.fetch(played).toList())
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.qualavio.jkyb_onetoone.ui.fragment.my
 
 import android.graphics.Bitmap
 import android.hardware.Camera
-import android.media.MediaMetadataRetriever
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,8 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import org.robolectric.shadows.util.DataSource
 import com.tencent.qcloud.tim.uikit.component.video.JCameraView
 import com.zhihu.matisse.Matisse
 import java.io.File
@@ -194,16 +191,26 @@ class UserJobsTest {
     }
 
     @Test
-    fun p8_editProfileSavesMyIntroduction() {
-        signIn("13800000004")
+    fun p8_editProfileSavesMyIntroductionAndCoverVideo() {
+        signIn("13800000002")
         tab(4)
         click("编辑资料")
         assertEquals(true, at(R.id.information_improve_fragment))
         run.runUntil(1_500)
         val intro = editText(main.window.decorView, "介绍一下自己")!!
         intro.setText("周末爱爬山")
+        val clip = run.video("me.mp4")
+        Matisse.files = listOf(clip.path)
+        click("上传视频")   // the video tile
         main.findViewById<View>(R.id.re_baocun).performClick()
-        assertEquals(true, run.runUntil { run.server.state().users["100004"]!!["introduce"]?.asString == "周末爱爬山" })
+        val her = run.server.state().users["100002"]!!
+        assertEquals(true, run.runUntil { her["introduce"]?.asString == "周末爱爬山" && her.has("video_url") })
+        signIn("13800000003")   // a man's Videos tab plays her clip
+        tab(2)
+        val videos = com.qualavio.jkyb_onetoone.frags(main.supportFragmentManager).filterIsInstance<com.qualavio.jkyb_onetoone.ui.fragment.home.HomeReferralFragment>().first()
+        val url = { videos.adapter.data.firstOrNull { it.user_nickname == "晚晴" }?.video_url }
+        assertEquals(true, run.runUntil { url() != null })
+        assertEquals(clip.readBytes().toList(), run.fetch(url()!!).toList())
     }
 
     @Test
@@ -278,13 +285,21 @@ class UserJobsTest {
     }
 
     @Test
-    fun p9_myAlbumBecomesPaid() {
+    fun p9_myAlbumTakesAVideoAndBecomesPaid() {
         CacheUtil.setUser(login("13800000004"))
         runBlocking { api.burnAfterReading("1", 1, "100001") }   // he burns one of her photos
         signIn("13800000001")
         tab(4)
         click("我的相册")
         assertEquals(true, at(R.id.my_pictures_fragment))
+        val clip = run.video("hike.mp4")
+        Matisse.files = listOf(clip.path)
+        val grid = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_picture)
+        val before = grid.adapter!!.itemCount
+        grid.getChildAt(0).findViewById<View>(R.id.btn_add).performClick()
+        assertEquals(true, shown("提交成功"))
+        click("确定")
+        assertEquals(true, run.runUntil { grid.adapter!!.itemCount == before + 1 })
         assertEquals(true, shown("公开"))
         click("公开")
         click("付费解锁")
@@ -292,15 +307,16 @@ class UserJobsTest {
         assertEquals(true, run.runUntil { run.server.state().users["100001"]!!["photo_open"]?.asInt == 2 })
         click("已有1人焚毁了你的照片/视频")   // she restores them
         assertEquals(0, runBlocking { api.getUserCenterInfo("100001").data.burn_count })
+        CacheUtil.setUser(login("13800000004"))   // he opens her album: her video's cover, and the clip itself
+        val entry = runBlocking { api.getUserHomePageInfo("100001").data.pictures }.last()
+        assertEquals(2, entry.content_type)
+        assertEquals(listOf(0xFF, 0xD8), run.fetch(entry.img!!).take(2).map { it.toInt() and 0xFF })
+        assertEquals(clip.readBytes().toList(), run.fetch(entry.video_url!!).toList())
     }
 
     @Test
     fun p14_recordedVideoGoesUnderReview() {
-        val video = File.createTempFile("auth", ".mp4").apply { writeBytes(ByteArray(64)) }
-        val source = DataSource.toDataSource(video.absolutePath)   // the recording's first frame and length, as a phone reads them
-        for (t in listOf(0L, 2_500_000L)) ShadowMediaMetadataRetriever.addFrame(source, t, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888))
-        mapOf(MediaMetadataRetriever.METADATA_KEY_DURATION to "5000", MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "64",
-            MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "48").forEach { (k, v) -> ShadowMediaMetadataRetriever.addMetadata(source, k, v) }
+        val video = run.video("auth.mp4")   // the recording
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
         run.server.state().users["100002"]!!.remove("auth_status")   // face-verified (is_real 1), no video sent
         signIn("13800000002")
@@ -359,5 +375,7 @@ class UserJobsTest {
         assertEquals(false, runCatching { runBlocking { api.sqAudit(request.id, 2) }.isSucces() }.getOrDefault(false))
         CacheUtil.setUser(login("13800000004"))
         assertEquals(1, runBlocking { api.getUserHomePageInfo("100001").data.if_photo_show })
+        CacheUtil.setUser(login("13800000001"))
+        runBlocking { api.set_album(1) }
     }
 }
