@@ -11,6 +11,7 @@ import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.R
 import com.qualavio.jkyb_onetoone.find
+import com.qualavio.jkyb_onetoone.shown
 import com.qualavio.jkyb_onetoone.app.network.NetworkApi
 import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.data.model.bean.UserModel
@@ -80,10 +81,6 @@ class UserJobsTest {
     }
 
     private fun nav() = Navigation.findNavController(main, R.id.main_host_fragment)
-
-    /** The view with [id] that shows (screens left stay hidden under the one on top). */
-    private fun shownView(root: View, id: Int): View? = if (root.id == id && root.isShown) root
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shownView(g.getChildAt(it), id) } }
 
     private fun editText(root: View, hint: String): android.widget.EditText? {
         if (root is android.widget.EditText && root.hint?.toString() == hint) return root
@@ -349,9 +346,9 @@ class UserJobsTest {
         assertEquals(true, at(R.id.visit_apply_fragment))
         assertEquals(true, shown("晚晴请求查看你的相册"))
         assertEquals(false, runBlocking { api.getvisitApplyList(1).data }.single().sq_img.endsWith("/u100002.png"))   // a cover, not her photo
-        shownView(main.window.decorView, R.id.iv_img)!!.performClick()   // her photo, seen once
+        shown<View>(main.window.decorView, R.id.iv_img)!!.performClick()   // her photo, seen once
         assertEquals(true, at(R.id.visit_apply_picture_preview_fragment))
-        shownView(main.window.decorView, R.id.iv_picture)!!.performLongClick()
+        shown<View>(main.window.decorView, R.id.iv_picture)!!.performLongClick()
         main.onBackPressedDispatcher.onBackPressed()
         assertEquals(true, at(R.id.visit_apply_fragment))
         run.runUntil(1_000)
