@@ -7,9 +7,11 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.R
+import com.qualavio.jkyb_onetoone.find
 import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.shown
 import com.qualavio.jkyb_onetoone.texts
@@ -19,6 +21,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -115,10 +118,12 @@ class StartPathJobsTest {
         run.shownDialog()?.dismiss()
         val tabs = main.findViewById<BottomNavigationViewEx>(R.id.bottom_navigation_view)
         val pager = main.findViewById<ViewPager2>(R.id.view_pager)
+        val bar = (tabs.background as MaterialShapeDrawable).fillColor!!.defaultColor
         for (i in 4 downTo 0) {
             tabs.selectedItemId = tabs.menu.getItem(i).itemId
             run.runUntil(300)
             assertEquals(i, pager.currentItem)
+            assertNotEquals(bar, find(tabs, tabs.menu.getItem(i).title.toString())!!.currentTextColor)   // the checked item shows
         }
     }
 

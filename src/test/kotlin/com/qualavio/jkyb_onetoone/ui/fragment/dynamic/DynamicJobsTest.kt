@@ -1,6 +1,7 @@
 package com.qualavio.jkyb_onetoone.ui.fragment.dynamic
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
@@ -193,6 +194,7 @@ class DynamicJobsTest {
         val row = row("新开的面包店")
         val cover = row.findViewById<View>(R.id.iv_video_cover)   // the image loader has shown the cover there
         assertTrue(run.runUntil(5_000) { (cover.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isComplete == true })
+        assertTrue((cover as ImageView).drawable.intrinsicHeight > 1)   // the cover across the row, not a 1 px line
         row.findViewById<View>(R.id.btn_play_video).performClick()
         assertTrue(at(R.id.video_player_fragment))
         val played = nav().currentBackStackEntry!!.arguments!!.getString("VIDEO_URL")!!
