@@ -11,8 +11,8 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.R
-import com.qualavio.jkyb_onetoone.find
 import com.qualavio.jkyb_onetoone.app.util.CacheUtil
+import com.qualavio.jkyb_onetoone.find
 import com.qualavio.jkyb_onetoone.shown
 import com.qualavio.jkyb_onetoone.texts
 import com.qualavio.jkyb_onetoone.viewmodel.request.RequestLoginViewModel

@@ -192,9 +192,9 @@ class DynamicJobsTest {
         assertTrue(run.runUntil(5_000) { nav().currentDestination?.id == R.id.main_fragment })
         pullFeed()
         val row = row("新开的面包店")
-        val cover = row.findViewById<View>(R.id.iv_video_cover)   // the image loader has shown the cover there
+        val cover = row.findViewById<ImageView>(R.id.iv_video_cover)   // the image loader has shown the cover there
         assertTrue(run.runUntil(5_000) { (cover.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isComplete == true })
-        assertTrue((cover as ImageView).drawable.intrinsicHeight > 1)   // the cover across the row, not a 1 px line
+        assertTrue(cover.drawable.intrinsicHeight > 1)   // the cover across the row, not a 1 px line
         row.findViewById<View>(R.id.btn_play_video).performClick()
         assertTrue(at(R.id.video_player_fragment))
         val played = nav().currentBackStackEntry!!.arguments!!.getString("VIDEO_URL")!!
