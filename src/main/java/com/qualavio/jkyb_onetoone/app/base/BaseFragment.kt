@@ -54,9 +54,9 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
      */
   var  imagePackge =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity?.getExternalFilesDir(Environment.DIRECTORY_PICTURES) != null) {
-            // Evaluated once, when the fragment is constructed, and not recomputed later. The
-            // app-specific folder is used only if activity is non-null at that moment; otherwise
-            // the public Pictures folder is used.
+            // Evaluated when the fragment is constructed, and set again in onAttach. The
+            // app-specific folder is used once a context is available; until then the public
+            // Pictures folder is used.
             activity?.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                 .toString() + "/Silicompressor/images"
 
@@ -70,8 +70,8 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
      */
     var downLoadApkPath =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) != null) {
-            // Same rule as imagePackge: the value is fixed at construction, and the public
-            // Downloads folder is the fallback whenever activity is null then.
+            // Same rule as imagePackge: the value is set again in onAttach, and the public
+            // Downloads folder is the fallback until then.
             activity?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
                 .toString() + "/apk"
 
@@ -81,10 +81,17 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
         }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.let { imagePackge = it.toString() + "/Silicompressor/images" }
+            context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.let { downLoadApkPath = it.toString() + "/apk" }
+        }
+    }
+
 
     override fun showLoading(message: String) {
-        // The dialog is built once and reused. The message is written only on creation, so later
-        // calls show the first message, whatever they pass.
+        // The dialog is built once and reused. The message is written on every call.
         if (dialog == null) {
             // With no activity, dialog stays null, nothing is shown, and the next call tries to
             // build it again.
@@ -96,8 +103,8 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                     .customView(R.layout.layout_custom_progress_dialog_view)
                     .lifecycleOwner(this)
             }
-            dialog?.getCustomView()?.findViewById<TextView>(R.id.loading_tips)?.text = message
         }
+        dialog?.getCustomView()?.findViewById<TextView>(R.id.loading_tips)?.text = message
         dialog?.show()
     }
 
