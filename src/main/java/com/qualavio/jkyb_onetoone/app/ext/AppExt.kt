@@ -110,8 +110,8 @@ fun AppCompatActivity.showMessage(
                     negativeAction.invoke()
                 }
             }
-            getActionButton(WhichButton.POSITIVE).updateTextColor(R.color.text_color_333)
-            getActionButton(WhichButton.NEGATIVE).updateTextColor(R.color.text_color_333)
+            getActionButton(WhichButton.POSITIVE).updateTextColor(ColorUtils.getColor(R.color.text_color_333))
+            getActionButton(WhichButton.NEGATIVE).updateTextColor(ColorUtils.getColor(R.color.text_color_333))
         }
 }
 
@@ -140,8 +140,8 @@ fun Fragment.showMessage(
                         negativeAction.invoke()
                     }
                 }
-                getActionButton(WhichButton.POSITIVE).updateTextColor(R.color.text_color_333)
-                getActionButton(WhichButton.NEGATIVE).updateTextColor(R.color.text_color_333)
+                getActionButton(WhichButton.POSITIVE).updateTextColor(ColorUtils.getColor(R.color.text_color_333))
+                getActionButton(WhichButton.NEGATIVE).updateTextColor(ColorUtils.getColor(R.color.text_color_333))
             }
     }
 }
@@ -225,12 +225,12 @@ fun Fragment.showEditDialog(
                 tv_positiveButton.visibility = if (positiveButtonText.isNotEmpty()) View.VISIBLE else View.GONE
                 tv_positiveButton.text = positiveButtonText
                 tv_positiveButton.setOnClickListener {
-                    dismiss()
                     var edit_money = findViewById<EditText>(R.id.tv_edit_money)
                     if (edit_money.text.toString().trim().isEmpty()) {
                         ToastExt.CustomToast("请输入金额")
                         return@setOnClickListener
                     }
+                    dismiss()
                     // With a unit, the amount must be a whole number of at least 5, and the unit
                     // is appended. Input "12" with unit "X" yields "12X". Without a unit the
                     // trimmed text is passed as is.
@@ -367,7 +367,7 @@ fun getProcessName(pid: Int): String? {
         reader = BufferedReader(FileReader("/proc/$pid/cmdline"))
         var processName = reader.readLine()
         if (!TextUtils.isEmpty(processName)) {
-            processName = processName.trim()
+            processName = processName.trim { it <= ' ' }
         }
         return processName
     } catch (throwable: Throwable) {
@@ -404,8 +404,8 @@ fun getHoroscope(date: Date): String {
         5 -> return if (day <= 20) "金牛座" else "双子座"
         6 -> return if (day <= 21) "双子座" else "巨蟹座"
         7 -> return if (day <= 22) "巨蟹座" else "狮子座"
-        8 -> return if (day <= 23) "狮子座" else "处女座"
-        9 -> return if (day <= 23) "处女座" else "天秤座"
+        8 -> return if (day <= 22) "狮子座" else "处女座"
+        9 -> return if (day <= 22) "处女座" else "天秤座"
         10 -> return if (day <= 23) "天秤座" else "天蝎座"
         11 -> return if (day <= 22) "天蝎座" else "射手座"
         12 -> return if (day <= 21) "射手座" else "摩羯座"
@@ -816,7 +816,7 @@ fun <T> Fragment.withLs(photos: List<T>, face: StringBackInterface) {
                 !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"))
             }.setRenameListener { filePath ->
                 val imageName = "VID_" + SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
-                "${imageName}.jpg"
+                "${imageName}_${System.nanoTime()}.jpg"
             }.setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                 }
