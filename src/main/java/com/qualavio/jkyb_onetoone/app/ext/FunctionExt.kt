@@ -3,6 +3,7 @@ package com.qualavio.jkyb_onetoone.app.ext
 import android.app.Activity
 import android.content.Intent
 import android.media.MediaRecorder
+import android.widget.Toast
 
 import androidx.fragment.app.FragmentManager
 
@@ -87,7 +88,7 @@ private fun sendEventMessage(
             }
 
             override fun onError(code: Int, desc: String) {
-
+                Toast.makeText(owner, desc, Toast.LENGTH_SHORT).show()
             }
         })
 }
