@@ -68,7 +68,7 @@ fun MainFragment.showUpdateDialog() {
     val filename = "apk_update_${shareViewModel.config.value!!.android_version}.apk"
     MaterialDialog(mActivity).cancelable(shareViewModel.config.value!!.is_force_upgrade !=1).customView(R.layout.dialog_update).apply {
         getCustomView().run {
-            val desc: String = Html.fromHtml(shareViewModel.config.value!!.android_app_update_des).toString()
+            val desc: String = shareViewModel.config.value!!.android_app_update_des
             findViewById<TextView>(R.id.tv_message).run {
                 text = Html.fromHtml(desc)
                 movementMethod = ScrollingMovementMethod.getInstance()
@@ -104,6 +104,14 @@ fun MainFragment.showUpdateDialog() {
                                     }
 
                                     override fun onDownLoadError(key: String, throwable: Throwable) {
+                                        try {
+                                            mActivity.runOnUiThread {
+                                                liDownloading.visibility = View.GONE
+                                                this@showUpdateDialog.showToast("下载失败，请重试")
+                                            }
+                                        } catch (e: Exception) {
+                                            e.printStackTrace()
+                                        }
                                     }
 
                                     override fun onDownLoadPause(key: String) {
