@@ -85,13 +85,13 @@ public class CustomizeGsonResponseBodyConverter<T> implements Converter<Response
         // Example: {"code":1,"msg":"ok","list":[a,b]} becomes {"code":1,"msg":"ok","data":[a,b]}.
         // This applies only when list is the sole remaining key.
         if (jo.has("list") && jo.keySet().size() == 1) {
-            if (jo.get("list").getAsJsonArray() != null) {
+            if (!jo.get("list").isJsonNull()) {
                 jsonObject.add("data", jo.get("list").getAsJsonArray());
             } else {
                 jsonObject.add("data", new JsonArray());
             }
         } else if (jo.has("pay") && jo.keySet().size() == 1) {
-            if (jo.get("pay").getAsJsonObject() != null) {
+            if (!jo.get("pay").isJsonNull()) {
                 JsonObject payObj = jo.get("pay").getAsJsonObject();
                 // An object pay_info becomes its JSON text, so data holds type, is_wap and
                 // pay_info as a string. Any other pay fields are dropped.
