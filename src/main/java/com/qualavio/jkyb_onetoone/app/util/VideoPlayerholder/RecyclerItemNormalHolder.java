@@ -193,6 +193,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                 }
             }
         });
+        btn_start_video_call.setClickable(item.is_open_lianmai()==1);
         li_user_card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
