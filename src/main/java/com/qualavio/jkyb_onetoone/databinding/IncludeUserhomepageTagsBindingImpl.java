@@ -95,6 +95,8 @@ public class IncludeUserhomepageTagsBindingImpl extends IncludeUserhomepageTagsB
         if (vm != null) {
             updateLiveDataRegistration(0, vm.getCity());
             city = vm.getCity().getValue();
+        } else {
+            updateLiveDataRegistration(0, (androidx.lifecycle.LiveData<?>) null);
         }
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, city);
     }
