@@ -67,7 +67,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         OpenInstall.init(this)
         // start_img was copied from config in the observer. An image shows the countdown screen;
         // an empty one goes straight to jump().
-        if (mViewModel.start_img.value?.isNotEmpty()!!) {
+        if (mViewModel.start_img.value?.isNotEmpty() == true) {
             startCountDown()
         } else {
             jump()
@@ -183,7 +183,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
         fun toweb() {
             // Only opens a link when start_img_link is set and non-empty.
-            if (mViewModel.start_img_link.value?.isNotEmpty()!!) {
+            if (mViewModel.start_img_link.value?.isNotEmpty() == true) {
                 openBrowser(this@SplashActivity, mViewModel.start_img_link.value!!)
             }
         }
