@@ -98,10 +98,10 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebViewBinding>(), I
         setting.blockNetworkImage = false //不阻止加载网络图片
         setting.domStorageEnabled = true //开启本地DOM存储
         setting.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS //重新布局对界面的影响
-        //开启对JS的多窗口支持, 每次点击打开的新的页面都会有一条记录，并且页面可以拥有独立的状态。
-        setting.setSupportMultipleWindows(true)
+        //不开启多窗口支持, 需要新窗口打开的链接在当前页面中加载。
+        setting.setSupportMultipleWindows(false)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            setting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webView!!.webViewClient = CuckooWebViewClient(this, findViewById<Toolbar>(R.id.toolbar))
     }
