@@ -46,6 +46,7 @@ class DynamicAdapter(data: MutableList<DynamicDataModel>, var shareViewModel:App
                 }
                 if (item.msg_content.isNullOrEmpty()){
                     holder.setGone(R.id.tv_content, true)
+                    holder.setText(R.id.tv_content_title2, "")
                 }else{
                     holder.setGone(R.id.tv_content, false)
                     holder.setText(R.id.tv_content, item.msg_content)
@@ -113,10 +114,10 @@ class DynamicAdapter(data: MutableList<DynamicDataModel>, var shareViewModel:App
                 // "a|b|100".
                 condition =  item.hope_label + "|" + item.bill_type + "|" + item.bill_money
                 if (condition.endsWith("|")){
-                    condition.replace("|","")
+                    condition = condition.removeSuffix("|")
                 }
                 if (condition.endsWith("|")){
-                    condition.replace("|","")
+                    condition = condition.removeSuffix("|")
                 }
                 holder.setText(R.id.tv_condition, condition)
                 val view = holder.getView<TextView>(R.id.btn_enroll)
