@@ -119,9 +119,9 @@ class MultiNormalAdapter(
         val imageView: FrameLayout = gsyVideoPlayer.findViewById(R.id.surface_container)
         imageView.setOnClickListener(object :View.OnClickListener {
             override fun onClick(view: View?) {
-                // Maps the cell's play position to the model last started there. This needs
-                // startAll to have filled mList first.
-                listen?.onItemVideoclick(mList.get(gsyVideoPlayer!!.getPlayPosition()))
+                // Maps the cell's play position to the model last started there. Before startAll
+                // has filled mList, a tap does nothing.
+                mList.getOrNull(gsyVideoPlayer.getPlayPosition())?.let { listen?.onItemVideoclick(it) }
             }
         })
     }
