@@ -25,6 +25,7 @@ class PictureGridLayout3Adapter(data: ArrayList<String>) :
 
         // "create" is the add tile, not a path, and it has no delete button.
         if (item == "create") {
+            holder.setImageDrawable(R.id.iv_dynamic_1, null)
             holder.setBackgroundResource(R.id.iv_dynamic_1, R.mipmap.icon_fbtj)
             holder.setVisible(R.id.delete_picture, false)
         } else {
