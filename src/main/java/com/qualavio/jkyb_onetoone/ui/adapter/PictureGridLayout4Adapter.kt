@@ -35,6 +35,7 @@ class PictureGridLayout4Adapter(data: ArrayList<String>) :
         // "create" is the add tile, not a path. It shows neither the delete button nor the
         // more-label.
         if (item == "create") {
+            holder.setImageDrawable(R.id.iv_dynamic_1, null)
             holder.setBackgroundResource(R.id.iv_dynamic_1, R.drawable.ico_dongtai_tianjia)
             holder.setVisible(R.id.delete_picture, false)
             holder.setVisible(R.id.tv_more,false)
