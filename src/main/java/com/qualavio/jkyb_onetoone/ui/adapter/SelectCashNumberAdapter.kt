@@ -39,9 +39,12 @@ class SelectCashNumberAdapter(data: ArrayList<CashWithdrawModel>) :
                     .setTextColor(context.resources.getColor(R.color.text_color_B4B2B5))
             }
         } else {
-            // With nothing chosen only the background is set here. Text colors are left as they
-            // are.
+            // With nothing chosen every row is drawn in its unselected state.
             holder.setBackgroundResource(R.id.background_, R.drawable.bg_stroke_line_90)
+            holder.getView<TextView>(com.tencent.qcloud.tim.uikit.R.id.tv_name)
+                .setTextColor(context.resources.getColor(R.color.text_color_black))
+            holder.getView<TextView>(R.id.tv_danwei)
+                .setTextColor(context.resources.getColor(R.color.text_color_B4B2B5))
         }
 
     }
