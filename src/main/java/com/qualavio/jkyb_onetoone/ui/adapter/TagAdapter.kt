@@ -26,12 +26,13 @@ class TagAdapter(data: ArrayList<String>) : BaseQuickAdapter<String, BaseViewHol
 
 
         holder.itemView.isSelected = isSelected(data.indexOf(item))
+        val special = item.contains("公开") || item == "取消"
         if (holder.itemView.isSelected) {
             holder.setBackgroundResource(R.id.tv_evaluation,R.drawable.bg_full_gold_12_selector)
-            holder.getView<TextView>(R.id.tv_evaluation).setTextColor(context.resources.getColorStateList(R.color.text_color_gold_hint_selector2))
+            if (!special) holder.getView<TextView>(R.id.tv_evaluation).setTextColor(context.resources.getColorStateList(R.color.text_color_gold_hint_selector2))
         } else {
             holder.setBackgroundResource(R.id.tv_evaluation,R.drawable.bg_full_hint_12_selector)
-            holder.getView<TextView>(R.id.tv_evaluation).setTextColor(context.resources.getColorStateList(R.color.text_color_gold_hint_selector))
+            if (!special) holder.getView<TextView>(R.id.tv_evaluation).setTextColor(context.resources.getColorStateList(R.color.text_color_gold_hint_selector))
         }
 
     }
