@@ -80,8 +80,8 @@ class UserPicturesAdapter(data: ArrayList<BurnImgModel>, var oneself: Boolean) :
 
             //开启了无限查看阅后即焚的开关
             if(open_burn_image) {
-                // This replaces the image loaded just above with img0, with no fallback to img.
-                CustomBindAdapter.imageUrl(holder.getView<ImageView>(R.id.iv_img), item.img0)
+                // This replaces the image loaded just above with img0, falling back to img when img0 is null.
+                CustomBindAdapter.imageUrl(holder.getView<ImageView>(R.id.iv_img), item.img0 ?: item.img)
             }
         }
 
