@@ -70,7 +70,7 @@ class VideoCallMessageAdapter(data: ArrayList<V2TIMMessage>) : BaseDelegateMulti
 
 
                 // The custom payload is parsed as JSON into CustomGiftMessage. Bad or non-matching
-                // data gives null, and the gift text and icon are then left as they are.
+                // data gives null, and the gift text and icon are then cleared.
                 var giftMessage:CustomGiftMessage? = try {
                     Gson().fromJson(String(item.customElem.data), CustomGiftMessage::class.java)
                 }catch (e:Exception){
@@ -82,6 +82,9 @@ class VideoCallMessageAdapter(data: ArrayList<V2TIMMessage>) : BaseDelegateMulti
 
                     holder.getView<TextView>(R.id.tv_gift_info).text=giftMessage.text
                     CustomBindAdapter.imageUrl(holder.getView(R.id.img_gift),giftMessage.prop_icon)
+                }else{
+                    holder.setText(R.id.tv_gift_info,"")
+                    holder.setImageDrawable(R.id.img_gift,null)
                 }
 
 
