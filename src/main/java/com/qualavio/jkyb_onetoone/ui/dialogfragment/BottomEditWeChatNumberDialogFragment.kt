@@ -21,6 +21,7 @@ import java.util.Objects
  * confirming reports it.
  */
 class BottomEditWeChatNumberDialogFragment(var wxnumber: String, var hind_wx: Int) : DialogFragment() {
+    constructor() : this("", 0)
     override fun onStart() {
         super.onStart()
         dialog?.window?.attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
