@@ -176,7 +176,7 @@ class BottomSendGiftDialogFragment(
 
                 // Only the page showing now is scanned, and if more than one gift on it is
                 // checked, the last one wins.
-                val curlist = giftBanner.getData()[giftBanner.getCurrentItem()]
+                val curlist = giftBanner.getData().getOrNull(giftBanner.getCurrentItem()) ?: emptyList<GiftInfoModel>()
                 for(i in 0 until curlist.size){
                     if(curlist.get(i).checked){
                         model = curlist.get(i)
