@@ -12,6 +12,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.qualavio.jkyb_onetoone.R
 import com.qualavio.jkyb_onetoone.app.event.EventViewModel
 import com.qualavio.jkyb_onetoone.app.ext.showConfirmDialog
@@ -252,6 +253,7 @@ class BottomUnlockChatDialogFragment(
                                     }
                                 },
                                 error = {
+                                    ToastUtil.toastShortMessage(it.errorMsg)
                                 }
                             )
                         }
@@ -271,11 +273,13 @@ class BottomUnlockChatDialogFragment(
             targetUserId,
             if (action == 99) CheckAuthType.PHOTO.type else CheckAuthType.COMMON.type,
             {
-                // Only code 1 counts as success; any other code and any failure close nothing and
-                // show nothing.
+                // Only code 1 counts as success; any other code and any failure keep the dialog open
+                // and show a message.
                 if (it?.code == 1)
                     unlockSucess("免费")
-            }, {})
+                else
+                    ToastUtil.toastShortMessage(it?.msg)
+            }, { ToastUtil.toastShortMessage(it.errorMsg) })
     }
 
     private fun unlockSucess(str_is_free: String) {
@@ -297,6 +301,7 @@ class BottomUnlockChatDialogFragment(
             }
             4 -> {
                 onUnlockListener!!.toVideoCall()
+                dismiss()
             }
             99 -> {
                 onUnlockListener!!.showPhoto(str_is_free)
