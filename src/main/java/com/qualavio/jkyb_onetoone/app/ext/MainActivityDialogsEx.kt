@@ -200,7 +200,7 @@ fun MainFragment.showOnekeyStrikeDialog() {
             }
 
             override fun mustRecharge() {
-                this@apply.showMustRechargeDialog()
+                this@showOnekeyStrikeDialog.showMustRechargeDialog()
             }
 
             override fun ondisssmissed() {

@@ -93,7 +93,7 @@ class CenterOneKeyStrikeUpAConversationWithDialogFragment(val requestViewModel: 
                     listener?.onSucceed()
                     dialog?.dismiss()
                 },{
-                    listener?.onSucceed()
+                    listener?.mustRecharge()
                     dialog?.dismiss()
                 })
             }else{
