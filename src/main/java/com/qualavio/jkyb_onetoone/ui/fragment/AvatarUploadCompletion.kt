@@ -12,6 +12,11 @@ internal class AvatarUploadCompletion(
 
     // 上传头像
     override fun complete(key: String?, info: ResponseInfo?, json: JSONObject?) {
+        if (info?.isOK != true || key == null) {
+            fragment.showToast("头像上传失败")
+            fragment.dismissLoading()
+            return
+        }
         // The stored URL is the domain plus "/" plus the key. For example, domain "d" and key
         // "a.jpg" give "d/a.jpg".
         fragment.requestEditUserInfoViewModel.updateUserAvatar(
@@ -27,6 +32,9 @@ internal class AvatarUploadCompletion(
                     fragment.mViewModel.avatar.set(ossInfo.domain + "/" + key)
                     // This event tells other observers that the profile changed.
                     fragment.eventViewModel.userInfoEditEvent.postValue("资料已更新")
+                } else {
+                    fragment.showToast(it.msg)
+                    fragment.dismissLoading()
                 }
             },
             {
