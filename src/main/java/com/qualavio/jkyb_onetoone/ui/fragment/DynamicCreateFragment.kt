@@ -163,7 +163,7 @@ class DynamicCreateFragment :
                     showMessage(
                     "权限被拒绝，App无法使用相册", "权限提示", "确定", {}
                 )
-                }, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             }
         }
@@ -255,12 +255,14 @@ class DynamicCreateFragment :
 
     override fun createObserver() {
         super.createObserver()
-        // Upload credentials must arrive before any file upload can start. A failure only shows a
-        // toast.
+        // Upload credentials must arrive before any file upload can start. A failure shows a
+        // toast, clears the in-progress flag and restores the add tile.
         requestUploadViewModel.getUploadOssInfoResult.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { uploadOssInfo ->
                 startUpload(uploadOssInfo!!)
             }, {
+                mViewModel.canCommit.value = false
+                restoreAddTile()
                 showToast(it.errorMsg)
             })
         }
@@ -284,11 +286,11 @@ class DynamicCreateFragment :
                     val filepath = "dynamic/picture/_XX_" + System.currentTimeMillis()
                     this@DynamicCreateFragment.uploadOneImage(str,filepath,uploadOssInfo, object : StringBackInterface {
                         override fun stringBack(str: String) {
-                            dismissLoading()
                             imgStrs.add(str)
                             // Posting waits for every picture. The add tile was removed in
                             // createDycnamic, so the counts can match.
                             if (imgStrs.size==this@DynamicCreateFragment.selectPictures.size){
+                                dismissLoading()
 
                                 commit()
                             }
@@ -314,6 +316,7 @@ class DynamicCreateFragment :
                         }
                     }){
                         dismissLoading()
+                        requireView().findViewById<View>(R.id.mengban).visibility = View.GONE
                         showToast("获取封面图失败")
                         // Resetting the flag lets the user tap publish again.
                         mViewModel.canCommit.value = false
@@ -404,6 +407,7 @@ class DynamicCreateFragment :
                             this.isClickable = true
                         }
 
+                    restoreAddTile()
                     showConfirmDialog(false,"",it.msg,"确定", {})
 
                     }
@@ -475,6 +479,7 @@ class DynamicCreateFragment :
                     this.isClickable = true
                 }
 
+            restoreAddTile()
             showConfirmDialog(false,"",it.errorMsg,"确定", {})
             dismissLoading()
         })
@@ -494,13 +499,24 @@ class DynamicCreateFragment :
         MobclickAgent.onPageStart(javaClass.name)
     }
 
+    override fun onPause() {
+        super.onPause()
+        // Ends the Umeng page record opened in onResume.
+        MobclickAgent.onPageEnd(javaClass.name)
+    }
+
+    private fun restoreAddTile() {
+        if (selectableType == MimeType.ofImage() && selectPictures.size < maxImageCount && !selectPictures.contains(create)) {
+            selectPictures.add(create)
+        }
+        adapter.notifyDataSetChanged()
+    }
+
 
     override fun onDestroy() {
         super.onDestroy()
         // Clears the support action bar on the activity.
         mActivity.setSupportActionBar(null)
-        // Ends the Umeng page record opened in onResume.
-        MobclickAgent.onPageEnd(javaClass.name)
     }
 
     override fun layoutId(): Int {
