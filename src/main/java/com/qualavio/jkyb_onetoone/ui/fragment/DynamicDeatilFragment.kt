@@ -266,7 +266,7 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
         )
         //字体是否被点过Comment颜色
         requireView().findViewById<TextView>(R.id.btn_comment).setTextColor(
-            if (dynamicDataModel.my_comment_count == 1) context?.resources!!.getColor(R.color.color_fb6f68) else context?.resources!!.getColor(
+            if (dynamicDataModel.my_comment_count != 0) context?.resources!!.getColor(R.color.color_fb6f68) else context?.resources!!.getColor(
                 R.color.color_ded9dd
             )
         )
@@ -590,6 +590,7 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
         } catch (E: Exception) {
             E.printStackTrace()
         }
+        MobclickAgent.onPageEnd(javaClass.name)
 
     }
 
@@ -611,7 +612,6 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
         // just this one.
         GSYVideoManager.releaseAllVideos()
         mActivity.setSupportActionBar(null)
-        MobclickAgent.onPageEnd(javaClass.name)
     }
 
     /**
