@@ -361,8 +361,8 @@ class DynamicViewPageItemFragment : BaseFragment<DynamicItemFragmentViewModel, F
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onPause() {
+        super.onPause()
         //友盟
         MobclickAgent.onPageEnd(this::class.java.name)
     }
