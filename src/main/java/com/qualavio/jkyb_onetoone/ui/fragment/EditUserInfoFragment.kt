@@ -117,10 +117,13 @@ class EditUserInfoFragment : BaseFragment<EditUserInfoViewModel, FragmentEditUse
                 requireContext()
             ) { date, _ ->
                 val birthday = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
-                // The age is the difference of calendar years only. It does not check whether this
-                // year's birthday has passed yet.
-                val age = Calendar.getInstance().get(Calendar.YEAR) -
-                        Calendar.getInstance().apply { time = date }.get(Calendar.YEAR)
+                // The age is the difference of calendar years, less one if this year's birthday
+                // has not come yet.
+                val birth = Calendar.getInstance().apply { time = date }
+                val now = Calendar.getInstance()
+                val age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR) -
+                        if (now.get(Calendar.MONTH) * 100 + now.get(Calendar.DAY_OF_MONTH) <
+                            birth.get(Calendar.MONTH) * 100 + birth.get(Calendar.DAY_OF_MONTH)) 1 else 0
                 mViewModel.birthday.set("$birthday/${age}岁")
             }.setLayoutRes(R.layout.include_bottom_timpicker_custom_layout) {
                 it.setOnClickListener { _ ->
@@ -455,7 +458,7 @@ class EditUserInfoFragment : BaseFragment<EditUserInfoViewModel, FragmentEditUse
                 //SeecBar的宽度(去掉滑块的宽度)
                 val seekBarMoveWidth = seekBar.width - thumbWidth * 2
                 //每个进度对应的区域的width
-                val itemWidth = seekBarMoveWidth / width
+                val itemWidth = seekBarMoveWidth.toFloat() / width
                 //偏移量
                 val X: Float = seeBarLeft - seekTextWidth / 2 + thumbWidth + itemWidth.toFloat() * progress
                 //设置X轴坐标
