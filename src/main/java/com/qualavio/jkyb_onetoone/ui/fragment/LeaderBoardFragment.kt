@@ -133,6 +133,12 @@ class LeaderBoardFragment :
                     } else {
                         model.total.toString() + "  富豪值"
                     }
+                } else {
+                    mViewModel.one_id.value = ""
+                    mViewModel.one_sex.value = 0
+                    mViewModel.one_user_nickname.value = ""
+                    mViewModel.one_avatar.value = ""
+                    mViewModel.one_total.value = ""
                 }
                 if (it.list!!.size > 1) {
                     //第二名
@@ -147,6 +153,12 @@ class LeaderBoardFragment :
                     } else {
                         model.total.toString() + "  富豪值"
                     }
+                } else {
+                    mViewModel.two_id.value = ""
+                    mViewModel.two_sex.value = 0
+                    mViewModel.two_user_nickname.value = ""
+                    mViewModel.two_avatar.value = ""
+                    mViewModel.two_total.value = ""
                 }
                 if (it.list!!.size > 2) {
                     //第三名
@@ -161,6 +173,12 @@ class LeaderBoardFragment :
                     } else {
                         model.total.toString() + "  富豪值"
                     }
+                } else {
+                    mViewModel._3_id.value = ""
+                    mViewModel._3_sex.value = 0
+                    mViewModel._3_user_nickname.value = ""
+                    mViewModel._3_avatar.value = ""
+                    mViewModel._3_total.value = ""
                 }
                 if (it.list!!.size > 3) {
                     adapter.isMeilibang = mViewModel.checkedMeili.value!!
@@ -171,7 +189,8 @@ class LeaderBoardFragment :
                 } else {
 
                     // An empty board and a board with one to three entries show different toasts,
-                    // and in both cases the list adapter keeps its old data.
+                    // and in both cases the list adapter is emptied.
+                    adapter.setNewInstance(mutableListOf())
                     if (it.list!!.size == 0) {
                         showToast("当前榜单数据正在统计")
                     } else {
