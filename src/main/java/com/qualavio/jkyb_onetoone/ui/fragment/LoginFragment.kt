@@ -46,6 +46,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
 
     private var subscribe: Disposable? = null
 
+    private var pendingTUILogin: (() -> Unit)? = null
+
     //请求的viewmodel
     private val requestLoginViewModel: RequestLoginViewModel by viewModels()
 
@@ -72,15 +74,26 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
                 shareViewModel.userinfo.postValue(user)
                 UmengHelperUtils.addAlias()
                 UmengHelperUtils.addTags()
+                login_count = 3
                 if (shareViewModel.config != null && shareViewModel.config.value != null) {
                     loginTUI(user.id, user.user_sign, user.is_reg_perfect, user.is_binding_mobile)
                 } else {
                     LogUtils.debugInfo("网络错误，请重试！")
+                    pendingTUILogin = { loginTUI(user.id, user.user_sign, user.is_reg_perfect, user.is_binding_mobile) }
                     shareViewModel.getConfig_2()
                 }
             }, {
                 ToastUtils.showLong(it.errorMsg)
             })
+        })
+
+        shareViewModel.config.observe(viewLifecycleOwner, {
+            if (it != null) {
+                pendingTUILogin?.let { login ->
+                    pendingTUILogin = null
+                    login()
+                }
+            }
         })
 
         requestLoginViewModel.sendVerifyCodeResult.observe(viewLifecycleOwner, {
@@ -279,10 +292,19 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
         MobclickAgent.onPageStart(this.javaClass.name)
     }
 
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPageEnd(this.javaClass.name)
+    }
+
+    override fun onDestroyView() {
+        subscribe?.dispose()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         subscribe?.dispose()
-        MobclickAgent.onPageEnd(this.javaClass.name)
     }
 
 
