@@ -117,8 +117,8 @@ class MessageBosomFriendFragment : BaseFragment<MessageViewModel, FragmentBosomF
         MobclickAgent.onPageStart(javaClass.name) // 统计页面
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onPause() {
+        super.onPause()
         MobclickAgent.onPageEnd(javaClass.name)
     }
 }
