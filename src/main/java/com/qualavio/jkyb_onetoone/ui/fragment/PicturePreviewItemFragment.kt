@@ -75,7 +75,7 @@ class PicturePreviewItemFragment(burnImgModel: BurnImgModel) : BaseFragment<Pict
                     }
                 },
                 error = {
-                    showToast(it!!)
+                    it?.let { msg -> showToast(msg) }
                     if (!it.isNullOrEmpty()) {
                         // A failure message containing "充值" is taken to mean the balance is too
                         // low, so the recharge dialog is offered.
@@ -366,6 +366,12 @@ class PicturePreviewItemFragment(burnImgModel: BurnImgModel) : BaseFragment<Pict
         // Passing 1 shows the burned-state text and buttons no matter what if_burn held before.
         update(1, burnImgModel.burn_after_reading!!)
         eventViewModel.imgBurnEvent.postValue(ImgBurnEventModel(burnImgModel.id!!))
+    }
+
+    override fun onDestroyView() {
+        // Leaving during the countdown ends it as its last tick would, so the burn is still recorded.
+        if (isLong) stopburn()
+        super.onDestroyView()
     }
 
     //原始图片
