@@ -135,8 +135,8 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
         }
         // Enter with an empty field shows a prompt instead of searching. Returning false leaves
         // the key event to the default handling.
-        edit_content_et.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        edit_content_et.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 if (edit_content_et.text.isNotEmpty()) {
                     val msg = edit_content_et.text.toString()
                     seaching(msg)
@@ -240,7 +240,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>() {
                     searchResultAdapter.setNewInstance(it)
                 }
             }, {
-
+                showToast(it.errorMsg)
             })
         })
     }
