@@ -39,8 +39,8 @@ class SelectSexFragment : BaseFragment<SelectSexViewModel, FragmentSelectSexBind
         MobclickAgent.onPageStart(javaClass.name)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onPause() {
+        super.onPause()
         MobclickAgent.onPageEnd(javaClass.name)
     }
 
