@@ -25,6 +25,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
 
     val requestAppUserViewModel: RequestAppUserViewModel by viewModels()
     var patternHelper : PatternHelper ?= null
+    private var versionCheckRequested = false
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.click = ProxyClick()
@@ -127,9 +128,11 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
 
     override fun createObserver() {
         // LiveData hands a new observer its latest value, so a config loaded before this page
-        // opened runs the version check at once. Each later emission, including one from
-        // checkAPPVersion, runs it again.
+        // opened is delivered at once. The version check runs only for the first emission after
+        // checkAPPVersion asks for it.
         shareViewModel.config.observe(viewLifecycleOwner) {
+            if (!versionCheckRequested) return@observe
+            versionCheckRequested = false
             //获取android最新版本
             val newestVersion = shareViewModel.config.value!!.android_version
             //获取android当前版本号
@@ -215,8 +218,8 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
         MobclickAgent.onPageStart(this.javaClass.name)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onPause() {
+        super.onPause()
         MobclickAgent.onPageEnd(this.javaClass.name)
     }
 
@@ -236,6 +239,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
         }
 
         fun checkAPPVersion(){
+            versionCheckRequested = true
             shareViewModel.getConfig_2()
         }
 
