@@ -305,6 +305,7 @@ class UserHomePageFragment :
      */
     private fun full(responseBean: GetUserHomePageInfoResponseBean?) {
         if (responseBean != null) {
+            fragments.clear()
             fragments.add(
                 UserHomePageUserDataFragment.newInstance(
                     responseBean
@@ -462,7 +463,7 @@ class UserHomePageFragment :
             targetUserId,
             object : V2TIMValueCallback<V2TIMMessage> {
                 // The call screen opens only after the invitation is delivered. On an error
-                // nothing happens, so no screen opens.
+                // a message is shown and no screen opens.
                 override fun onSuccess(p0: V2TIMMessage?) {
                     val model = VoiceCallRoomModel()
                     model.opposit_id = targetUserId
@@ -480,6 +481,7 @@ class UserHomePageFragment :
                 }
 
                 override fun onError(p0: Int, p1: String?) {
+                    showToast(p1 ?: "发送邀请失败")
                 }
             })
     }
