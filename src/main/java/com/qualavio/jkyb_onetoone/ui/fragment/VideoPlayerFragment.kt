@@ -53,7 +53,7 @@ class VideoPlayerFragment : BaseFragment<BaseViewModel, FragmentVideoPlayerBindi
 
     override fun initView(savedInstanceState: Bundle?) {
         requireView().findViewById<Toolbar>(R.id.toolbar).initClose("") {
-            nav().navigateUp()
+            onBackPressed()
         }
         // The toolbar is painted black to match the black status bar set in onCreate.
         this@VideoPlayerFragment.requireView().findViewById<Toolbar>(R.id.toolbar).background =
