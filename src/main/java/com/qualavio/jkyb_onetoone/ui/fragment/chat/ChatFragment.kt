@@ -73,6 +73,8 @@ class ChatFragment : BaseFragment<UserHomePageViewModel, ChatFragmentBinding>() 
 
     val msgListener: V2TIMAdvancedMsgListener = MsgListener(this)
 
+    private val signalingListener = SignalingListener()
+
 
     internal var mCreatePopuWindow: PopupWindow? = null
 
@@ -109,7 +111,7 @@ class ChatFragment : BaseFragment<UserHomePageViewModel, ChatFragmentBinding>() 
 
         V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener)
 
-        V2TIMManager.getSignalingManager().addSignalingListener(SignalingListener())
+        V2TIMManager.getSignalingManager().addSignalingListener(signalingListener)
 
         //任务
         requireView().findViewById<RelativeLayout>(R.id.reMission2).setOnClickListener {
@@ -130,7 +132,7 @@ class ChatFragment : BaseFragment<UserHomePageViewModel, ChatFragmentBinding>() 
                     val info = MessageInfoUtil.buildCustomMessage(gson.toJson(bean))
                     // Sent straight to the ChatLayout, so it skips the dirty-word check and the
                     // charge path that toChat applies to typed messages.
-                    requireView().findViewById<ChatLayout>(R.id.chat_layout).sendMessage(info, false)
+                    view?.findViewById<ChatLayout>(R.id.chat_layout)?.sendMessage(info, false)
                 }
             }
         }
@@ -150,7 +152,7 @@ class ChatFragment : BaseFragment<UserHomePageViewModel, ChatFragmentBinding>() 
 
         requireView().findViewById<ChatLayout>(R.id.chat_layout).setChatInfo(mChatInfo)
         requireView().findViewById<ChatLayout>(R.id.chat_layout).inputLayout.setMessageHandler { info ->
-            val text_no_special = JsonUtil.dirtyWordFilter(info.timMessage.textElem.text,shareViewModel.config.value!!.dirty_word)
+            val text_no_special = if (info.timMessage.textElem == null) "" else JsonUtil.dirtyWordFilter(info.timMessage.textElem.text,shareViewModel.config.value!!.dirty_word)
             if (text_no_special != "") {
                 showToast("请勿发送\"${text_no_special}\"属于敏感词汇!")
             } else {
@@ -322,6 +324,7 @@ class ChatFragment : BaseFragment<UserHomePageViewModel, ChatFragmentBinding>() 
                 }
 
                 override fun onError(code: Int, desc: String?) {
+                    showToast(desc ?: "发起邀请失败")
                 }
             })
     }
@@ -551,22 +554,31 @@ class ChatFragment : BaseFragment<UserHomePageViewModel, ChatFragmentBinding>() 
         dialog.show(childFragmentManager, "发送礼物")
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         // 释放资源
         val chatLayout = view?.findViewById<ChatLayout>(R.id.chat_layout)
         if (chatLayout != null) {
             chatLayout.exitChat()
         }
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         try {
             mActivity.unregisterReceiver(broadCastReceiver)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        MobclickAgent.onPageEnd(this.javaClass.name)
         // Removal works only with the same listener instance that was added, which is why it is
         // kept in msgListener.
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener)
+        V2TIMManager.getSignalingManager().removeSignalingListener(signalingListener)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPageEnd(this.javaClass.name)
     }
 
     override fun onResume() {
