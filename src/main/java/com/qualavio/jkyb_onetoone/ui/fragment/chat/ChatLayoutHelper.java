@@ -178,13 +178,13 @@ public class ChatLayoutHelper {
         //消息时间字体大小
         messageLayout.setChatTimeFontSize(12);
         //消息时间字体颜色
-        messageLayout.setChatTimeFontColor(0xEE00);
+        messageLayout.setChatTimeFontColor(0xFF00EE00);
         //提示信息气泡背景
         messageLayout.setTipsMessageBubble( new ColorDrawable(0xF2F2F2));
         //提示信息气泡字体大小
         messageLayout.setTipsMessageFontSize(8);
         //提示信息气泡字体颜色
-        messageLayout.setTipsMessageFontColor(0x1B1B1B);
+        messageLayout.setTipsMessageFontColor(0xFF1B1B1B);
 
         //获取输入布局 设置统一出口
         InputLayout inputLayout = layout.getInputLayout();
