@@ -6,12 +6,12 @@ import com.qualavio.jkyb_onetoone.data.model.bean.respoonse.TaskResponse
 class ToChatTaskHandler(private val pageHandler: ToChatPageHandler) : (TaskResponse?) -> Unit {
 
     /**
-     * A null response or null task throws instead of being skipped.
+     * A null response or null task is skipped.
      */
     override fun invoke(response: TaskResponse?) {
         //弹出任务信息
 
-        val task = response?.task!!
+        val task = response?.task ?: return
         pageHandler.chatFragment.taskSystemDialogs(task)
     }
 }
