@@ -57,6 +57,7 @@ class JKDynamicFragment : BaseFragment<DynamicItemFragmentViewModel, FragmentJkD
     override fun initView(savedInstanceState: Bundle?) {
         // Pages are added after init, so the adapter and indicator are notified below once the tab
         // set is final.
+        fragments.clear()
         view_pager.init(this, fragments, true)
         fragments.add(DynamicViewPageItemFragment.newInstance(1))
         // The "nearby" tab is only shown when the server config enables it
