@@ -78,12 +78,12 @@ class SettlementFragment : BaseFragment<SettlementViewModel, FragmentSettlementB
                 //如果有任务
                 if (it.task != null) {
                     // The task dialog is shown only when the result carries one; the failure
-                    // callback does nothing.
+                    // callback shows the error message.
                     taskSystemDialogs(it.task!!)
                 }
 
             }, {
-
+                showToast(it.errorMsg)
             })
         }
 
