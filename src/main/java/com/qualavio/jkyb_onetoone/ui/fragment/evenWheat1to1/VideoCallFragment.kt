@@ -306,6 +306,7 @@ class VideoCallFragment : BaseFragment<VoiceCallViewModel, FragmentVideoCallBind
      */
     fun setupRemoteVideo(uid: Int) {
         remoteUserLefted = true
+        remoteLeftHandler.removeCallbacks(remoteLeftHangUp)
         var container: ViewGroup = requireView().findViewById<RelativeLayout>(R.id.mRemoteContainer)
         // After a swap, the local view sits in the remote container, so the new remote view goes
         // into the small local container instead.
@@ -328,7 +329,7 @@ class VideoCallFragment : BaseFragment<VoiceCallViewModel, FragmentVideoCallBind
     }
 
     private fun joinChannel() {
-        mRtcEngine!!.joinChannel(
+        mRtcEngine?.joinChannel(
             "", shareViewModel.voiceCall.value!!.channel_id, "",
             shareViewModel.userinfo.value!!.id.toInt()
         )
@@ -338,6 +339,12 @@ class VideoCallFragment : BaseFragment<VoiceCallViewModel, FragmentVideoCallBind
 
 
     private var remoteUserLefted = false
+    private val remoteLeftHandler = Handler()
+    private val remoteLeftHangUp = Runnable {
+        if (!mActivity.isFinishing && !imOutChannel) {
+            hangUp()
+        }
+    }
     /**
      * 远端用户离开后销毁对应SurfaceView
      */
@@ -357,24 +364,21 @@ class VideoCallFragment : BaseFragment<VoiceCallViewModel, FragmentVideoCallBind
         }
         //远端用户离开5秒后自动挂断
         remoteUserLefted = false
-        // The handler runs on the main looper, because this method is reached through
-        // runOnUiThread. Hang-up is skipped if the activity is already finishing.
-        Handler().postDelayed({
-            if (!mActivity.isFinishing) {
-                hangUp()
-            }
-        }, 5000)
+        // The handler runs on the main looper. Hang-up is skipped if the activity is already
+        // finishing or the channel was already left.
+        remoteLeftHandler.postDelayed(remoteLeftHangUp, 5000)
     }
 
     private fun leaveChannel() {
         imOutChannel = true
+        remoteLeftHandler.removeCallbacks(remoteLeftHangUp)
         try {
             mRtcEngine!!.leaveChannel()
             SoftKeyBoardUtil.hideKeyBoard(requireView().findViewById(R.id.editInput))
             // The timer is stopped before the duration string is read below, so the reported time
             // is fixed at the moment of leaving.
-            myhandler!!.removeMessages(0)
-            mHandler!!.removeCallbacksAndMessages(null)
+            myhandler?.removeCallbacksAndMessages(null)
+            mHandler?.removeCallbacksAndMessages(null)
             V2TIMManager.getMessageManager().removeAdvancedMsgListener(mMsgListener)
             if (mSettingPopuWindow != null) {
                 if (mSettingPopuWindow!!.isShowing) {
@@ -419,6 +423,9 @@ class VideoCallFragment : BaseFragment<VoiceCallViewModel, FragmentVideoCallBind
 
     override fun onDestroy() {
         super.onDestroy()
+        myhandler?.removeCallbacksAndMessages(null)
+        mHandler?.removeCallbacksAndMessages(null)
+        remoteLeftHandler.removeCallbacks(remoteLeftHangUp)
         try {
             V2TIMManager.getMessageManager().removeAdvancedMsgListener(mMsgListener)
         } catch (e: Exception) {
