@@ -69,7 +69,7 @@ class VideoCallLoadingFragment :
         ) {
         } else {
             initializeAgoraEngine()
-            joinChannel()
+            if (mRtcEngine != null) joinChannel()
         }
     }
 
@@ -95,10 +95,10 @@ class VideoCallLoadingFragment :
         // skipped, and the call screen opens at once.
         if (mActivity.intent.getBooleanExtra("canGoVideoCall", false)) {
             nav().navigateAction(R.id.action_to_video_call)
-            // This needs mRtcEngine to exist, which holds only if initView created it. Removing
+            // This acts only if initView created mRtcEngine. Removing
             // the handler stops engine callbacks from reaching this fragment after it navigates
             // away.
-            mRtcEngine!!.removeHandler(mRtcEventHandler)
+            mRtcEngine?.removeHandler(mRtcEventHandler)
             return
         }
         SoundPoolManager.getInstance().play("call_avchat",true)
@@ -241,7 +241,7 @@ class VideoCallLoadingFragment :
         SoundPoolManager.getInstance().stop("call_avchat")
         SoundPoolManager.getInstance().stop("call_avchat")
         SoundPoolManager.getInstance().stop("call_avchat")
-        mRtcEngine!!.leaveChannel()
+        mRtcEngine?.leaveChannel()
         requireActivity().finish()
     }
 
@@ -268,6 +268,13 @@ class VideoCallLoadingFragment :
     override fun onResume() {
         super.onResume()
         MobclickAgent.onResume(context)
+        if (mRtcEngine == null && !mActivity.isFinishing
+            && ContextCompat.checkSelfPermission(mActivity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(mActivity, Manifest.permission.MODIFY_AUDIO_SETTINGS) == PackageManager.PERMISSION_GRANTED
+        ) {
+            initializeAgoraEngine()
+            if (mRtcEngine != null) joinChannel()
+        }
     }
 
     override fun onPause() {
@@ -284,7 +291,7 @@ class VideoCallLoadingFragment :
     inner class ProxyClick {
 
         fun back() {
-            mActivity.finish()
+            leaveChannel()
         }
 
         /*挂断*/
