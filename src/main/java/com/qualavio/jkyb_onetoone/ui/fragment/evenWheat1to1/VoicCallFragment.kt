@@ -415,6 +415,7 @@ class VoicCallFragment : BaseFragment<VoiceCallViewModel, FragmentVoiceCallBindi
                     }
 
                     override fun onError(p0: Int, p1: String?) {
+                        mActivity.finish()
                     }
                 })
         }
@@ -486,6 +487,8 @@ class VoicCallFragment : BaseFragment<VoiceCallViewModel, FragmentVoiceCallBindi
         super.onDestroy()
         SoundPoolManager.getInstance().stop("call_avchat")
         subscribe?.dispose()
+        myhandler?.removeCallbacksAndMessages(null)
+        mHandler?.removeCallbacksAndMessages(null)
         RtcEngine.destroy()
         mRtcEngine = null
         try {
