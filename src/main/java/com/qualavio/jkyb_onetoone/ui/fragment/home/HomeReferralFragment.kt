@@ -239,7 +239,6 @@ class HomeReferralFragment : BaseFragment<BaseViewModel, FragmentNearBinding>() 
 
     override fun onPause() {
         super.onPause()
-        super.onResume()
         try {
             GSYVideoManager.onPause()
         } catch (e: Exception) {
