@@ -296,6 +296,7 @@ class UserHomePageUserDataDynamicFragment : BaseFragment<DynamicViewModel, Fragm
                     adapter.addData(it.listData)
                     loadsir.showSuccess()
                 }
+                recyclerView.loadMoreFinish(it.isEmpty, it.hasMore)
 
             } else {
                 // A failed refresh replaces the list with the error page, while a failed later
@@ -398,9 +399,13 @@ class UserHomePageUserDataDynamicFragment : BaseFragment<DynamicViewModel, Fragm
         MobclickAgent.onPageStart(javaClass.getName())
     }
 
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPageEnd(javaClass.getName())
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        MobclickAgent.onPageEnd(javaClass.getName())
 
     }
 
