@@ -187,6 +187,11 @@ class InvitationCodeBuyFragment : BaseFragment<InvitationCodeViewModel,FragmentB
         MobclickAgent.onPageStart(javaClass.getName())
     }
 
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPageEnd(javaClass.getName())
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // unregisterReceiver throws if the receiver is not registered, so the exception is caught
@@ -197,6 +202,5 @@ class InvitationCodeBuyFragment : BaseFragment<InvitationCodeViewModel,FragmentB
             e.printStackTrace()
         }
         mActivity.setSupportActionBar(null)
-        MobclickAgent.onPageEnd(javaClass.getName())
     }
 }
