@@ -180,11 +180,11 @@ class LoadingGirlsFragment : BaseFragment<LoadingGirlsViewModel, FragmentLoading
                     // 10001 is handled as a login token error here and in like().
                     10001-> loginTokenError()
                     else->{
-                        // getlist collects every result. The deck then receives all of getlist,
-                        // not only this result, so cards already in the deck are appended again on
-                        // later results.
-                        getlist.addAll(state.listData)
-                        mCardDataItems.addAll(getlist)
+                        // getlist collects every result. The deck receives only the cards of this
+                        // result that are not already loaded, so a repeated result adds nothing.
+                        val newItems = state.listData.filter { item -> getlist.none { it.id == item.id } }
+                        getlist.addAll(newItems)
+                        mCardDataItems.addAll(newItems)
                         mAdapter.notifyDataSetChanged()
                     }
 
@@ -199,8 +199,8 @@ class LoadingGirlsFragment : BaseFragment<LoadingGirlsViewModel, FragmentLoading
         MobclickAgent.onPageStart(javaClass.name)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onPause() {
+        super.onPause()
         MobclickAgent.onPageEnd(javaClass.name)
     }
 
