@@ -31,6 +31,7 @@ class LoadingGirlsPrepareFragment : BaseFragment<VideoAuthViewModel, FragmentLoa
 
     var isgone=false
     private var isOpenGPS = false
+    private val handler = Handler()
 
     override fun layoutId(): Int = R.layout.fragment_loading_girls_prepare
 
@@ -82,10 +83,10 @@ class LoadingGirlsPrepareFragment : BaseFragment<VideoAuthViewModel, FragmentLoa
             animation.interpolator = lin
             // The spinner starts 1.2 s after resume and stops at 3 s, so it turns for about 1.8 s
             // before navigation.
-            Handler().postDelayed(Runnable {
+            handler.postDelayed(Runnable {
                 m_imgSnow.startAnimation(animation)
             }, 1200)
-            Handler().postDelayed(Runnable {
+            handler.postDelayed(Runnable {
                 m_imgSnow.clearAnimation()
                 // Navigates only if GPS was on when this resume began. Otherwise the user must
                 // come back from settings, which resumes the fragment and checks again.
@@ -123,11 +124,16 @@ class LoadingGirlsPrepareFragment : BaseFragment<VideoAuthViewModel, FragmentLoa
     }
 
 
+    override fun onPause() {
+        handler.removeCallbacksAndMessages(null)
+        super.onPause()
+        MobclickAgent.onPageEnd(javaClass.name)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Undoes the fullscreen flag set in onResume.
         mActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        MobclickAgent.onPageEnd(javaClass.name)
     }
 
 
