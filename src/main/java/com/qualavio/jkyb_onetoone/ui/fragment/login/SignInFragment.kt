@@ -65,6 +65,8 @@ class SignInFragment : BaseFragment<LoginViewModel, FragmentSignInBinding>() {
 
     private var subscribe: Disposable? = null
 
+    private var pendingTUILogin: (() -> Unit)? = null
+
     /**
      * Both the number of countdown ticks and the starting seconds, because the interval period is
      * one second.
@@ -175,9 +177,9 @@ class SignInFragment : BaseFragment<LoginViewModel, FragmentSignInBinding>() {
                 UmengHelperUtils.addTags()
 
                 // The TUI login needs is_binding_mobile from the config. Without a loaded config
-                // the login result is dropped, with no navigation, and the config is requested
-                // again.
-                if (shareViewModel.config != null && shareViewModel.config.value != null) {
+                // a toast tells of the error, the config is requested again, and the TUI login
+                // runs once it arrives.
+                val startTUILogin: () -> Unit = {
                     // The first callback opens sex selection. The second opens phone binding with
                     // flag 2, whereas the plain phone-login button uses flag 1.
                     TUIKITHelper.getInstance().loginTUI(mActivity,
@@ -194,8 +196,13 @@ class SignInFragment : BaseFragment<LoginViewModel, FragmentSignInBinding>() {
                                 putInt("flag", 2)
                             })
                         })
+                }
+                if (shareViewModel.config != null && shareViewModel.config.value != null) {
+                    startTUILogin()
                 } else {
                     LogUtils.debugInfo("网络错误，请重试！")
+                    ToastUtils.showLong("网络错误，请重试！")
+                    pendingTUILogin = startTUILogin
                     shareViewModel.getConfig_2()
                 }
 
@@ -204,6 +211,10 @@ class SignInFragment : BaseFragment<LoginViewModel, FragmentSignInBinding>() {
                 ToastUtils.showLong(it.errorMsg)
 
             })
+        })
+
+        shareViewModel.config.observe(viewLifecycleOwner, Observer {
+            if (it != null) pendingTUILogin?.also { pendingTUILogin = null }?.invoke()
         })
     }
 
@@ -266,8 +277,10 @@ class SignInFragment : BaseFragment<LoginViewModel, FragmentSignInBinding>() {
         // intervalRange(1, count, 0, 1, SECONDS) emits 1..60, the first one at once and then one
         // per second. Value = count - it, so the label shows 59s on the first tick and 0 on the
         // sixtieth.
+        subscribe?.dispose()
         subscribe = Observable.intervalRange(1, count, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                if (view == null) return@subscribe
                 val value = count - it
                 val countDownText = "重新发送（${value}s）"
                 requireView().findViewById<TextView>(R.id.tv_count_down).text = countDownText
@@ -320,8 +333,8 @@ class SignInFragment : BaseFragment<LoginViewModel, FragmentSignInBinding>() {
 
         fun userAgreement() {//用户协议
             MobclickAgent.onEvent(context, "login_web_xy_click")
-            // This requires the shared config to be loaded; a null config value throws here.
-            val user_agreement_url = shareViewModel.config.value!!.app_h5.user_agreement_url
+            // This requires the shared config to be loaded; with a null config value the tap does nothing.
+            val user_agreement_url = (shareViewModel.config.value ?: return).app_h5.user_agreement_url
             val intent = Intent(mActivity, WebViewActivity::class.java)
             intent.putExtra("title", "用户协议")
             intent.putExtra("url", user_agreement_url)
@@ -329,7 +342,7 @@ class SignInFragment : BaseFragment<LoginViewModel, FragmentSignInBinding>() {
         }
 
         fun privacyPolicy() {//隐私政策
-            val private_clause_url = shareViewModel.config.value!!.app_h5.private_clause_url
+            val private_clause_url = (shareViewModel.config.value ?: return).app_h5.private_clause_url
             val intent = Intent(mActivity, WebViewActivity::class.java)
             intent.putExtra("title", "隐私政策")
             intent.putExtra("url", private_clause_url)
@@ -516,6 +529,7 @@ class SignInFragment : BaseFragment<LoginViewModel, FragmentSignInBinding>() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        MobclickAgent.onPageEnd(javaClass.name)
     }
 
     override fun onDestroy() {
@@ -524,7 +538,6 @@ class SignInFragment : BaseFragment<LoginViewModel, FragmentSignInBinding>() {
         GSYVideoManager.releaseAllVideos()
         subscribe?.dispose()
         super.onDestroy()
-        MobclickAgent.onPageEnd(javaClass.name)
     }
 
 
