@@ -46,6 +46,7 @@ import me.hgj.jetpackmvvm.util.LogUtils
 class SignInVerifyFragment : BaseFragment<LoginViewModel, FragmentSignInVerifyBinding >() {
     private val requestLoginViewModel: RequestLoginViewModel by viewModels()
     private var subscribe: Disposable? = null
+    private var pendingTUILogin: (() -> Unit)? = null
     private var flag: Int =1
     private var phone_number: String =""
     val count :Long =60
@@ -161,6 +162,7 @@ class SignInVerifyFragment : BaseFragment<LoginViewModel, FragmentSignInVerifyBi
      * 开始倒计时
      */
     fun startCountDown() {
+        subscribe?.dispose()
         // Emits 1..count (1 to 60), the first value at once and then one per second, so the label
         // reads "59秒后可重新获取" first and reaches 0 on the 60th tick.
         subscribe = Observable.intervalRange(
@@ -173,7 +175,7 @@ class SignInVerifyFragment : BaseFragment<LoginViewModel, FragmentSignInVerifyBi
             .observeOn(AndroidSchedulers.mainThread()) //在主线程中操作
             .subscribe { t ->
                 val  tips: String = (count-t).toString() + "秒后可重新获取"
-                val  mTvCountDown = requireView().findViewById(R.id.tv_count_down) as TextView
+                val  mTvCountDown = view?.findViewById<TextView>(R.id.tv_count_down) ?: return@subscribe
 
                 mTvCountDown.text = tips
                 mTvCountDown.setTextColor(mActivity.resources.getColor(R.color.text_color_cec4cc))
@@ -209,31 +211,40 @@ class SignInVerifyFragment : BaseFragment<LoginViewModel, FragmentSignInVerifyBi
                 //添加友盟推送
                 UmengHelperUtils.addAlias()
                 UmengHelperUtils.addTags()
-                // Without the global config, the user has already been cached and posted, but the
-                // TUI login is skipped. Only a config refetch is started, and this success handler
-                // ends here.
+                val startTUILogin: () -> Unit = {
+                    showLoading("稍候...")
+                    // The config's is_binding_mobile flag is passed as a boolean (== 1).
+                    TUIKITHelper.getInstance()?.loginTUI(mActivity,(shareViewModel.config.value as ConfigModel).is_binding_mobile == 1,user.id,user.user_sign,user.is_reg_perfect, user.is_binding_mobile,
+                        {
+                            dismissLoading()
+                            // After a successful TUI login the user always goes to sex selection. A
+                            // failure only hides the loading dialog.
+                            nav().navigateAction(R.id.action_sign_in_verify_to_select_sex)
+                        },
+                        {
+                            dismissLoading()
+                        }
+                    )
+                }
+                // Without the global config, the user has already been cached and posted. A toast
+                // tells of the error, the config is fetched again, and the TUI login runs once it
+                // arrives.
                 if(shareViewModel.config == null || shareViewModel.config.value == null){
                     //全局配置拿不到
                     LogUtils.debugInfo("网络错误，请重试！")
+                    ToastUtils.showLong("网络错误，请重试！")
+                    pendingTUILogin = startTUILogin
                     shareViewModel.getConfig_2()
                     return@parseState
                 }
-                showLoading("稍候...")
-                // The config's is_binding_mobile flag is passed as a boolean (== 1).
-                TUIKITHelper.getInstance()?.loginTUI(mActivity,(shareViewModel.config.value as ConfigModel).is_binding_mobile == 1,user.id,user.user_sign,user.is_reg_perfect, user.is_binding_mobile,
-                    {
-                        dismissLoading()
-                        // After a successful TUI login the user always goes to sex selection. A
-                        // failure only hides the loading dialog.
-                        nav().navigateAction(R.id.action_sign_in_verify_to_select_sex)
-                    },
-                    {
-                        dismissLoading()
-                    }
-                )
+                startTUILogin()
             }, {
                 ToastUtils.showLong(it.errorMsg)
             })
+        })
+
+        shareViewModel.config.observe(viewLifecycleOwner, Observer {
+            if (it != null) pendingTUILogin?.also { pendingTUILogin = null }?.invoke()
         })
     }
 
@@ -246,11 +257,15 @@ class SignInVerifyFragment : BaseFragment<LoginViewModel, FragmentSignInVerifyBi
         MobclickAgent.onPageStart(javaClass.name)
     }
 
+    override fun onPause() {
+        super.onPause()
+        //统计
+        MobclickAgent.onPageEnd(javaClass.name)
+    }
+
     override fun onDestroy() {
         // Disposing stops further countdown ticks from touching the view.
         subscribe?.dispose()
         super.onDestroy()
-        //统计
-        MobclickAgent.onPageEnd(javaClass.name)
     }
 }
