@@ -104,7 +104,7 @@ class SignInFlowFragment : BaseFragment<SignInFlowViewModel, FragmentSignInFlowB
                         "权限提示", "确定", {}
                     )
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             )
         }
@@ -170,7 +170,7 @@ class SignInFlowFragment : BaseFragment<SignInFlowViewModel, FragmentSignInFlowB
             })
                     .setLayoutRes(R.layout.include_bottom_timpicker_custom_layout) {
                         val titleView = it.findViewById<TextView>(R.id.tv_title_str)
-                        titleView.text="年龄"
+                        titleView.text="生日"
                         val btn_close = it.findViewById<TextView>(R.id.btn_close)
                         val btnCancel = it.findViewById<TextView>(R.id.btn_cancel)
                         btn_close.setOnClickListener{
@@ -364,6 +364,10 @@ class SignInFlowFragment : BaseFragment<SignInFlowViewModel, FragmentSignInFlowB
             oss.token,
             UpCompletionHandler { key, info, res ->
                 dismissLoading()
+                if (info == null || !info.isOK) {
+                    showToast("头像上传失败")
+                    return@UpCompletionHandler
+                }
                 // The remote address (domain + "/" + key) replaces the local path, so commit sends
                 // that address and a later keepGoing skips the upload.
                 mViewModel.avatar.set(oss.domain + "/" + key)
@@ -375,9 +379,14 @@ class SignInFlowFragment : BaseFragment<SignInFlowViewModel, FragmentSignInFlowB
     /*统计分析*/
     override fun onResume() {
         super.onResume()
-        // Page timing starts here and ends in onDestroy, not onPause.
+        // Page timing starts here and ends in onPause.
         MobclickAgent.onPageStart(javaClass.name)
 
+    }
+
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPageEnd(javaClass.name)
     }
 
     override fun onDestroy() {
@@ -388,7 +397,6 @@ class SignInFlowFragment : BaseFragment<SignInFlowViewModel, FragmentSignInFlowB
         if (filedel.mkdirs() || filedel.isDirectory) {
             deleteFile(filedel)
         }
-        MobclickAgent.onPageEnd(javaClass.name)
     }
 
     /**
