@@ -183,8 +183,8 @@ class VisitorNotifyListFragment : BaseFragment<BaseViewModel, FragmentBlackListB
         super.onResume()
         MobclickAgent.onPageStart(this.javaClass.name);
     }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onPause() {
+        super.onPause()
         MobclickAgent.onPageEnd(this.javaClass.name);
     }
 }
