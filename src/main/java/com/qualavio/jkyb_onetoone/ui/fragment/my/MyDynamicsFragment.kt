@@ -117,11 +117,14 @@ class MyDynamicsFragment : BaseFragment<UserViewModel, FragmentMyChlidDynamicBin
             // This flips the local state only after the request succeeds, so a failed request
             // leaves the row unchanged.
             dynamicModel.is_like = if (dynamicModel.is_like == 1) 0 else 1
-            val view: TextView = dynamicAdapter.getViewByPosition(position, R.id.tv_like) as TextView
-            view.setCompoundDrawablesRelativeWithIntrinsicBounds(if (dynamicModel.is_like == 1) R.drawable.ico_dianzan_1 else R.drawable.ico_dianzan_0, 0, 0, 0)
-            // A count of zero shows empty text rather than "0".
-            view.text = if (dynamicModel.like_count > 0) "${dynamicModel.like_count}" else ""
-            view.setTextColor(if (dynamicModel.is_like == 1) context?.getResources()?.getColor(R.color.color_5fbdee)!! else context?.getResources()?.getColor(R.color.color_ded9dd)!!)
+            val view: TextView? = dynamicAdapter.getViewByPosition(dynamicAdapter.getItemPosition(dynamicModel), R.id.tv_like) as? TextView
+            val ctx = context
+            if (view != null && ctx != null) {
+                view.setCompoundDrawablesRelativeWithIntrinsicBounds(if (dynamicModel.is_like == 1) R.drawable.ico_dianzan_1 else R.drawable.ico_dianzan_0, 0, 0, 0)
+                // A count of zero shows empty text rather than "0".
+                view.text = if (dynamicModel.like_count > 0) "${dynamicModel.like_count}" else ""
+                view.setTextColor(if (dynamicModel.is_like == 1) ctx.getResources().getColor(R.color.color_5fbdee) else ctx.getResources().getColor(R.color.color_ded9dd))
+            }
 
         }, {
             dismissLoading()
