@@ -81,7 +81,7 @@ class MyPicturesFragment : BaseFragment<UserViewModel, FragmentMyChlidPicturesBi
                         },{
                             //失败回调
                             showMessage("权限被拒绝，App无法使用相册","权限提示","确定", {})
-                        },"android.permission.READ_PHONE_STATE","android.permission.WRITE_EXTERNAL_STORAGE")
+                        },"android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE")
 
                     }
                     R.id.riv_head -> {
@@ -154,10 +154,10 @@ class MyPicturesFragment : BaseFragment<UserViewModel, FragmentMyChlidPicturesBi
                     val originalUrl = Matisse.obtainPathResult(result)
 
                     // checkedImgOrVideo ends up reflecting the last returned path only. The
-                    // extension match is case-sensitive and covers only the listed spellings.
+                    // extension match ignores case and covers only the listed extensions.
                     originalUrl.forEach {
                         loachostCelectedPictures.add(it)
-                        if (it.endsWith(".mp4")||it.endsWith(".MP4")||it.endsWith(".wmv")||it.endsWith(".WMV")||it.endsWith(".3gpp")||it.endsWith(".MPEG")) {
+                        if (listOf(".mp4", ".wmv", ".3gpp", ".3gp", ".mpeg", ".mov").any { ext -> it.endsWith(ext, ignoreCase = true) }) {
                             checkedImgOrVideo = 1
                         }else{
                             checkedImgOrVideo = 0
@@ -502,7 +502,7 @@ class MyPicturesFragment : BaseFragment<UserViewModel, FragmentMyChlidPicturesBi
             },{
                 //失败回调
                 showMessage("权限被拒绝，App无法使用相册","权限提示","确定", {})
-            },"android.permission.READ_PHONE_STATE","android.permission.WRITE_EXTERNAL_STORAGE")
+            },"android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE")
         }
         /**
          * checkAuthVip is asynchronous. showPrivatePic runs at once and does not wait for the
