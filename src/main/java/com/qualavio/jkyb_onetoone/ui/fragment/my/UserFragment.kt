@@ -510,6 +510,11 @@ class UserFragment : BaseFragment<UserViewModel, FragmentMyBinding>() {
             responseBean.token,
             UpCompletionHandler { key, info, response ->
 
+                if (info?.isOK != true) {
+                    dismissLoading()
+                    showToast("头像上传失败")
+                    return@UpCompletionHandler
+                }
 
                 requestEditUserInfoViewModel.updateUserAvatar(
                     "${responseBean.domain}/$key",
@@ -578,7 +583,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentMyBinding>() {
                 {
 
                 })
-        }, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
 
         )
 
