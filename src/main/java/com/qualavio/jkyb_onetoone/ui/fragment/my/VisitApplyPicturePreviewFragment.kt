@@ -106,6 +106,10 @@ class VisitApplyPicturePreviewFragment :
                             // early and marks it burned, the same end state as the countdown
                             // reaching 0.
                             if (isLong) {
+                                subscribe?.dispose()
+                                isLong = false
+                                requireView().findViewById<RelativeLayout>(R.id.re_burn_count).visibility =
+                                    View.GONE
                                 CustomBindAdapter.imageUrl(
                                     requireView().findViewById<ImageViewTouch>(R.id.iv_picture),
                                     target.sq_img
@@ -166,6 +170,7 @@ class VisitApplyPicturePreviewFragment :
                         // intervalRange emits 1..count with no initial delay, one per second. With
                         // count 3 it emits 1, 2, 3, 4, so remaining is 3, 2, 1, 0 and the image
                         // reverts about 3 seconds after the press.
+                        subscribe?.dispose()
                         subscribe = Observable.intervalRange(1, count.toLong(), 0, 1, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : Consumer<Long> {
@@ -294,7 +299,6 @@ class VisitApplyPicturePreviewFragment :
         // Stops a running countdown so its ticks cannot reach requireView after the fragment is
         // gone.
         subscribe?.dispose()
-        MobclickAgent.onPageEnd(javaClass.name);
         // Releases the toolbar that setMenu bound to the activity.
         mActivity.setSupportActionBar(null)
     }
@@ -302,5 +306,10 @@ class VisitApplyPicturePreviewFragment :
     override fun onResume() {
         super.onResume()
         MobclickAgent.onPageStart(javaClass.name);
+    }
+
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPageEnd(javaClass.name);
     }
 }
