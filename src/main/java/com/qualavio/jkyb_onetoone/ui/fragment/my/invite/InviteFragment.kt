@@ -47,9 +47,8 @@ class InviteFragment : BaseFragment<InviteViewModel, FragmentInviteBinding>() {
 
         val tvRule = requireView().findViewById<TextView>(R.id.tvRule);
         val paint = tvRule.paint
-        // Assigning replaces all the paint's existing flags, leaving underline as the only one
-        // set.
-        paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // Adds underline to the paint's existing flags, keeping anti-aliasing and the rest.
+        paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     override fun lazyLoadData() {
@@ -147,7 +146,7 @@ class InviteFragment : BaseFragment<InviteViewModel, FragmentInviteBinding>() {
     fun sharetask() {
         // Fetches the invite task so that a completed share can claim its reward by the task id.
         requestLoginViewModel.taskInvite({ it1 ->
-            it1.data!!.task?.let { it ->
+            it1.data?.task?.let { it ->
                 taskbean = it
             }
 
@@ -182,8 +181,9 @@ class InviteFragment : BaseFragment<InviteViewModel, FragmentInviteBinding>() {
                             // ShareSDK calls onComplete on.
                             eventViewModel.refreshDunamicEvent.postValue("邀请任务完成")
 
+                            taskbean?.let { task ->
                             requestUserHomePageViewModel.getItReward(
-                                taskbean!!.id,
+                                task.id,
                                 {
                                 },
                                 {
@@ -191,6 +191,7 @@ class InviteFragment : BaseFragment<InviteViewModel, FragmentInviteBinding>() {
                                         showToast(it)
                                     }
                                 })
+                            }
 
                         }
 
