@@ -133,11 +133,15 @@ class AboutJKYBFragment : BaseFragment<SettingViewModel, FragmentAboutJkybBindin
         MobclickAgent.onPageStart(this::class.java.name)
     }
 
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPageEnd(this::class.java.name)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Clears the activity's reference to this fragment's toolbar once the fragment is
         // destroyed.
         mActivity.setSupportActionBar(null)
-        MobclickAgent.onPageEnd(this::class.java.name)
     }
 }
