@@ -142,12 +142,16 @@ class AntiHarassmentSettingFragment :
         MobclickAgent.onPageStart(javaClass.name)
     }
 
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPageEnd(javaClass.name)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Detaches this fragment's toolbar so the activity does not keep a view that is being
         // destroyed.
         mActivity.setSupportActionBar(null)
-        MobclickAgent.onPageEnd(javaClass.name)
     }
 
     inner class ProxyClick {
@@ -173,6 +177,7 @@ class AntiHarassmentSettingFragment :
             pvCustomOptions = OptionsPickerBuilder(
                 requireContext(),
                 OnOptionsSelectListener { options1, option2, options3, v -> // 返回的分别是三个级别的选中位置
+                    if (options1 !in (if (flag != 3) priceList else cahtpriceList).indices) return@OnOptionsSelectListener
                     requestAppUserViewModel.setPrivateSet(
                         if (flag == 1) "custom_video_charging_coin" else if (flag == 2) "custom_voice_charging_coin" else "custom_msg_price",
                         if (flag != 3) priceList[options1] else cahtpriceList[options1],
