@@ -158,7 +158,7 @@ class SettingNewActionNotifyFragment : BaseFragment<SettingTXTXViewModel, Fragme
 
     override fun onResume() {
         super.onResume()
-        // This is paired with onPageEnd in onDestroy.
+        // This is paired with onPageEnd in onPause.
         MobclickAgent.onPageStart(this::class.java.name) //统计页面
         // This re-reads the notification state on every resume, because the user may have changed
         // it in system settings while away.
@@ -169,11 +169,15 @@ class SettingNewActionNotifyFragment : BaseFragment<SettingTXTXViewModel, Fragme
     }
 
 
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPageEnd(this::class.java.name)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // This detaches the toolbar so the activity keeps no reference to this fragment's view.
         mActivity.setSupportActionBar(null)
-        MobclickAgent.onPageEnd(this::class.java.name)
 
     }
 
