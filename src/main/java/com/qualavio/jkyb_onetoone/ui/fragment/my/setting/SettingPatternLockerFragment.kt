@@ -121,9 +121,13 @@ class SettingPatternLockerFragment : BaseFragment<BaseViewModel,FragmentSetPatte
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPageEnd(this::class.java.name)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        MobclickAgent.onPageEnd(this::class.java.name)
         mActivity.setSupportActionBar(null)
     }
 
