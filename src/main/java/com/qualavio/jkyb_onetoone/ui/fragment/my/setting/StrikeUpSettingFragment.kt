@@ -98,7 +98,6 @@ class StrikeUpSettingFragment :
             }, {
                 showMessage("权限被拒绝，无法进行设置", "权限提示", "确定", {})
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
-                nav().navigateAction(R.id.action_strike_up_setting_to_sounds_setting)
 
         }
     }
