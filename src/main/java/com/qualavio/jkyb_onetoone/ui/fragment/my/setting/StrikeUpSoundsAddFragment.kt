@@ -192,10 +192,10 @@ class StrikeUpSoundsAddFragment : BaseFragment<StrikeUpSettingViewModel, Fragmen
 
         recordTotalTime = 0
         initTimer()
-        // The task runs at once and then every 1000 ms. Each tick adds a full second, so
-        // recordTotalTime counts in whole seconds and is already 1000 right after the recording
-        // starts.
-        timer!!.schedule(timerTask, 0, 1000)
+        // The task first runs after 1000 ms and then every 1000 ms. Each tick adds a full second,
+        // so recordTotalTime counts in whole seconds that have actually passed.
+        timer!!.schedule(timerTask, 1000, 1000)
+        updateTimerUI()
         requireView().findViewById<TextView>(R.id.tvTime).setVisibility(View.VISIBLE)
         // Every new recording replaces audioFileName. Playback, upload and delete all use this
         // path.
