@@ -138,6 +138,7 @@ class StrikeUpSoundsSettingFragment :
         // Stop playback before deleting, since the playing item may be the one being removed.
         if (MediaPlayerUtils.getInstance().isPlayer) {
             MediaPlayerUtils.getInstance().stop()
+            finishPlayUpdateUI()
         }
         requestChartViewModel.deleteCustomMsg(
             id,
@@ -182,6 +183,7 @@ class StrikeUpSoundsSettingFragment :
     override fun onPause() {
         super.onPause()
         // Playback does not continue once this page is no longer in front.
+        if (MediaPlayerUtils.getInstance().isPlayer) finishPlayUpdateUI()
         MediaPlayerUtils.getInstance().stop()
     }
 
