@@ -114,10 +114,13 @@ class StrikeUpWordsSettingFragment :
         super.onResume()
         MobclickAgent.onPageStart(this.javaClass.name)
     }
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPageEnd(this.javaClass.name)
+    }
     override fun onDestroy() {
         super.onDestroy()
         mActivity.setSupportActionBar(null)
-        MobclickAgent.onPageEnd(this.javaClass.name)
     }
 
 }
