@@ -92,9 +92,13 @@ class UnsubscribeFragment : BaseFragment<BaseViewModel, FragmentUnsubscribeBindi
         MobclickAgent.onPageStart(javaClass.name)
     }
 
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPageEnd(javaClass.name)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        MobclickAgent.onPageEnd(javaClass.name)
         // Detaches the toolbar so the activity does not keep a reference to this fragment's view.
         mActivity.setSupportActionBar(null)
     }
