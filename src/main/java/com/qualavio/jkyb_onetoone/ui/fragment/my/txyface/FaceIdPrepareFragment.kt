@@ -282,6 +282,7 @@ class FaceIdPrepareFragment :BaseFragment<VideoAuthViewModel,FragmentFaceidPrepa
                     WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(mActivity,
                         object : WbCloudFaceVerifyResultListener {
                             override fun onFinish(result: WbFaceVerifyResult?) {
+                                dismissLoading()
                                 //刷脸结束后，在这里处理刷脸结果回调
                                 if (result != null) {
                                     if (result.isSuccess) {
@@ -332,6 +333,7 @@ class FaceIdPrepareFragment :BaseFragment<VideoAuthViewModel,FragmentFaceidPrepa
 
                 override fun onLoginFailed(error: WbFaceError) {
                     //登录失败，请根据提供的错误码排查错误原因
+                    dismissLoading()
                     Log.i(TAG, "onLoginFailed!")
                     Log.d(
                         TAG, "登录失败！domain=" + error.domain + " ;code= "
