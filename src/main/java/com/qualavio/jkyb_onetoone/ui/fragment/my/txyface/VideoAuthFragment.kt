@@ -133,9 +133,9 @@ class VideoAuthFragment : BaseFragment<VideoAuthViewModel, FragmentVideoAuthBind
 
         //1秒后切换摄像头
         Handler().postDelayed({
-            requireView().findViewById<JCameraView>(R.id.jcameraview)
-                .findViewById<ImageView>(R.id.image_switch)
-                .performClick()
+            view?.findViewById<JCameraView>(R.id.jcameraview)
+                ?.findViewById<ImageView>(R.id.image_switch)
+                ?.performClick()
         }, 1000)
     }
 
@@ -175,6 +175,11 @@ class VideoAuthFragment : BaseFragment<VideoAuthViewModel, FragmentVideoAuthBind
             UploadManager().put(
                 videoThumbnail, key, ossInfo.token,
                 UpCompletionHandler { coverKey: String?, info: ResponseInfo?, response: JSONObject? ->
+                    if (info?.isOK != true || coverKey == null) {
+                        dismissLoading()
+                        showToast("上传失败")
+                        return@UpCompletionHandler
+                    }
                     var VIDEO_COVER_IMG_URL =
                         ossInfo.domain + "/" + coverKey
 
@@ -187,6 +192,11 @@ class VideoAuthFragment : BaseFragment<VideoAuthViewModel, FragmentVideoAuthBind
                     UploadManager().put(
                         File(videoPath), key2, ossInfo.token,
                         UpCompletionHandler { key3: String?, info: ResponseInfo?, response: JSONObject? ->
+                            if (info?.isOK != true || key3 == null) {
+                                dismissLoading()
+                                showToast("上传失败")
+                                return@UpCompletionHandler
+                            }
                             val VIDEO_URL =
                                 ossInfo.domain + "/" + key3
 
