@@ -81,9 +81,13 @@ class MyWalletFragment : BaseFragment<MyWalletViewModel, FragmentMyWalletBaseBin
         MobclickAgent.onPageStart(this::class.java.name)
     }
 
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPageEnd(this::class.java.name)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        MobclickAgent.onPageEnd(this::class.java.name)
         // Releases this fragment's toolbar from the activity.
         mActivity.setSupportActionBar(null)
     }
