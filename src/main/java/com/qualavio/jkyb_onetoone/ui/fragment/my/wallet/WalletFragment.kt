@@ -83,14 +83,18 @@ class WalletFragment : BaseFragment<MyWalletViewModel, FragmentWalletBaseBinding
 
     override fun onResume() {
         super.onResume()
-        // The matching onPageEnd is sent from onDestroy, not onPause.
+        // The matching onPageEnd is sent from onPause.
         MobclickAgent.onPageStart(this::class.java.name)    //统计页面
+    }
+
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPageEnd(this::class.java.name)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         mActivity.setSupportActionBar(null)
-        MobclickAgent.onPageEnd(this::class.java.name)
         // Restores the app's themed status bar colour and light mode, undoing the dark style set
         // in onCreate.
         StatusBarUtil.setColor(requireActivity(),SettingUtil.getColor(requireActivity()),0)
