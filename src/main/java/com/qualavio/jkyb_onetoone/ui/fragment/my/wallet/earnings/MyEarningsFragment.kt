@@ -316,15 +316,19 @@ class MyEarningsFragment : BaseFragment<MyEarningsViewModel, FragmentMyEarningsB
         MobclickAgent.onPageStart(javaClass.name)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         try {
-            // unregisterReceiver throws IllegalArgumentException when the receiver was never
-            // registered, for example if initView did not run, so the failure is only logged.
-            mActivity?.unregisterReceiver(broadCastReceiver)
+            // initView registers the receiver again whenever the view is recreated. This throws
+            // IllegalArgumentException when initView did not run, so the failure is only logged.
+            mActivity.unregisterReceiver(broadCastReceiver)
         }catch (e : Exception){
             e.printStackTrace()
         }
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         //友盟统计
         MobclickAgent.onPageEnd(javaClass.name)
         mActivity.setSupportActionBar(null)
