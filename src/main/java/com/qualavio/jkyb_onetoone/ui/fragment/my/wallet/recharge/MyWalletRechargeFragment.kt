@@ -251,12 +251,15 @@ class MyWalletRechargeFragment : BaseFragment<MyWalletRechargeViewModel, Fragmen
             e.printStackTrace()
         }
         mActivity.setSupportActionBar(null)
-        // onPageEnd is paired with onPageStart in onResume, so the tracked page time runs from
-        // resume until destroy.
-        MobclickAgent.onPageEnd(this::class.java.name)
     }
     override fun onResume() {
         super.onResume()
         MobclickAgent.onPageStart(this::class.java.name)
+    }
+    override fun onPause() {
+        super.onPause()
+        // onPageEnd is paired with onPageStart in onResume, so the tracked page time runs from
+        // resume until pause.
+        MobclickAgent.onPageEnd(this::class.java.name)
     }
 }
