@@ -115,9 +115,12 @@ class LocationSelectFragment : BaseFragment<LocationSelectViewModel, FragmentLoc
                             it.title, "${if (it.cityName.isNullOrEmpty()) "" else it.cityName}${if (it.adName.isNullOrEmpty()) "" else it.adName}${it.snippet}", "${it.latLonPoint.latitude}", "${it.latLonPoint.longitude}"
                         )
                     )
-                }?: showToast("请先选择你要发送的位置！")
-                // This runs whether or not a row was selected, so the page closes after the toast
-                // too.
+                }?: run {
+                    showToast("请先选择你要发送的位置！")
+                    return@setOnClickListener
+                }
+                // This runs only after a selected row was sent, so the page stays open after the
+                // toast.
                 nav().navigateUp()
             }
         requireView().findViewById<MapView>(R.id.mapView).onCreate(savedInstanceState)
@@ -136,14 +139,14 @@ class LocationSelectFragment : BaseFragment<LocationSelectViewModel, FragmentLoc
                 // The flags exempt exactly one camera move, the one caused by a row click or a tip
                 // search. Both are cleared after every finished move, so manual panning geocodes
                 // again.
-                if (!isItemClickAction&&!isInputKeySearch) {
-
-                    geoAddress()
-                }
                 searchLatlonPoint = LatLonPoint(
                     cameraPosition.target.latitude,
                     cameraPosition.target.longitude
                 )
+                if (!isItemClickAction&&!isInputKeySearch) {
+
+                    geoAddress()
+                }
                 isInputKeySearch = false
                 isItemClickAction = false
             }
@@ -222,10 +225,9 @@ class LocationSelectFragment : BaseFragment<LocationSelectViewModel, FragmentLoc
         requireView().findViewById<AutoCompleteTextView>(R.id.searchText)
             .setOnItemClickListener { adapterView, view, i, l ->
                 Log.i("MY", "setOnItemClickListener")
-                // The tip index matches the dropdown position because the adapter strings were
-                // built in tipList order.
-                if (autoTips != null && autoTips!!.size > i) {
-                    val tip = autoTips!![i] as Tip
+                // The dropdown may be filtered, so the tip is found by the picked entry's name.
+                val tip = autoTips?.firstOrNull { it.name == adapterView.getItemAtPosition(i) }
+                if (tip != null) {
                     searchPoi(tip)
                 }
             }
@@ -556,6 +558,11 @@ class LocationSelectFragment : BaseFragment<LocationSelectViewModel, FragmentLoc
         // Stops and destroys the location client while paused.
         deactivate()
         MobclickAgent.onPause(context)
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
