@@ -78,6 +78,7 @@ class LocationShowFragment : BaseFragment<LocationSelectViewModel, FragmentLocat
                 .title(location_title)
                 .snippet("")
         )
+        aMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 16f))
 
     }
 
@@ -94,7 +95,7 @@ class LocationShowFragment : BaseFragment<LocationSelectViewModel, FragmentLocat
                         // handles the amapuri scheme. That case falls through to the toast.
                         try {
                             val uri = Uri.parse(
-                                "amapuri://route/plan/?dlat=" + latitude + "&dlon=" + longitude + "&dname=" + location_title + "&dev=0&t=0"
+                                "amapuri://route/plan/?dlat=" + latitude + "&dlon=" + longitude + "&dname=" + Uri.encode(location_title) + "&dev=0&t=0"
                             )
                             val intent = Intent(Intent.ACTION_VIEW, uri)
                             intent.addCategory(Intent.CATEGORY_DEFAULT)
@@ -117,7 +118,7 @@ class LocationShowFragment : BaseFragment<LocationSelectViewModel, FragmentLocat
 
                             // Destination is given as latlng with a display name. coord_type=gcj02
                             // matches the coordinate system used by AMap.
-                            val uri1 = Uri.parse( "baidumap://map/direction?origin=&destination=latlng:"+latitude+ "," +longitude+ " |name="+location_title+"&mode=driving&coord_type=gcj02" )
+                            val uri1 = Uri.parse( "baidumap://map/direction?origin=&destination=latlng:"+latitude+ "," +longitude+ " |name="+Uri.encode(location_title)+"&mode=driving&coord_type=gcj02" )
                             val intent = Intent()
                             intent.data = uri1
                             mActivity.startActivity(intent)
@@ -166,6 +167,13 @@ class LocationShowFragment : BaseFragment<LocationSelectViewModel, FragmentLocat
         super.onPause()
         mapView.onPause()
         MobclickAgent.onPause(context)
+    }
+
+    override fun onDestroyView() {
+        mapView.onDestroy()
+        deactivate()
+        aMap = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
