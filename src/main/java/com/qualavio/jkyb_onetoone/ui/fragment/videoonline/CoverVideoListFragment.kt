@@ -386,7 +386,10 @@ class CoverVideoListFragment : BaseFragment<BaseViewModel, FragmentCoverVideoLis
                         // page instead.
                         if (itemTarget == null) {
                             viewPager2.post {
-                                playPosition(0)
+                                viewPager2.setCurrentItem(0, false)
+                                Handler().postDelayed({
+                                    playPosition(0)
+                                }, 50)
                             }
                         }
                         return@Observer
@@ -585,7 +588,7 @@ class CoverVideoListFragment : BaseFragment<BaseViewModel, FragmentCoverVideoLis
                 }
 
                 override fun onError(code: Int, desc: String?) {
-
+                    showToast("发送邀请失败")
                 }
             })
     }
