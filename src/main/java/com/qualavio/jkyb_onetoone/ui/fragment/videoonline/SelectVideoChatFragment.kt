@@ -36,6 +36,11 @@ class SelectVideoChatFragment : BaseFragment<SelectVideoChatViewModel, FragmentS
      * that slot is refilled.
      */
     private var videofinishIndex=0
+    /**
+     * Finished slots waiting for their single-item reply, oldest first, so each reply refills the
+     * slot whose request it answers.
+     */
+    private val pendingFinishIndexes = ArrayDeque<Int>()
     private val requestViewModel:RequestRandVideoChatViewModel by viewModels()
     private  val requestUserHomePageViewModel:RequestUserHomePageViewModel by viewModels()
     private val requestPayViewModel:RequestPayViewModel by viewModels()
@@ -91,6 +96,7 @@ class SelectVideoChatFragment : BaseFragment<SelectVideoChatViewModel, FragmentS
                 // Store the slot before requesting, so the single-item reply lands where playback
                 // ended.
                 videofinishIndex=pos
+                pendingFinishIndexes.addLast(pos)
                 requestViewModel.getrandData(1)
             }
 
@@ -109,10 +115,10 @@ class SelectVideoChatFragment : BaseFragment<SelectVideoChatViewModel, FragmentS
             parseState(resultState, { data ->
                 //当前 在聊天人数
                 mViewModel.textNum.set("当前 ${data.chat_count} 人正在聊天")
-                // A reply with exactly one item, whatever request produced it, replaces only slot
-                // videofinishIndex. Any other size, including empty, goes to startAll.
+                // A reply with exactly one item replaces only the oldest finished slot still
+                // waiting (videofinishIndex if none). Any other size, including empty, goes to startAll.
                 if (data.list.size==1){
-                    listMultiNormalAdapter!!.startOne(videofinishIndex,data.list[0])
+                    listMultiNormalAdapter!!.startOne(pendingFinishIndexes.removeFirstOrNull() ?: videofinishIndex,data.list[0])
                 }else{
                     listMultiNormalAdapter!!.startAll(data.list)
                 }
