@@ -144,7 +144,7 @@ class AppViewModel : BaseViewModel() {
             HttpRequestManger.instance.messageCharge(to_user_id)
         }, success, {
             // Errors reach the caller only as the handled exception's message text.
-            error.invoke(ExceptionHandle.handleException(it).message)
+            error.invoke(ExceptionHandle.handleException(it).message.orEmpty())
         }, isShowDialog = false, loadingMessage = "聊天付费")
     }
 
