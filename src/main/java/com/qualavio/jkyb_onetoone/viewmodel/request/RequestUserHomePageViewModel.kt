@@ -134,7 +134,7 @@ class RequestUserHomePageViewModel : BaseViewModel() {
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
-                    hasMore = pageNo == 1 || it.size >= 20,
+                    hasMore = it.size >= 20,
                     isFirstEmpty = isRefresh && it.isEmpty(),
                     listData = it
                 )
