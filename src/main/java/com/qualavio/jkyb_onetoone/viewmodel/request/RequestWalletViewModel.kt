@@ -112,6 +112,7 @@ class RequestWalletViewModel : BaseViewModel() {
             success = {
                 giftInfoResult.postValue(it)
             }, error = {
+                ToastUtil.toastShortMessage(it.errorMsg)
             }, isShowDialog = false
         )
     }
