@@ -16,7 +16,7 @@ class MyPicturesAdapter(data: ArrayList<BurnImgModel>) :
     BaseDelegateMultiAdapter<BurnImgModel, BaseViewHolder>(data) {
 
     /**
-     * Applies only to burn_after_reading items. It reloads img0 with no fallback to img.
+     * Applies only to burn_after_reading items. It reloads img0, falling back to img.
      */
     var open_burn_image=false
     /**
@@ -54,8 +54,8 @@ class MyPicturesAdapter(data: ArrayList<BurnImgModel>) :
                     // and plain branches do the same.
                     CustomBindAdapter.imageUrl(helper.getView(R.id.iv_img),item.img0?:item.img)
                     if (open_burn_image){
-                        // This runs after the fallback load, so a null img0 replaces it.
-                        CustomBindAdapter.imageUrl(helper.getView(R.id.iv_img),item.img0)
+                        // This runs after the fallback load, with the same fallback to img.
+                        CustomBindAdapter.imageUrl(helper.getView(R.id.iv_img),item.img0?:item.img)
                     }
                 }else if (item.red_packet == 1){
                     CustomBindAdapter.imageUrl(helper.getView(R.id.iv_img),item.img0?:item.img)
