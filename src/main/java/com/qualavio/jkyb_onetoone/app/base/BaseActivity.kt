@@ -86,18 +86,17 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
 
     override fun showLoading(message: String) {
-        // The dialog is built once, so the message is set only on the first call. Messages passed
-        // later are not shown.
+        // The dialog is built once and reused. The message is written on every call.
         if (dialog == null) {
             dialog = MaterialDialog(this)
                 .cancelable(true)
                 .cancelOnTouchOutside(false)
                 .customView(R.layout.layout_custom_progress_dialog_view)
                 .lifecycleOwner(this)
-            val customView: View? = dialog?.getCustomView()
-            customView?.apply {
-                findViewById<TextView>(R.id.loading_tips).text = message
-            }
+        }
+        val customView: View? = dialog?.getCustomView()
+        customView?.apply {
+            findViewById<TextView>(R.id.loading_tips).text = message
         }
         dialog?.show()
     }
