@@ -386,7 +386,7 @@ class EditUserInfoFragment : BaseFragment<EditUserInfoViewModel, FragmentEditUse
                     "确定",
                     PhoneAlbumNoOpAction
                 )
-            }, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
 
         //编辑微信号
@@ -531,7 +531,7 @@ class EditUserInfoFragment : BaseFragment<EditUserInfoViewModel, FragmentEditUse
                 PhoneAlbumNoOpAction
             )
 
-        }, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     }
 
