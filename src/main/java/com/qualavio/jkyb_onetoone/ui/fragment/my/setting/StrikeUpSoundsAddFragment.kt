@@ -68,6 +68,7 @@ class StrikeUpSoundsAddFragment : BaseFragment<StrikeUpSettingViewModel, Fragmen
             // Playback is stopped before the file it reads is deleted.
             if(MediaPlayerUtils.getInstance().isPlayer()){
                 MediaPlayerUtils.getInstance().stop()
+                requireView().findViewById<TextView>(R.id.btn_play).setBackground(mActivity.getDrawable(R.mipmap.icon_bf))
             }
             deleteTempFile()
             requireView().findViewById<LinearLayout>(R.id.layout_record_audio).setVisibility(View.VISIBLE)
