@@ -40,24 +40,15 @@ class RequestAppUserViewModel : BaseViewModel() {
             pageNo = 1
         }
 
-        // pageNo is read here and again in success before it is incremented, so hasMore is judged
-        // on the page just fetched. It advances only after a successful post; an error leaves it
-        // unchanged, so the next load asks for the same page.
+        // pageNo advances only after a successful post; an error leaves it unchanged, so the next
+        // load asks for the same page.
         request({ HttpRequestManger.instance.getBlackList(pageNo) },
             success = {
                 val listDataUiState = ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
-                    hasMore = if(pageNo==1){
-                        // Page 1 always reports more data, even when empty. An empty first refresh
-                        // is signalled through isEmpty and isFirstEmpty instead.
-                        true
-                    }else{
-                        // A later page counts as full at 20 items: page 2 with 20 rows gives
-                        // hasMore true, and with 15 rows gives false.
-                        it.size>=20
-                    },
+                    hasMore = it.size>=20,
                     isFirstEmpty = isRefresh && it.isEmpty(),
                     listData = it
                 )
@@ -97,11 +88,7 @@ class RequestAppUserViewModel : BaseViewModel() {
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
-                    hasMore = if(pageNo==1){
-                        true
-                    }else{
-                        it.size>=20
-                    },
+                    hasMore = it.size>=20,
                     isFirstEmpty = isRefresh && it.isEmpty(),
                     listData = it
                 )
@@ -136,11 +123,7 @@ class RequestAppUserViewModel : BaseViewModel() {
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
-                    hasMore = if(pageNo==1){
-                        true
-                    }else{
-                        it.size>=20
-                    },
+                    hasMore = it.size>=20,
                     isFirstEmpty = isRefresh && it.isEmpty(),
                     listData = it
                 )
@@ -242,11 +225,7 @@ class RequestAppUserViewModel : BaseViewModel() {
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
-                    hasMore = if(pageNo==1){
-                        true
-                    }else{
-                        it.size>=20
-                    },
+                    hasMore = it.size>=20,
                     isFirstEmpty = isRefresh && it.isEmpty(),
                     listData = it
                 )

@@ -314,7 +314,7 @@ class RequestDynamicViewModel : BaseViewModel() {
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
-                hasMore = pageNo == 1 || it.size >= 20,
+                hasMore = it.size >= 20,
                 isFirstEmpty = isRefresh && it.isEmpty(),
                 listData = it
             )
@@ -367,7 +367,7 @@ class RequestDynamicViewModel : BaseViewModel() {
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
-                hasMore = pageNo == 1 || it.size >= 20,
+                hasMore = it.size >= 20,
                 isFirstEmpty = isRefresh && it.isEmpty(),
                 listData = it
             )
@@ -409,7 +409,7 @@ class RequestDynamicViewModel : BaseViewModel() {
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.list.size == 0,
-                hasMore = pageNo == 1 || it .list.size >= 20,
+                hasMore = it .list.size >= 20,
                 isFirstEmpty = isRefresh && it.list.size == 0,
                 listData = it.list
             )

@@ -44,8 +44,6 @@ class RequestEarningsViewModel:BaseViewModel()  {
         if (isRefresh) {
             pageNo = 1
         }
-        // hasMore is always true on page 1. Later pages count as full at 20 items, so 15 items on
-        // page 3 means no more pages.
         request({
             HttpRequestManger.instance.profits(pageNo)
         }, success = {
@@ -53,7 +51,7 @@ class RequestEarningsViewModel:BaseViewModel()  {
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
-                hasMore = pageNo == 1 || it.size >= 20,
+                hasMore = it.size >= 20,
                 isFirstEmpty = isRefresh && it.isEmpty(),
                 listData = it
             )

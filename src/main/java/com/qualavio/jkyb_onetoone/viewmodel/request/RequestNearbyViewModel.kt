@@ -46,7 +46,7 @@ class RequestNearbyViewModel :BaseViewModel(){
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
-                hasMore = pageNo == 1 || it.size >= 20,
+                hasMore = it.size >= 20,
                 isEmptyData = (isRefresh && it.isEmpty()),
                 listData = it
             )
@@ -90,7 +90,7 @@ class RequestNearbyViewModel :BaseViewModel(){
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
-                hasMore = pageNo == 1 || it.size >= 20,
+                hasMore = it.size >= 20,
                 isEmptyData = (isRefresh && it.isEmpty()),
                 listData = it
             )
@@ -118,7 +118,7 @@ class RequestNearbyViewModel :BaseViewModel(){
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
-                hasMore = pageNo == 1 || it.size >= 20,
+                hasMore = it.size >= 20,
                 isEmptyData = (isRefresh && it.isEmpty()),
                 listData = it
             )
