@@ -119,7 +119,6 @@ class BlackListFragment : BaseFragment<BaseViewModel, FragmentBlackListBinding>(
         // This clears the action bar so the activity keeps no reference to this fragment's
         // toolbar.
         mActivity.setSupportActionBar(null)
-        MobclickAgent.onPageEnd(javaClass.name)
     }
 
     override fun onResume() {
@@ -129,6 +128,7 @@ class BlackListFragment : BaseFragment<BaseViewModel, FragmentBlackListBinding>(
 
     override fun onPause() {
         super.onPause()
+        MobclickAgent.onPageEnd(javaClass.name)
     }
 
     override fun layoutId(): Int {

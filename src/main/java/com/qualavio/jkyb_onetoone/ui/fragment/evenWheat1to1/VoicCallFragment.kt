@@ -483,6 +483,11 @@ class VoicCallFragment : BaseFragment<VoiceCallViewModel, FragmentVoiceCallBindi
         MobclickAgent.onPageStart(this.javaClass.name)
     }
 
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPageEnd(this.javaClass.name)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         SoundPoolManager.getInstance().stop("call_avchat")
@@ -499,8 +504,6 @@ class VoicCallFragment : BaseFragment<VoiceCallViewModel, FragmentVoiceCallBindi
             e.printStackTrace()
         }
 
-
-        MobclickAgent.onPageEnd(this.javaClass.name)
 
     }
 

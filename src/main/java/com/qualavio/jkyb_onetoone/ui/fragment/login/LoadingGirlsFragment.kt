@@ -204,4 +204,8 @@ class LoadingGirlsFragment : BaseFragment<LoadingGirlsViewModel, FragmentLoading
         MobclickAgent.onPageEnd(javaClass.name)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
 }

@@ -611,12 +611,11 @@ class CoverVideoListFragment : BaseFragment<BaseViewModel, FragmentCoverVideoLis
         } catch (e: Exception) {
             e.printStackTrace()
         }
-
+        MobclickAgent.onPageEnd(javaClass.name)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        MobclickAgent.onPageEnd(javaClass.name)
         // Releases every GSY player when the fragment is destroyed.
         GSYVideoManager.releaseAllVideos()
         try {

@@ -118,10 +118,14 @@ class DynamicAcMessageFragment : BaseFragment<BaseViewModel, FragmentDynamicAcMe
         MobclickAgent.onPageStart(javaClass.name)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onPause() {
+        super.onPause()
         // 屏查埋点，end
         MobclickAgent.onPageEnd(javaClass.name)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     override fun layoutId() = R.layout.fragment_dynamic_ac_message_base

@@ -91,7 +91,6 @@ class FootPrintFragment : BaseFragment<BaseViewModel, FragmentFootprintBinding>(
         super.onDestroy()
         // Releases this fragment's toolbar from the activity.
         mActivity.setSupportActionBar(null)
-        MobclickAgent.onPageEnd(javaClass.name)
     }
 
     override fun onResume() {
@@ -101,6 +100,7 @@ class FootPrintFragment : BaseFragment<BaseViewModel, FragmentFootprintBinding>(
 
     override fun onPause() {
         super.onPause()
+        MobclickAgent.onPageEnd(javaClass.name)
     }
 
     inner class ProxyClick {

@@ -115,13 +115,17 @@ class InvitationCodeFragment : BaseFragment<MyInvitationCodeModel, FragmentInvit
         MobclickAgent.onPageStart(javaClass.name)
     }
 
+    override fun onPause() {
+        super.onPause()
+        //友盟页面统计结束
+        MobclickAgent.onPageEnd(javaClass.name)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The toolbar belongs to this fragment's layout, so the activity stops using it as its
         // action bar here.
         mActivity.setSupportActionBar(null)
-        //友盟页面统计结束
-        MobclickAgent.onPageEnd(javaClass.name)
     }
 
 }

@@ -167,11 +167,15 @@ class SafetyFragment : BaseFragment<BaseViewModel, FragmentSafetyBinding>() {
         MobclickAgent.onPageStart(this::class.java.name)
     }
 
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPageEnd(this::class.java.name)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Detaches the toolbar from the activity so it does not outlive this fragment's view.
         mActivity.setSupportActionBar(null)
-        MobclickAgent.onPageEnd(this::class.java.name)
     }
 
     override fun layoutId(): Int = R.layout.fragment_safety

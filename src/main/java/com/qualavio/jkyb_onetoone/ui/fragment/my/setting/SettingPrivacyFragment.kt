@@ -121,9 +121,13 @@ class SettingPrivacyFragment : BaseFragment<SettingPrivacyViewModel, FragmentSet
         MobclickAgent.onPageStart(SettingPrivacyFragment::class.java.getName())
     }
 
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPageEnd(SettingPrivacyFragment::class.java.getName())
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        MobclickAgent.onPageEnd(SettingPrivacyFragment::class.java.getName())
         // Clears the action bar so the activity no longer holds this fragment's toolbar after it
         // is destroyed.
         mActivity.setSupportActionBar(null)

@@ -75,12 +75,16 @@ class StrikeUpSettingFragment :
         MobclickAgent.onPageStart(this.javaClass.name)
     }
 
+    override fun onPause() {
+        super.onPause()
+        // End the page that onResume started for analytics.
+        MobclickAgent.onPageEnd(this.javaClass.name)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Unset the action bar so the activity stops holding this fragment's toolbar, and end the
-        // page that onResume started for analytics.
+        // Unset the action bar so the activity stops holding this fragment's toolbar.
         mActivity.setSupportActionBar(null)
-        MobclickAgent.onPageEnd(this.javaClass.name)
     }
 
 

@@ -161,6 +161,7 @@ class StrikeUpSoundsAddFragment : BaseFragment<StrikeUpSettingViewModel, Fragmen
         super.onPause()
         MediaPlayerUtils.getInstance().stop()
         requireView().findViewById<TextView>(R.id.btn_play).setBackground(mActivity.getDrawable(R.mipmap.icon_bf))
+        MobclickAgent.onPageEnd(javaClass.name)
     }
 
     override fun onDestroy() {
@@ -169,7 +170,6 @@ class StrikeUpSoundsAddFragment : BaseFragment<StrikeUpSettingViewModel, Fragmen
         deleteTempFile()
         timer?.cancel()
         mActivity.setSupportActionBar(null)
-        MobclickAgent.onPageEnd(javaClass.name)
         // The callback is cleared so that the shared player no longer calls requireView() on this
         // fragment once its view is gone.
         MediaPlayerUtils.getInstance().setMediaPlayerUtilsCallback(null)

@@ -185,13 +185,13 @@ class StrikeUpSoundsSettingFragment :
         // Playback does not continue once this page is no longer in front.
         if (MediaPlayerUtils.getInstance().isPlayer) finishPlayUpdateUI()
         MediaPlayerUtils.getInstance().stop()
+        MobclickAgent.onPageEnd(javaClass.name)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Detaches the toolbar from the hosting activity so it does not keep this fragment's view.
         mActivity.setSupportActionBar(null)
-        MobclickAgent.onPageEnd(javaClass.name)
         // Drops the callback so the singleton player no longer holds this destroyed fragment.
         MediaPlayerUtils.getInstance().setMediaPlayerUtilsCallback(null)
     }

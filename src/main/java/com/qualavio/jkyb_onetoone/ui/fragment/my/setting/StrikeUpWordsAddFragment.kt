@@ -90,9 +90,13 @@ class StrikeUpWordsAddFragment :
 
     }
 
+    override fun onPause() {
+        super.onPause()
+        MobclickAgent.onPageEnd(javaClass.name)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         mActivity.setSupportActionBar(null)
-        MobclickAgent.onPageEnd(javaClass.name)
     }
 }

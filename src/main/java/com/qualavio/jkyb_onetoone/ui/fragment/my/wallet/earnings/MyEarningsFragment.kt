@@ -316,6 +316,12 @@ class MyEarningsFragment : BaseFragment<MyEarningsViewModel, FragmentMyEarningsB
         MobclickAgent.onPageStart(javaClass.name)
     }
 
+    override fun onPause() {
+        super.onPause()
+        //友盟统计
+        MobclickAgent.onPageEnd(javaClass.name)
+    }
+
     override fun onDestroyView() {
         try {
             // initView registers the receiver again whenever the view is recreated. This throws
@@ -329,8 +335,6 @@ class MyEarningsFragment : BaseFragment<MyEarningsViewModel, FragmentMyEarningsB
 
     override fun onDestroy() {
         super.onDestroy()
-        //友盟统计
-        MobclickAgent.onPageEnd(javaClass.name)
         mActivity.setSupportActionBar(null)
 
         // This undoes the onCreate styling by putting back the text_color_333 status bar and dark
