@@ -218,8 +218,8 @@ class ChatFragment : BaseFragment<UserHomePageViewModel, ChatFragmentBinding>() 
         if (shareViewModel.config.value!!.is_android_grounding == 1) {
             requireView().findViewById<ChatLayout>(R.id.chat_layout).sendMessage(message, false)
             shareViewModel.taskChat({
-                // A success result without a task throws here.
-                taskSystemDialogs(it?.task!!)
+                // A success result without a task shows no dialog.
+                it?.task?.let { task -> taskSystemDialogs(task) }
             }, {
                 it.printStackTrace ()
             })
