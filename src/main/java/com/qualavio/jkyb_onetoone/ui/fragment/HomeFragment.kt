@@ -66,6 +66,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         // The pager and indicator are bound while the lists are still empty, so after the two
         // pages are added both must be notified. Setting offscreenPageLimit to the page count
         // keeps every tab alive when switching.
+        fragments.clear()
         view_pager.init(this, fragments, true)
         magic_indicator.bindViewPager2(view_pager, mDataList)
         fragments.add(HomeRecommendFragment.newInstance())

@@ -37,6 +37,7 @@ class JKActivityFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         //初始化 viewpager2
+        fragments.clear()
         view_pager.init(this, fragments, true)
 
         //初始化 magic_indicator

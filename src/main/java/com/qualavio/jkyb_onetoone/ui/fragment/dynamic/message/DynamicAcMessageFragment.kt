@@ -44,6 +44,7 @@ class DynamicAcMessageFragment : BaseFragment<BaseViewModel, FragmentDynamicAcMe
         setMenu()
         // The badge stays hidden until numenrollEvent reports a count above zero.
         requireView().findViewById<TextView>(R.id.tv_sys_msg_num).visibility = View.GONE
+        fragments.clear()
         requireView().findViewById<ViewPager2>(R.id.view_pager).init(this, fragments, false)
 
         fragments.add(AcMessageGuangChangFragment.newInstance())
