@@ -195,15 +195,15 @@ class VoicCallFragment : BaseFragment<VoiceCallViewModel, FragmentVoiceCallBindi
 
     var mHandler: Handler? = null
     internal fun joinChannel() {
-        mRtcEngine!!.joinChannel("", channel_id, "", shareViewModel.userinfo.value!!.id.toInt())
+        mRtcEngine?.joinChannel("", channel_id, "", shareViewModel.userinfo.value!!.id.toInt())
 
     }
 
     internal fun leaveChannel() {
-        mRtcEngine!!.leaveChannel()
+        mRtcEngine?.leaveChannel()
         if (timercount > 0) {
-            myhandler!!.removeCallbacksAndMessages(null)
-            mHandler!!.removeCallbacksAndMessages(null)
+            myhandler?.removeCallbacksAndMessages(null)
+            mHandler?.removeCallbacksAndMessages(null)
 
             nav().navigateAction(R.id.voice_call_to_end_call, Bundle().apply {
                 putString("userAvatar", mViewModel.avath.get())
