@@ -35,6 +35,13 @@ class CustomizeGsonConverterTest {
     }
 
     @Test
+    fun nullListWithoutDataBecomesEmptyData() {
+        val r = convert("""{"code":1,"msg":"ok","list":null}""")
+        assertTrue(r.isSucces())
+        assertEquals("[]", r.data.toString())
+    }
+
+    @Test
     fun otherKeysWithoutDataBecomeDataObject() {
         val r = convert("""{"code":1,"msg":"ok","list":[1],"hot_list":[2]}""")
         assertEquals("""{"list":[1],"hot_list":[2]}""", r.data.toString())
