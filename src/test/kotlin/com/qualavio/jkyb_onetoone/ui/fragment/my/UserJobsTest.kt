@@ -12,6 +12,7 @@ import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.R
 import com.qualavio.jkyb_onetoone.find
 import com.qualavio.jkyb_onetoone.shown
+import com.qualavio.jkyb_onetoone.app.ext.getHoroscope
 import com.qualavio.jkyb_onetoone.app.network.NetworkApi
 import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.data.model.bean.UserModel
@@ -208,6 +209,12 @@ class UserJobsTest {
         val url = { videos.adapter.data.firstOrNull { it.user_nickname == "晚晴" }?.video_url }
         assertEquals(true, run.runUntil { url() != null })
         assertEquals(clip.readBytes().toList(), run.fetch(url()!!).toList())
+    }
+
+    @Test
+    fun p8_birthdayShowsItsStarSign() {
+        val sign = { day: String -> getHoroscope(java.text.SimpleDateFormat("yyyy-MM-dd").parse(day)!!) }
+        assertEquals(listOf("狮子座", "处女座", "处女座", "天秤座"), listOf("2000-08-22", "2000-08-23", "2000-09-22", "2000-09-23").map(sign))
     }
 
     @Test
