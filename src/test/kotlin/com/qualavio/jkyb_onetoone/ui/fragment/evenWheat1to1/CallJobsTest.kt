@@ -17,6 +17,7 @@ import com.qualavio.jkyb_onetoone.AppRun
 import com.qualavio.jkyb_onetoone.R
 import com.qualavio.jkyb_onetoone.findList
 import com.qualavio.jkyb_onetoone.textView
+import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.data.model.bean.UserModel
 import com.qualavio.jkyb_onetoone.ui.activity.MainActivity
 import com.qualavio.jkyb_onetoone.ui.activity.VideoCallActivity
@@ -239,6 +240,38 @@ class CallJobsTest {
         assertTrue(run.runUntil { shown(call, SettlementFragment::class.java) != null })
         assertTrue(run.runUntil { call.window.decorView.findViewById<TextView>(R.id.tvVideoCount).text.contains("20") })
         her.rtc("leave", channel)
+    }
+
+    @Test
+    fun voiceCallSheLeavesInItsFirstSecondStopsChargingOnceClosed() {
+        val her = Peer("13800000001")
+        val main = signIn("13800000003")
+        val me = CacheUtil.getUser()!!
+        fun coins() = run.post("withdrawal_api/get_wallet", "uid" to me.id, "token" to me.token)["data"].asJsonObject["coin"].asInt
+        val sheet = openCallSheet(main, "100001")
+        val earlier = her.calls().size
+        sheet.findViewById<View>(R.id.btn_start_voicecall).performClick()
+        var invite: JsonObject? = null
+        run.runUntil { invite = her.calls().drop(earlier).firstOrNull { it["text"].asString == "发起语音邀请" }; invite != null }
+        val channel = invite!!["channel_id"].asString
+        assertTrue(run.runUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val screen = Robolectric.buildActivity(VoiceCallActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val call = screen.get()
+        assertEquals(1, her.api("video_call_api/reply_video_call_0907", "channel" to channel, "type" to "1")["code"].asInt)
+        val before = coins()
+        her.rtc("join", channel)
+        assertTrue(run.runUntil { call.findViewById<View>(R.id.tv_time_view)?.visibility == View.VISIBLE })
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        assertTrue(run.runUntil { coins() < before })   // the first minute
+        val charged = coins()
+        her.rtc("leave", channel)
+        run.runUntil(1_500)   // the engine sees her go
+        shadowOf(Looper.getMainLooper()).idleFor(250, TimeUnit.MILLISECONDS)
+        assertTrue(call.isFinishing)
+        screen.pause().stop().destroy()
+        tick(125)
+        run.runUntil(1_500)
+        assertEquals(charged, coins())
     }
 
     @Test
