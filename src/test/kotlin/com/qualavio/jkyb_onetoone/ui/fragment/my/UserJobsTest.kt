@@ -258,6 +258,25 @@ class UserJobsTest {
     }
 
     @Test
+    fun burnAfterReadingPhotoLeftDuringItsCountdownIsBurned() {
+        val photo = run.server.state().users["100001"]!!["img"].asJsonArray[0].asJsonObject
+        photo.addProperty("burn_after_reading", 1)   // she marks her first photo burn-after-reading
+        signIn("13800000003")
+        openPage("小雨")
+        main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_pictures).getChildAt(0).performClick()
+        assertEquals(true, at(R.id.pictures_preview_fragment))
+        assertEquals(true, shown("按住屏幕查看"))
+        shown<View>(main.window.decorView, R.id.iv_picture)!!.performLongClick()
+        main.onBackPressedDispatcher.onBackPressed()   // before the countdown ends
+        assertEquals(true, at(R.id.user_home_page_fragment))
+        run.runUntil(4_000)
+        assertEquals(1, runBlocking { api.getUserHomePageInfo("100001").data.pictures }.first().if_burn)
+        photo.remove("burn_after_reading")
+        CacheUtil.setUser(login("13800000001"))
+        runBlocking { api.rebackAllBurnImg() }   // she restores it
+    }
+
+    @Test
     fun p6_unlockHerPaidAlbum() {
         CacheUtil.setUser(login("13800000002"))
         runBlocking { api.set_album(2) }   // she keeps her album for paying viewers
