@@ -115,6 +115,16 @@ class CallJobsTest {
         return sheet!!.rootView
     }
 
+    /** Taps [button] on the call sheet: the channel of the invitation [her] gets, once the call screen is started. */
+    private fun startCall(main: MainActivity, sheet: View, her: Peer, button: Int, text: String): String {
+        val earlier = her.calls().size
+        sheet.findViewById<View>(button).performClick()
+        var invite: JsonObject? = null
+        run.runUntil { invite = her.calls().drop(earlier).firstOrNull { it["text"].asString == text }; invite != null }
+        assertTrue(run.runUntil { shadowOf(main).peekNextStartedActivity() != null })
+        return invite!!["channel_id"].asString
+    }
+
     /** The fragment of [type] the activity shows, at any depth. */
     private fun <T : Fragment> shown(activity: androidx.fragment.app.FragmentActivity, type: Class<T>): T? {
         fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
@@ -142,12 +152,7 @@ class CallJobsTest {
         val her = Peer("13800000001")
         val main = signIn("13800000003") // 600 coins, calls at 30 a minute
         val sheet = openCallSheet(main, "100001")
-        val earlier = her.calls().size
-        sheet.findViewById<View>(R.id.btn_start_videocall).performClick()
-        var invite: JsonObject? = null
-        run.runUntil { invite = her.calls().drop(earlier).firstOrNull { it["text"].asString == "发起视频邀请" }; invite != null }
-        val channel = invite!!["channel_id"].asString
-        assertTrue(run.runUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val channel = startCall(main, sheet, her, R.id.btn_start_videocall, "发起视频邀请")
         val call = run.follow(main, VideoCallActivity::class.java)!!
         run.runUntil(1_000)
         assertTrue(shown(call, VideoCallLoadingFragment::class.java) != null)
@@ -222,12 +227,7 @@ class CallJobsTest {
         val her = Peer("13800000001")
         val main = signIn("13800000004") // 25 coins, voice at 20 a minute
         val sheet = openCallSheet(main, "100001")
-        val earlier = her.calls().size
-        sheet.findViewById<View>(R.id.btn_start_voicecall).performClick()
-        var invite: JsonObject? = null
-        run.runUntil { invite = her.calls().drop(earlier).firstOrNull { it["text"].asString == "发起语音邀请" }; invite != null }
-        val channel = invite!!["channel_id"].asString
-        assertTrue(run.runUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val channel = startCall(main, sheet, her, R.id.btn_start_voicecall, "发起语音邀请")
         val call = run.follow(main, VoiceCallActivity::class.java)!!
         assertEquals(1, her.api("video_call_api/reply_video_call_0907", "channel" to channel, "type" to "1")["code"].asInt)
         her.rtc("join", channel)
@@ -249,12 +249,7 @@ class CallJobsTest {
         val me = CacheUtil.getUser()!!
         fun coins() = run.post("withdrawal_api/get_wallet", "uid" to me.id, "token" to me.token)["data"].asJsonObject["coin"].asInt
         val sheet = openCallSheet(main, "100001")
-        val earlier = her.calls().size
-        sheet.findViewById<View>(R.id.btn_start_voicecall).performClick()
-        var invite: JsonObject? = null
-        run.runUntil { invite = her.calls().drop(earlier).firstOrNull { it["text"].asString == "发起语音邀请" }; invite != null }
-        val channel = invite!!["channel_id"].asString
-        assertTrue(run.runUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val channel = startCall(main, sheet, her, R.id.btn_start_voicecall, "发起语音邀请")
         val screen = Robolectric.buildActivity(VoiceCallActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val call = screen.get()
         assertEquals(1, her.api("video_call_api/reply_video_call_0907", "channel" to channel, "type" to "1")["code"].asInt)
