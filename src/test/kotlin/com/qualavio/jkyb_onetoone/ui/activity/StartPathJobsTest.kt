@@ -72,7 +72,7 @@ class StartPathJobsTest {
     }
 
     @Test
-    fun s1_firstRunAsksConsentThenSignIn_laterRunsGoStraightOn() {
+    fun firstRunAsksConsentThenSignIn_laterRunsGoStraightOn() {
         val first = splash()
         assertNotNull("consent notice on the first run", run.shownDialog())
         run.shownDialog()!!.findViewById<Button>(R.id.btn_confirm).performClick()
@@ -87,7 +87,7 @@ class StartPathJobsTest {
     }
 
     @Test
-    fun s2_agreementOpensInTheInAppBrowser() {
+    fun agreementOpensInTheInAppBrowser() {
         val splash = splash()
         run.shownDialog()!!.findViewById<View>(R.id.btn_yhxy).performClick()
         val web = run.follow(splash, WebViewActivity::class.java)!!
@@ -97,7 +97,7 @@ class StartPathJobsTest {
     }
 
     @Test
-    fun s3_s4_oneTapAndPlatformSignInStayOnTheSignInScreenWhenTheServiceRefuses() {
+    fun oneTapAndPlatformSignInStayOnTheSignInScreenWhenTheServiceRefuses() {
         val login = toSignIn()
         login.findViewById<View>(R.id.btn_wechat).performClick()
         login.findViewById<View>(R.id.btn_qq).performClick()
@@ -107,7 +107,7 @@ class StartPathJobsTest {
     }
 
     @Test
-    fun s5_s12_h1_phoneSignInOpensTheMainScreenWithItsTabs_andRegistersIm() {
+    fun phoneSignInOpensTheMainScreenWithItsTabs_andRegistersIm() {
         val login = signInByPhone("13800000003")
         run.runUntil(15_000) { shadowOf(login).peekNextStartedActivity() != null }
         val main = run.follow(login, MainActivity::class.java)!!
@@ -128,7 +128,7 @@ class StartPathJobsTest {
     }
 
     @Test
-    fun s6_platformSignInWithoutAPhoneBindsOneAsTheConfigAsks() {
+    fun platformSignInWithoutAPhoneBindsOneAsTheConfigAsks() {
         val login = toSignIn()
         // WeChat hands back the user's openid (here a stand-in that can't sign in does not): the screen's own
         // sign-in request goes on from there, as after WeChat's answer.
@@ -152,7 +152,7 @@ class StartPathJobsTest {
     }
 
     @Test
-    fun s7_s8_newUserChoosesSexOnceThenCompletesHerProfile() {
+    fun newUserChoosesSexOnceThenCompletesHerProfile() {
         val errors = mutableListOf<Throwable>()
         RxJavaPlugins.setErrorHandler { errors += it }   // on a device, an Rx error with no handler ends the app
         val login = signInByPhone("13900000077")

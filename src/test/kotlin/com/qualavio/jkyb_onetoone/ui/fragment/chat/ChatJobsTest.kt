@@ -118,7 +118,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun c1_messagesTab_herReplyUnreadAndSystemNotice() {
+    fun messagesTab_herReplyUnreadAndSystemNotice() {
         openMain("13800000003")
         val token = run.imLogin(run.login("13800000001"))
         send(token, "在吗")
@@ -131,7 +131,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun c2_intimateFriends_openAChat() {
+    fun intimateFriends_openAChat() {
         openMain("13800000003")
         val her = run.login("13800000001")
         send(run.imLogin(her), "认识一下")
@@ -143,7 +143,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun c4_sendMyLocation_openHers() {
+    fun sendMyLocation_openHers() {
         openMain("13800000003")
         val her = run.login("13800000001")
         openChatFromUserPage(her)
@@ -167,7 +167,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun c5_systemTipInChat_goesToTheMissionPage() {
+    fun systemTipInChat_goesToTheMissionPage() {
         openMain("13800000003")
         val her = run.login("13800000001")
         openChatFromUserPage(her)
@@ -178,7 +178,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun c3_chatFromUserPage_messageReachesHer_herReplyShowsThereAndInTheList() {
+    fun chatFromUserPage_messageReachesHer_herReplyShowsThereAndInTheList() {
         openMain("13800000003")
         val her = run.login("13800000001")
         openChatFromUserPage(her)
@@ -197,7 +197,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun c3_sensitiveWordRefused_afterTheFreeTimeEachMessageCostsCoins_withoutCoinsNoneGoesOut() {
+    fun sensitiveWordRefused_afterTheFreeTimeEachMessageCostsCoins_withoutCoinsNoneGoesOut() {
         val state = run.server.state()
         state.config.addProperty("private_chat_free_seconds", "0")
         openMain("13800000003")
@@ -220,7 +220,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun c3_followFromTheHeader_optionsMenuOpensHerPage() {
+    fun followFromTheHeader_optionsMenuOpensHerPage() {
         val me = openMain("13800000003")
         val her = run.login("13800000001")
         openChatFromUserPage(her)
@@ -235,7 +235,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun c3_blockFromTheOptionsMenu_herMessagesAreRefused() {
+    fun blockFromTheOptionsMenu_herMessagesAreRefused() {
         openMain("13800000003")
         val her = run.login("13800000001")
         val token = run.imLogin(her)
@@ -248,7 +248,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun c3_picture_pickedPhotoReachesHerAndShowsInTheChat() {
+    fun picture_pickedPhotoReachesHerAndShowsInTheChat() {
         openMain("13800000003")
         val her = run.login("13800000001")
         openChatFromUserPage(her)

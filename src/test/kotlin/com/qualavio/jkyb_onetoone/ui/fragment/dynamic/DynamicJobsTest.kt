@@ -141,14 +141,14 @@ class DynamicJobsTest {
     }
 
     @Test
-    fun d1_feedShowsPostedDynamics() {
+    fun feedShowsPostedDynamics() {
         post("13800000001", "今天的晚霞真好看")
         dynamics("13800000003")
         assertTrue(texts(main.window.decorView).toString(), shown("今天的晚霞真好看"))
     }
 
     @Test
-    fun d5_postWithPictureShowsInFeedAndDetail() {
+    fun postWithPictureShowsInFeedAndDetail() {
         dynamics("13800000003")
         tap("＋")
         assertTrue(at(R.id.create_dynamic_fragment))
@@ -171,7 +171,7 @@ class DynamicJobsTest {
     }
 
     @Test
-    fun d5_videoPostWithoutVipIsPaidFromCoins() {   // 子墨 is neither VIP nor verified: the prompt offers to pay 10 coins
+    fun videoPostWithoutVipIsPaidFromCoins() {   // 子墨 is neither VIP nor verified: the prompt offers to pay 10 coins
         run.server.state().users["100004"]!!.addProperty("coin", 10)
         dynamics("13800000004")
         tap("＋")
@@ -202,7 +202,7 @@ class DynamicJobsTest {
     }
 
     @Test
-    fun d2_detailShowsTextAndComments() {
+    fun detailShowsTextAndComments() {
         val id = post("13800000001", "湖边的咖啡馆", "file_11.png" to "cafe1.png", "file_21.png" to "cafe2.png")
         login("13800000003")
         call("bzone_api/add_dynamic_reply", "zone_id" to id, "body" to "在哪里呀")
@@ -213,7 +213,7 @@ class DynamicJobsTest {
     }
 
     @Test
-    fun d3_likeCountsOnServerAndRow() {
+    fun likeCountsOnServerAndRow() {
         val id = post("13800000001", "新买的花")
         dynamics("13800000003")
         row("新买的花").findViewById<View>(R.id.btn_dynamicstabone_itemlike).performClick()
@@ -222,7 +222,7 @@ class DynamicJobsTest {
     }
 
     @Test
-    fun d4_commentWaitsForReview() {
+    fun commentWaitsForReview() {
         val id = post("13800000001", "猜猜这是哪")
         dynamics("13800000003")
         row("猜猜这是哪").performClick()
@@ -236,7 +236,7 @@ class DynamicJobsTest {
     }
 
     @Test
-    fun d6_picturesAndVideoOpenFullScreen() {
+    fun picturesAndVideoOpenFullScreen() {
         post("13800000001", "两张照片", "file_11.png" to "p1.png", "file_21.png" to "p2.png")
         post("13800000001", "一段视频", "video_url" to "v1.mp4", "cover_url" to "v1.png")
         dynamics("13800000003")
@@ -250,7 +250,7 @@ class DynamicJobsTest {
     }
 
     @Test
-    fun d7_myDynamicsListsAndDeletes() {
+    fun myDynamicsListsAndDeletes() {
         post("13800000003", "我的第一条动态")
         dynamics("13800000003")
         val tabs = main.findViewById<BottomNavigationViewEx>(R.id.bottom_navigation_view)
@@ -265,7 +265,7 @@ class DynamicJobsTest {
     }
 
     @Test
-    fun d8_reportFromTheFeed() {
+    fun reportFromTheFeed() {
         post("13800000001", "加我私聊")
         dynamics("13800000003")
         row("加我私聊").findViewById<View>(R.id.btn_dynamicstabone_iteminformer).performClick()
@@ -281,7 +281,7 @@ class DynamicJobsTest {
     }
 
     @Test
-    fun d1_nearbyTabListsNearestFirst() {   // 阿杰 is in Beijing: Tianjin is nearer than Shanghai
+    fun nearbyTabListsNearestFirst() {   // 阿杰 is in Beijing: Tianjin is nearer than Shanghai
         post("13800000001", "天津的夜景", "lat" to "39.08", "lng" to "117.2")
         post("13800000001", "上海的早餐", "lat" to "31.23", "lng" to "121.47")
         dynamics("13800000003")
@@ -292,7 +292,7 @@ class DynamicJobsTest {
     }
 
     @Test
-    fun d4_commentWithoutVipIsPaidFromCoins() {   // 子墨 is neither VIP nor verified: the prompt offers to pay 2 coins
+    fun commentWithoutVipIsPaidFromCoins() {   // 子墨 is neither VIP nor verified: the prompt offers to pay 2 coins
         val id = post("13800000001", "新开的书店")
         run.server.state().users["100004"]!!.addProperty("coin", 10)
         dynamics("13800000004")
@@ -308,7 +308,7 @@ class DynamicJobsTest {
     }
 
     @Test
-    fun d9_enrolInAnEventWithAPhoto() {
+    fun enrolInAnEventWithAPhoto() {
         post("13800000003", "周六读书会", "type" to 2)
         dynamics("13800000001")
         row("周六读书会").findViewById<View>(R.id.tv_name).performClick()

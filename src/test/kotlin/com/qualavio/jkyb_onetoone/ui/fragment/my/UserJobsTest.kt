@@ -131,7 +131,7 @@ class UserJobsTest {
 
 
     @Test
-    fun p7_meDashboardShowsMyProfile() {
+    fun meDashboardShowsMyProfile() {
         signIn("13800000003")
         tab(4)
         assertEquals(true, shown("编辑资料"))
@@ -139,7 +139,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun p13_faceVerificationPassesThroughTheIdentityService() {
+    fun faceVerificationPassesThroughTheIdentityService() {
         System.setProperty("jkyb.faceid.url", run.server.baseUrl() + "face_api/getfaceid")
         signIn("13800000003")
         tab(4)
@@ -152,14 +152,14 @@ class UserJobsTest {
     }
 
     @Test
-    fun p1_userPageFromHomeListShowsHerProfile() {
+    fun userPageFromHomeListShowsHerProfile() {
         signIn("13800000003")
         openPage("小雨")
         assertEquals(true, shown("ID: 100001"))
     }
 
     @Test
-    fun p1_sixthPageOfTheDayIsRefusedToAManWithoutVip() {
+    fun sixthPageOfTheDayIsRefusedToAManWithoutVip() {
         CacheUtil.setUser(login("13800000004"))
         runBlocking { (listOf("100002") + (1..4).map { "20000$it" }).forEach { api.checkAuthority(it, 1) } }   // his 5 free pages today
         signIn("13800000004")
@@ -170,7 +170,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun p2_followFromHerPage() {
+    fun followFromHerPage() {
         signIn("13800000003")
         openPage("晚晴")
         main.findViewById<View>(R.id.ll_follow).performClick()
@@ -178,7 +178,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun p3_blockFromHerPage() {
+    fun blockFromHerPage() {
         signIn("13800000003")
         openPage("小雨")
         main.findViewById<View>(R.id.iv_options).performClick()
@@ -189,7 +189,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun p8_editProfileSavesMyIntroductionAndCoverVideo() {
+    fun editProfileSavesMyIntroductionAndCoverVideo() {
         signIn("13800000002")
         tab(4)
         click("编辑资料")
@@ -212,13 +212,13 @@ class UserJobsTest {
     }
 
     @Test
-    fun p8_birthdayShowsItsStarSign() {
+    fun birthdayShowsItsStarSign() {
         val sign = { day: String -> getHoroscope(java.text.SimpleDateFormat("yyyy-MM-dd").parse(day)!!) }
         assertEquals(listOf("狮子座", "处女座", "处女座", "天秤座"), listOf("2000-08-22", "2000-08-23", "2000-09-22", "2000-09-23").map(sign))
     }
 
     @Test
-    fun p10_followsAndFansFromMe() {
+    fun followsAndFansFromMe() {
         CacheUtil.setUser(login("13800000002"))
         runBlocking { api.follow("100004") }
         signIn("13800000004")
@@ -230,7 +230,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun p11_visitorsOfMyPage() {
+    fun visitorsOfMyPage() {
         CacheUtil.setUser(login("13800000004"))
         runBlocking { api.getUserHomePageInfo("100002") }
         signIn("13800000002")
@@ -246,7 +246,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun p4_payToSeeHerRedPacketPhoto() {
+    fun payToSeeHerRedPacketPhoto() {
         signIn("13800000004")
         val before = coins("100004")
         openPage("晚晴")
@@ -277,7 +277,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun p6_unlockHerPaidAlbum() {
+    fun unlockHerPaidAlbum() {
         CacheUtil.setUser(login("13800000002"))
         runBlocking { api.set_album(2) }   // she keeps her album for paying viewers
         signIn("13800000003")
@@ -290,7 +290,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun p5_askToSeeHerAlbumWithMyPhoto() {
+    fun askToSeeHerAlbumWithMyPhoto() {
         CacheUtil.setUser(login("13800000002"))
         runBlocking { api.set_album(3) }   // she shows her album to those she agrees to
         signIn("13800000003")
@@ -308,7 +308,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun p9_myAlbumTakesAVideoAndBecomesPaid() {
+    fun myAlbumTakesAVideoAndBecomesPaid() {
         CacheUtil.setUser(login("13800000004"))
         runBlocking { api.burnAfterReading("1", 1, "100001") }   // he burns one of her photos
         signIn("13800000001")
@@ -338,7 +338,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun p14_recordedVideoGoesUnderReview() {
+    fun recordedVideoGoesUnderReview() {
         val video = run.video("auth.mp4")   // the recording
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
         run.server.state().users["100002"]!!.remove("auth_status")   // face-verified (is_real 1), no video sent
@@ -358,7 +358,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun p12_agreeToHerRequestFromTheChat() {
+    fun agreeToHerRequestFromTheChat() {
         CacheUtil.setUser(login("13800000004"))
         runBlocking { api.set_album(3) }   // his album needs his approval
         CacheUtil.setUser(login("13800000002"))

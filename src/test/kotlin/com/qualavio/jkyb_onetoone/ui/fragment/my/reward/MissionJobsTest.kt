@@ -52,7 +52,7 @@ class MissionJobsTest {
     }
 
     @Test
-    fun i4_dailySignInFromTheMissionCentreShowsDone() {
+    fun dailySignInFromTheMissionCentreShowsDone() {
         val main = run.startToMe("13800000004")
         run.tap(main, "任务中心")
         assertEquals(R.id.mission_fragment, main.destination())
@@ -67,7 +67,7 @@ class MissionJobsTest {
     }
 
     @Test
-    fun i5_noticesTaskRewardIsClaimedOnce() {
+    fun noticesTaskRewardIsClaimedOnce() {
         val main = run.startToMe("13800000004")
         val before = coin()
         run.tap(main, "任务中心")
@@ -86,7 +86,7 @@ class MissionJobsTest {
     }
 
     @Test
-    fun i1_inviteLinkIsSharedFromTheInvitePage() {
+    fun inviteLinkIsSharedFromTheInvitePage() {
         val main = run.startToMe("13800000004")
         val before = coin()
         run.tap(main, "邀请码")
@@ -100,7 +100,7 @@ class MissionJobsTest {
     }
 
     @Test
-    fun i3_phoneCreditPackageOrderStaysUnpaidAndNoClaimIsOffered() {
+    fun phoneCreditPackageOrderStaysUnpaidAndNoClaimIsOffered() {
         val main = run.startToMe("13800000004")
         run.tap(main, "邀请领话费")
         assertEquals(R.id.phone_bill_fragment, main.destination())

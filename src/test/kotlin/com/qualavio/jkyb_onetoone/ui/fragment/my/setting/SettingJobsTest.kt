@@ -50,7 +50,7 @@ class SettingJobsTest {
         run.runUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
 
     @Test
-    fun t1_privacySwitchStaysChangedAfterTheAppStartsAgain() {   // 子墨, not a VIP: the call switch shows too
+    fun privacySwitchStaysChangedAfterTheAppStartsAgain() {   // 子墨, not a VIP: the call switch shows too
         var main = settings("13800000004")
         assertEquals(R.id.setting_fragment, main.destination())
         main.findViewById<CheckBox>(R.id.cb_near).performClick()
@@ -65,7 +65,7 @@ class SettingJobsTest {
     }
 
     @Test
-    fun t1_signingOutReturnsToSignIn() {
+    fun signingOutReturnsToSignIn() {
         val main = settings()
         run.tap(main, "退出登录")
         run.tap(main, "确认")
@@ -74,7 +74,7 @@ class SettingJobsTest {
     }
 
     @Test
-    fun t2_myVideoPriceIsSetFromThePicker() {
+    fun myVideoPriceIsSetFromThePicker() {
         val main = settings()
         run.tap(main, "防骚扰设置")
         assertEquals(R.id.anti_harassment_fragment, main.destination())
@@ -87,7 +87,7 @@ class SettingJobsTest {
     }
 
     @Test
-    fun t3_likeNoticesSwitchIsSaved() {
+    fun likeNoticesSwitchIsSaved() {
         val main = settings()
         run.tap(main, "消息通知")
         assertEquals(R.id.new_action_notify_fragment, main.destination())
@@ -111,7 +111,7 @@ class SettingJobsTest {
     }
 
     @Test
-    fun t4_patternSetTwiceAlike_fiveWrongUnlocksSignOut() {
+    fun patternSetTwiceAlike_fiveWrongUnlocksSignOut() {
         val main = settings()
         run.tap(main, "APP开锁图案")
         assertEquals(R.id.set_locker_fragment, main.destination())
@@ -125,7 +125,7 @@ class SettingJobsTest {
     }
 
     @Test
-    fun t5_deleteMyAccountIsAppliedFor() {
+    fun deleteMyAccountIsAppliedFor() {
         val main = settings()
         run.tap(main, "注销账号")
         assertEquals(R.id.unsubscribe_fragment, main.destination())
@@ -134,7 +134,7 @@ class SettingJobsTest {
     }
 
     @Test
-    fun t6_aboutOpensTheAgreementPage() {
+    fun aboutOpensTheAgreementPage() {
         val main = settings()
         run.tap(main, "关于")
         assertEquals(R.id.about_fragment, main.destination())

@@ -105,7 +105,7 @@ class WalletJobsTest {
     private fun destination(main: MainActivity) = Navigation.findNavController(main, R.id.main_host_fragment).currentDestination!!.id
 
     @Test
-    fun w1_giftFromUserPageMovesCoinsToReceiverAndShowsOnHerPage() {
+    fun giftFromUserPageMovesCoinsToReceiverAndShowsOnHerPage() {
         val main = main("13800000003")
         val home = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment)!!.childFragmentManager.fragments
             .flatMap { f -> listOf(f) + f.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments } }
@@ -130,7 +130,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun w2_rechargeByWeChatEndsUnpaidAndChangesNoBalance() {
+    fun rechargeByWeChatEndsUnpaidAndChangesNoBalance() {
         val main = main("13800000004")
         meTab(main, "我的钱包")
         find(main.window.decorView, "充值")!!.performClick()
@@ -148,7 +148,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun w3_walletShowsBalanceAndSpendingLog() {
+    fun walletShowsBalanceAndSpendingLog() {
         val main = main("13800000003")
         api("13800000003", "deal_api/to_send_gift", "to_user_id" to "100002", "gid" to "2", "count" to "2", "channel" to "")
         meTab(main, "我的钱包")
@@ -159,7 +159,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun w4_coinTabExchangesIncomeForCash() {
+    fun coinTabExchangesIncomeForCash() {
         val main = main("13800000001")
         signIn("13800000003")
         api("13800000003", "deal_api/to_send_gift", "to_user_id" to "100001", "gid" to "3", "count" to "1", "channel" to "")
@@ -172,7 +172,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun w5_earningsBindAccountAndWithdrawIncome() {
+    fun earningsBindAccountAndWithdrawIncome() {
         val main = main("13800000001")
         signIn("13800000003")
         api("13800000003", "deal_api/to_send_gift", "to_user_id" to "100001", "gid" to "3", "count" to "1", "channel" to "")
@@ -202,7 +202,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun w7_vipCentreOrderByWeChatStaysUnpaid() {
+    fun vipCentreOrderByWeChatStaysUnpaid() {
         val main = main("13800000003")
         meTab(main, "VIP")
         val web = run.follow(main, WebViewActivity::class.java)!!
@@ -224,7 +224,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun w8_unlockChatWithTheDailyFreeUnlockOpensTheChat() {
+    fun unlockChatWithTheDailyFreeUnlockOpensTheChat() {
         val main = main("13800000003")
         val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment)!!
         val home = host.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
