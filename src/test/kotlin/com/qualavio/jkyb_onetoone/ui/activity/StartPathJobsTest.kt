@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The start path from the launcher: consent, sign-in screens, sign-in by phone, the main screen (issue 6). */
+/** The start path from the launcher: consent, sign-in screens, sign-in by phone, the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartPathJobsTest {
     private val run = AppRun()

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.LocalDate
 
-/** Home and discovery (issue 7): jobs H2-H10 and H12 from the main screen as signing in leaves it. */
+/** Home and discovery from the main screen as signing in leaves it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class HomeJobsTest {
@@ -105,7 +105,7 @@ class HomeJobsTest {
     } ?: emptyList()
 
     @Test
-    fun recommendedUsersShowGoddessFirst() {   // H2
+    fun recommendedUsersShowGoddessFirst() {
         signIn("13800000003")
         val main = main()
         run.runUntil { names(main.frag<HomeRecommendFragment>()).size == 2 }
@@ -113,7 +113,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun nearbyTabListsByDistance() {   // H3
+    fun nearbyTabListsByDistance() {
         signIn("13800000003")
         val main = main()
         main.dismissDialogs()
@@ -126,7 +126,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun signInOnStartPaysTheDay() {   // H7
+    fun signInOnStartPaysTheDay() {
         signIn("13800000003")
         val coins = me()["coin"].asInt
         val main = main()
@@ -139,7 +139,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun oneKeyGreetingGreetsTheBatch() {   // H6
+    fun oneKeyGreetingGreetsTheBatch() {
         signIn("13800000004")
         call("sign_in_api/do_sign")
         val coins = me()["coin"].asInt
@@ -152,7 +152,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun searchFindsUsersAndKeepsHistory() {   // H8
+    fun searchFindsUsersAndKeepsHistory() {
         signIn("13800000003")
         val main = main()
         main.dismissDialogs()
@@ -165,7 +165,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun newerVersionDownloadsTheUpdate() {   // H12
+    fun newerVersionDownloadsTheUpdate() {
         signIn("13800000003")
         val main = main { android_version = BuildConfig.VERSION_CODE + 1 }
         run.runUntil { main.frag<MainFragment>() != null }
@@ -186,7 +186,7 @@ class HomeJobsTest {
     private fun recommendList(main: MainActivity) = main.frag<HomeRecommendFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
     @Test
-    fun filterSheetNarrowsTheListByAge() {   // H4
+    fun filterSheetNarrowsTheListByAge() {
         signIn("13800000003")
         val main = main()
         main.dismissDialogs()
@@ -205,7 +205,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun sayHiFromTheListPaysTheUser() {   // H5 from a recommended user's button
+    fun sayHiFromTheListPaysTheUser() {   // from a recommended user's button
         signIn("13800000004")
         val coins = me()["coin"].asInt
         val main = main()
@@ -217,7 +217,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun sayHiWithoutCoinsOffersRecharge() {   // H5 refused (-100): the recharge prompt
+    fun sayHiWithoutCoinsOffersRecharge() {   // refused (-100): the recharge prompt
         signIn("13800000001")
         val main = main()
         main.dismissDialogs()
@@ -227,7 +227,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun leaderBoardRanksWhatWasReceived() {   // H9: charm board, then the wealth board of one entry (the giver) takes the podium
+    fun leaderBoardRanksWhatWasReceived() {   // charm board, then the wealth board of one entry (the giver) takes the podium
         signIn("13800000003")
         call("bus_api/do_one_ds", "to_user_id=100001")
         call("deal_api/to_send_gift", "to_user_id=100002&gid=2&count=1&channel=")
@@ -241,7 +241,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun videoFeedOffersGiftCallSayHiAndChat() {   // H10: the videos tab lists cover videos; the full-screen feed from one (block/report: its options button stays hidden)
+    fun videoFeedOffersGiftCallSayHiAndChat() {   // the videos tab lists cover videos; the full-screen feed from one (block/report: its options button stays hidden)
         val user = signIn("13800000003")
         assertTrue(run.imSignIn(user))
         val main = main()
@@ -274,7 +274,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun settingsPageChecksTheVersion() {   // H12: Me → Settings → check for a new version
+    fun settingsPageChecksTheVersion() {   // Me → Settings → check for a new version
         signIn("13800000003")
         val main = main()
         main.dismissDialogs()
@@ -288,7 +288,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun signInListTracksTheStreak() {   // H7 rule: signed days first, a second sign the same day refused
+    fun signInListTracksTheStreak() {   // signed days first, a second sign the same day refused
         signIn("13800000002")
         assertEquals(1, call("sign_in_api/do_sign")["code"].asInt)
         assertEquals(0, call("sign_in_api/do_sign")["code"].asInt)

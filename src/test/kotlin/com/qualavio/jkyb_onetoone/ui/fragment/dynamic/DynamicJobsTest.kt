@@ -43,7 +43,7 @@ import com.zhihu.matisse.Matisse
 import java.io.File
 import java.net.URLEncoder
 
-/** Dynamics (issue 8): jobs D1-D9 from the main screen's dynamics tab as signing in leaves it. */
+/** Dynamics from the main screen's dynamics tab as signing in leaves it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class DynamicJobsTest {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.util.concurrent.TimeUnit
 
 /**
- * Calls (issue 11, jobs V1-V5) between a user of the app (signed in as the sign-in screen leaves the app) and another user played by requests to the backend
+ * Calls between a user of the app (signed in as the sign-in screen leaves the app) and another user played by requests to the backend
  * stand-in as that user: IM messages for invitations and hang-ups, video_call_api for replies, rtc/join and rtc/leave for the channel.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -134,7 +134,7 @@ class CallJobsTest {
     private fun tick(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
 
     @Test
-    fun callSheetShowsPricesAndAsksToRechargeWhenCoinsAreShort() {   // V1
+    fun callSheetShowsPricesAndAsksToRechargeWhenCoinsAreShort() {
         val her = Peer("13800000001")
         her.api("user_api/to_set_private", "name" to "custom_video_charging_coin", "type" to "50")   // her price, Settings → 防骚扰
         val main = signIn("13800000004") // 25 coins
@@ -148,7 +148,7 @@ class CallJobsTest {
     }
 
     @Test
-    fun videoCallConnectsRunsHangsUpAndShowsItsSummary() {   // V1, V3, V5
+    fun videoCallConnectsRunsHangsUpAndShowsItsSummary() {
         val her = Peer("13800000001")
         val main = signIn("13800000003") // 600 coins, calls at 30 a minute
         val sheet = openCallSheet(main, "100001")
@@ -195,7 +195,7 @@ class CallJobsTest {
     }
 
     @Test
-    fun incomingVideoCallRingsInMainAndIsDeclinedThenAnswered() {   // V2
+    fun incomingVideoCallRingsInMainAndIsDeclinedThenAnswered() {
         val him = Peer("13800000003")
         val main = signIn("13800000001")
         val banner = main.findViewById<View>(R.id.liNewVideoCall)
@@ -223,7 +223,7 @@ class CallJobsTest {
     }
 
     @Test
-    fun voiceCallIsChargedByTheMinuteUntilTheCoinsRunOut() {   // V1, V4, V5
+    fun voiceCallIsChargedByTheMinuteUntilTheCoinsRunOut() {
         val her = Peer("13800000001")
         val main = signIn("13800000004") // 25 coins, voice at 20 a minute
         val sheet = openCallSheet(main, "100001")
@@ -270,7 +270,7 @@ class CallJobsTest {
     }
 
     @Test
-    fun incomingVoiceCallOpensTheVoiceScreenIsAnsweredAndShowsHerEarnings() {   // V2, V4, V5
+    fun incomingVoiceCallOpensTheVoiceScreenIsAnsweredAndShowsHerEarnings() {
         val him = Peer("13800000003")
         signIn("13800000001")
         val channel = him.api("video_call_api/video_call_1215", "id" to "100001", "call_type" to "1")["data"].asJsonObject["channel_id"].asString

@@ -38,7 +38,7 @@ import com.tencent.qcloud.tim.uikit.component.video.JCameraView
 import com.zhihu.matisse.Matisse
 import java.io.File
 
-/** Jobs P1–P14 of the user area, reached from the main screen's "Me" tab or a user page as the app navigates. */
+/** The user area, reached from the main screen's "Me" tab or a user page as the app navigates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class UserJobsTest {
@@ -386,7 +386,7 @@ class UserJobsTest {
     }
 
     @Test
-    fun albumThatNeedsHerApprovalShowsOnceSheAgrees() {   // P5/P12 rules on the server: one decision per request
+    fun albumThatNeedsHerApprovalShowsOnceSheAgrees() {   // rules on the server: one decision per request
         CacheUtil.setUser(login("13800000001"))
         runBlocking { api.set_album(3) }
         CacheUtil.setUser(login("13800000004"))

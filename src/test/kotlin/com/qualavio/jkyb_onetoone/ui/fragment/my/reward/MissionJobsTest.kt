@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Invitations and missions (issue 13): I1, I3-I5 from the Me tab; I2 and the invitation gate (S9-S11) have no route. */
+/** Invitations and missions from the Me tab; showing my invitation code and the invitation gate have no route. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class MissionJobsTest {

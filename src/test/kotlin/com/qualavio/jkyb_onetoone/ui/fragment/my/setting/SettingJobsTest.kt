@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Settings (issue 14): T1-T6 from the Me tab as the program reaches them; T7 and T8 have no route. */
+/** Settings from the Me tab as the program reaches them; feedback and the greeting presets have no route. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class SettingJobsTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.URI
 import java.net.URLEncoder
 
-/** Gifts, wallet, recharge and earnings (W1-W5, W7, W8) as the program reaches them; W6's dialog has no route. */
+/** Gifts, wallet, recharge and earnings as the program reaches them; the dialog that withdraws one of the offered amounts has no route. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class WalletJobsTest {
