@@ -121,10 +121,10 @@ class DynamicCreateFragment :
                 askPermissionsEx({
 
                     val status = arrayListOf("图片","视频", "取消")
-                    val bigLittlePig = BottomOptionSelectDialogFragment(status)
-                    bigLittlePig.setOnConfirmListener(object : BottomOptionSelectDialogFragment.OnOptionSelectedListener {
+                    val optionDialog = BottomOptionSelectDialogFragment(status)
+                    optionDialog.setOnConfirmListener(object : BottomOptionSelectDialogFragment.OnOptionSelectedListener {
                         override fun onSelected(position: Int) {
-                            bigLittlePig.dismiss()
+                            optionDialog.dismiss()
                             when (position) {
                                 0 -> {
                                     // Images and video never share the list. Switching type drops
@@ -157,7 +157,7 @@ class DynamicCreateFragment :
                         }
 
                     })
-                    bigLittlePig.show(childFragmentManager, "showOptions")
+                    optionDialog.show(childFragmentManager, "showOptions")
 
                 }, {
                     showMessage(
