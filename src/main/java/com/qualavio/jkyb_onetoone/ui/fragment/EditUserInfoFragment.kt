@@ -161,13 +161,13 @@ class EditUserInfoFragment : BaseFragment<EditUserInfoViewModel, FragmentEditUse
 
         //选择喜欢标签
         fun clickHopeLabel() {
-            val ng = hopeLabelList.map { it.name }
+            val labelNames = hopeLabelList.map { it.name }
             // The current labels are split on "/", the same separator used when a selection is
             // saved.
-            val og = mViewModel.hope_label.get().splitToList("/")
+            val currentLabels = mViewModel.hope_label.get().splitToList("/")
             val selectLabelDialogFragment = SelectTagDialogFragment(
-                ng as MutableList<String?>,
-                og as ArrayList<String?>,
+                labelNames as MutableList<String?>,
+                currentLabels as ArrayList<String?>,
                 "期望对象"
             )
             selectLabelDialogFragment.setOnConfirmListener(SelectTagDialogFragment.OnConfirmListener {
@@ -179,11 +179,11 @@ class EditUserInfoFragment : BaseFragment<EditUserInfoViewModel, FragmentEditUse
 
         //选择自身标签
         fun clickSelfLabel() {
-            val ng = selfLabelList.map { it.name }
-            val og = mViewModel.image_label.get().splitToList("/")
+            val labelNames = selfLabelList.map { it.name }
+            val currentLabels = mViewModel.image_label.get().splitToList("/")
             val selectLabelDialogFragment = SelectTagDialogFragment(
-                ng as MutableList<String?>,
-                og as ArrayList<String?>, "我的形象"
+                labelNames as MutableList<String?>,
+                currentLabels as ArrayList<String?>, "我的形象"
             )
             selectLabelDialogFragment.setOnConfirmListener(SelectTagDialogFragment.OnConfirmListener {
                 mViewModel.image_label.set(it.joinToString("/"))
