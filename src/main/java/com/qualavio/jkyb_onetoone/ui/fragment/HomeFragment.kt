@@ -393,16 +393,16 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             3, 2, {
                 positiveAction()
 
-            }, { e -> val it1 = e.errCode
-                val content = if (it1 == 3000) {
+            }, { e -> val requiredAmount = e.errCode
+                val content = if (requiredAmount == 3000) {
                     if (is_auth == 0)
-                        "达成%d金的聊天条件\n认证后才能解锁哦~".format(it1)
+                        "达成%d金的聊天条件\n认证后才能解锁哦~".format(requiredAmount)
                     else
-                        "累计聊天金额大于%d后即可解锁~".format(it1)
+                        "累计聊天金额大于%d后即可解锁~".format(requiredAmount)
                 } else {
-                    "累计聊天金额大于%d后即可解锁~".format(it1)
+                    "累计聊天金额大于%d后即可解锁~".format(requiredAmount)
                 }
-                if (it1 == 3000) {
+                if (requiredAmount == 3000) {
                     if (if_vip == 1) {
                         showConfirmDialog(
                             true,
@@ -440,7 +440,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     // everyone else gets the recharge sheet. The cancel action does nothing.
                     showConfirmUnlock(
                         title = "解锁权限",
-                        content = "累计聊天金额大于%d后即可解锁~".format(it1),
+                        content = "累计聊天金额大于%d后即可解锁~".format(requiredAmount),
                         cancelText = "VIP解锁",
                         confirmText = if (sex == 1) "前往认证"
                         else
