@@ -110,14 +110,14 @@ class SelectWorkLableDialogFragment(
         leftAdapter.setOnItemClickListener { adapter, view, position ->
             leftAdapter.selectItem(position)
             val bean: GetLabelsWorkResponseFatherBean =
-                leftAdapter.data[position] as GetLabelsWorkResponseFatherBean
+                leftAdapter.data[position]
             // A new category replaces the right list. The right choice is kept by name, so it
             // stays highlighted only if the new category has a child with that name.
             rightAdapter.setNewInstance(bean.son_list)
         }
         rightAdapter.setOnItemClickListener { adapter, view, position ->
             val bean: GetLabelsWorkResponseChildBean =
-                rightAdapter.data[position] as GetLabelsWorkResponseChildBean
+                rightAdapter.data[position]
             rightAdapter.selected = bean.name
             // Every row is rebound so the highlight moves off the previous choice.
             rightAdapter.notifyDataSetChanged()

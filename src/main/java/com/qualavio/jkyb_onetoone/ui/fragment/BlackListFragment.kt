@@ -69,7 +69,7 @@ class BlackListFragment : BaseFragment<BaseViewModel, FragmentBlackListBinding>(
 
                     // The position comes from the click, so the item is read from the adapter's
                     // current data.
-                    val info = blackadapter.data[position] as BlackUserInfo
+                    val info = blackadapter.data[position]
                     // The row is removed only inside the callback passed to blackUser. Removing by
                     // item rather than by position still hits the right row if the list shifted
                     // meanwhile.

@@ -82,7 +82,7 @@ class LeaderBoardFragment :
         )
 
         adapter.setNbOnItemClickListener { _, _, position ->
-            val item = adapter.data[position] as LeaderBoardItem
+            val item = adapter.data[position]
             jumphomepage(item.sex, item.id)
         }
     }

@@ -74,9 +74,9 @@ class MessageBosomFriendFragment : BaseFragment<MessageViewModel, FragmentBosomF
         floatbtn.visibility = View.GONE
         adapter.setNbOnItemClickListener { _, _, position ->
             try {
-                // A wrong position or an item that is not a BlackUserInfo throws here; the catch
-                // below turns either case into a toast instead of a crash.
-                val user = adapter.data[position] as BlackUserInfo
+                // A wrong position throws here; the catch below turns it into a toast instead of
+                // a crash.
+                val user = adapter.data[position]
                 nav().navigateAction(
                     R.id.action_message_to_chart,
                     Bundle().apply {

@@ -57,14 +57,14 @@ class MyDynamicsFragment : BaseFragment<UserViewModel, FragmentMyChlidDynamicBin
         requireView().findViewById<RecyclerView>(R.id.recycler_dynamices).init(LinearLayoutManager(requireContext()), dynamicAdapter, false)
         //条目点击
         dynamicAdapter.setOnItemClickListener { adapter, view, position ->
-            val dynamicModel = dynamicAdapter.data[position] as DynamicDataModel
+            val dynamicModel = dynamicAdapter.data[position]
             toDetails(dynamicModel)
         }
         //子项点击事件
         dynamicAdapter.addChildClickViewIds(R.id.tv_like, R.id.imgV_head)
         dynamicAdapter.addChildClickViewIds(R.id.btn_video)
         dynamicAdapter.setNbOnItemChildClickListener { adapter, view, position ->
-            val dynamicModel = dynamicAdapter.data[position] as DynamicDataModel
+            val dynamicModel = dynamicAdapter.data[position]
 
             when (view.id) {
                 R.id.imgV_head -> {
@@ -197,7 +197,7 @@ class MyDynamicsFragment : BaseFragment<UserViewModel, FragmentMyChlidDynamicBin
          */
         eventViewModel.delDynamicEvent.observe(viewLifecycleOwner, Observer { delModel ->
             dynamicAdapter.data.find {
-                (it as DynamicDataModel).id == delModel.id
+                it.id == delModel.id
             }?.let {
                 dynamicAdapter.remove(it)
                 // Removing the last item hides the list and restores the empty state, as an empty
@@ -214,7 +214,7 @@ class MyDynamicsFragment : BaseFragment<UserViewModel, FragmentMyChlidDynamicBin
         eventViewModel.likeEvent.observe(viewLifecycleOwner, Observer { dyModel ->
             //根据id找到对应的数据
             dynamicAdapter.data.find {
-                (it as DynamicDataModel).id == dyModel.id
+                it.id == dyModel.id
             }?.let {
                // This copies like state from a likeEvent posted elsewhere, matched by id. An id
                // not in the list is ignored.

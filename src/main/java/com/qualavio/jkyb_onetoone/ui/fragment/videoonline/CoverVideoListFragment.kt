@@ -223,7 +223,7 @@ class CoverVideoListFragment : BaseFragment<BaseViewModel, FragmentCoverVideoLis
                 super.onPageSelected(position)
                 // target is lateinit and assigned only here. showOptions and the pullBlackEvent
                 // observer need a page to have been selected first.
-                target = viewPagerAdapter.dataList[position] as TargetUserInfo
+                target = viewPagerAdapter.dataList[position]
                 // A negative playPosition means nothing is playing, so the first video is started
                 // from createObserver instead. Playback is only moved when the current player uses
                 // the "RecyclerView2List" tag and sits on another page.

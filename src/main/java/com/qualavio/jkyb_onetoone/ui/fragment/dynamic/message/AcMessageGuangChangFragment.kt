@@ -71,7 +71,7 @@ class AcMessageGuangChangFragment : BaseFragment<BaseViewModel, FragmentListNoTo
             // Only clicks on these two child views reach the listener below.
             addChildClickViewIds(R.id.btn_right, R.id.iv_img)
             setNbOnItemChildClickListener { _, view, i ->
-                val dataBean = adapter.data[i] as MessageNotifyModel
+                val dataBean = adapter.data[i]
                 when (view.id) {
 
                 }

@@ -84,7 +84,7 @@ class VisitorNotifyListFragment : BaseFragment<BaseViewModel, FragmentBlackListB
         adapter.type=6
         adapter.setNbOnItemClickListener {
                 _, view: View, position: Int ->
-            val item = adapter.data[position] as MessageNotifyModel
+            val item = adapter.data[position]
 
             /**
              * 先查询VIP/认证状态，有权限则进入用户主页，否则去开通VIP或视频认证

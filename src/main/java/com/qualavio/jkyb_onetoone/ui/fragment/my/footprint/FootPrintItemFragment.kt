@@ -84,7 +84,7 @@ class FootPrintItemFragment : BaseFragment<HomeViewModel, FragmentListBinding>()
         }
 
         nearbyAdapter.setNbOnItemClickListener { _, _, position ->
-            val data1 = nearbyAdapter.data[position - recyclerView.headerCount] as TargetUserInfo
+            val data1 = nearbyAdapter.data[position - recyclerView.headerCount]
             eventViewModel.homeNearbyEvent.postValue(data1)
         }
 
@@ -99,7 +99,7 @@ class FootPrintItemFragment : BaseFragment<HomeViewModel, FragmentListBinding>()
         nearbyAdapter.addChildClickViewIds(R.id.btn_accost)
 
         nearbyAdapter.setNbOnItemChildClickListener { _, view, position ->
-            val data1 = nearbyAdapter.data[position - recyclerView.headerCount] as TargetUserInfo
+            val data1 = nearbyAdapter.data[position - recyclerView.headerCount]
             when (view.id) {
                 R.id.btn_accost -> {
                     // 点击了打招呼

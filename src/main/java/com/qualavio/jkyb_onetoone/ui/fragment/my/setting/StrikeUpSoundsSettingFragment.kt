@@ -54,9 +54,8 @@ class StrikeUpSoundsSettingFragment :
                 view: View,
                 position: Int
             ) {
-                // Uses the fragment's own adapter, not the callback's parameter; every item in it
-                // is cast to StrikeUpMsgModel.
-                val strikeUpMsgModel = this@StrikeUpSoundsSettingFragment.adapter.data[position] as StrikeUpMsgModel
+                // Uses the fragment's own adapter, not the callback's parameter.
+                val strikeUpMsgModel = this@StrikeUpSoundsSettingFragment.adapter.data[position]
 
                 when(view.id){
                     R.id.btn_delete -> {
@@ -104,7 +103,7 @@ class StrikeUpSoundsSettingFragment :
     private var playingIndex = 0
 
     private fun finishPlayUpdateUI() {
-        val strikeUpMsgModel = adapter.data[playingIndex] as StrikeUpMsgModel
+        val strikeUpMsgModel = adapter.data[playingIndex]
         strikeUpMsgModel.isPlay = false
         adapter.notifyDataSetChanged()
     }

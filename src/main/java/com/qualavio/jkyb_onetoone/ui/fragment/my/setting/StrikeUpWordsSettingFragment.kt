@@ -49,7 +49,7 @@ class StrikeUpWordsSettingFragment :
         requireView().findViewById<RecyclerView>(R.id.recycler).init(LinearLayoutManager(context),adapter)
         adapter.addChildClickViewIds(R.id.btn_delete)
         adapter.setOnItemChildClickListener { _, view, position ->
-            val model = adapter.data[position] as StrikeUpMsgModel
+            val model = adapter.data[position]
             when(view.id){
                 R.id.btn_delete ->{
                     deleteCustomMsg(model.id)

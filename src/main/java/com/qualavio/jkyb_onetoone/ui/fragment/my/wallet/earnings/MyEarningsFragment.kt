@@ -245,7 +245,7 @@ class MyEarningsFragment : BaseFragment<MyEarningsViewModel, FragmentMyEarningsB
         adapter.addChildClickViewIds(R.id.user_name)
         // Only taps on R.id.user_name are routed. Other child views are not registered for clicks.
         adapter.setNbOnItemChildClickListener { _, view, position ->
-            val userModel: GetConsumeModel = adapter.data[position] as GetConsumeModel
+            val userModel: GetConsumeModel = adapter.data[position]
             when (view.id) {
                 R.id.user_name -> jupmToUserHomePage(userModel)
             }
