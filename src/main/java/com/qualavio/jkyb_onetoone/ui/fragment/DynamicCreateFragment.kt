@@ -386,11 +386,11 @@ class DynamicCreateFragment :
         val is_spread = if (requireView().findViewById<CheckBox>(R.id.cb_1).isChecked)  1 else 0
         val is_broadcast =  if (requireView().findViewById<CheckBox>(R.id.cb_2).isChecked)  1 else 0
         val is_pro : Int = if (requireView().findViewById<CheckBox>(R.id.cb_3).isChecked)  1 else 0
-        val city = (shareViewModel.location.value as AMapLocation?)?.city
+        val city = shareViewModel.location.value?.city
         // With no location, the safe call gives a null Double, and toString turns it into the text
         // "null" for lat and lng.
-        val lat = (shareViewModel.location.value as AMapLocation?)?.latitude.toString()
-        val lng = (shareViewModel.location.value as AMapLocation?)?.longitude.toString()
+        val lat = shareViewModel.location.value?.latitude.toString()
+        val lng = shareViewModel.location.value?.longitude.toString()
 
         requestDynamicViewModel.createDynamic(is_pay,is_spread,is_broadcast,is_pro,body,cover_url,video_url,imgStrs,city,lat,lng,
             {

@@ -177,12 +177,12 @@ class UserHomePageFragment :
         var s1 = if (shareViewModel.config.value!!.`is_android_grounding` == 1) {
             ""
         } else {
-            mViewModel.video_deduction.value.toString() + (shareViewModel.config.value as ConfigModel?)?.currency_name + "/分钟"
+            mViewModel.video_deduction.value.toString() + shareViewModel.config.value?.currency_name + "/分钟"
         }
         var s2 = if (shareViewModel.config.value!!.`is_android_grounding` == 1) {
             ""
         } else {
-            mViewModel.voice_deduction.value.toString() + (shareViewModel.config.value as ConfigModel?)?.currency_name + "/分钟"
+            mViewModel.voice_deduction.value.toString() + shareViewModel.config.value?.currency_name + "/分钟"
         }
          VideoCallStartBottomDialogFragment(s1,s2).apply {
             setonStartCallClickListener(VideoCallStartListener(this@apply, this@UserHomePageFragment))

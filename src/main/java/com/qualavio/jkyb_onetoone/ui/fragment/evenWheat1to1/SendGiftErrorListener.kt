@@ -41,11 +41,11 @@ class SendGiftErrorListener(
                     giftBean.senderORRecipient = "送出"
                     // For example, count 3 and name "Rose" give "3个Rose".
                     giftBean.giftcontentORtextcontent = "${model.count}个${model.name}"
-                    // The cast throws if userinfo is null when the message succeeds.
+                    // This throws if userinfo is null when the message succeeds.
                     giftBean.userName =
-                        (dialog.shareViewModel.userinfo.value as UserModel).user_nickname
+                        dialog.shareViewModel.userinfo.value!!.user_nickname
                     giftBean.userAvatar =
-                        (dialog.shareViewModel.userinfo.value as UserModel).avatar
+                        dialog.shareViewModel.userinfo.value!!.avatar
                     click.videoCallFragment.loadGiftBean(giftBean)
                 }
 

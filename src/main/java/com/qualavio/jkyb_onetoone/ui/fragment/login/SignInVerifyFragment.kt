@@ -214,7 +214,7 @@ class SignInVerifyFragment : BaseFragment<LoginViewModel, FragmentSignInVerifyBi
                 val startTUILogin: () -> Unit = {
                     showLoading("稍候...")
                     // The config's is_binding_mobile flag is passed as a boolean (== 1).
-                    TUIKITHelper.getInstance()?.loginTUI(mActivity,(shareViewModel.config.value as ConfigModel).is_binding_mobile == 1,user.id,user.user_sign,user.is_reg_perfect, user.is_binding_mobile,
+                    TUIKITHelper.getInstance()?.loginTUI(mActivity,shareViewModel.config.value!!.is_binding_mobile == 1,user.id,user.user_sign,user.is_reg_perfect, user.is_binding_mobile,
                         {
                             dismissLoading()
                             // After a successful TUI login the user always goes to sex selection. A
