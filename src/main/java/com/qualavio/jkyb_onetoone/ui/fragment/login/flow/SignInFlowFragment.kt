@@ -322,8 +322,7 @@ class SignInFlowFragment : BaseFragment<SignInFlowViewModel, FragmentSignInFlowB
         // In the first-time flow sex comes from the shared user info, which must be set. Otherwise
         // the toggle maps true to 1 and false to 2.
         user.sex = if (CacheUtil.isFirst()) {
-            val temp = shareViewModel.userinfo.value
-            temp?.sex!!
+            shareViewModel.userinfo.value?.sex!!
         } else {
             if (mViewModel.sex.value!!) {
                 1
