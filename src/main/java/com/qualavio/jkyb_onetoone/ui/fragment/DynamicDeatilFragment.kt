@@ -375,7 +375,7 @@ class DynamicDeatilFragment : BaseFragment<DynamicDeatilViewModel, FragmentDynam
         //底部操作菜单
         // On the user's own dynamic this opens the delete confirmation; on anyone else's it
         // opens the report screen.
-        requireView().findViewById<TextView>(R.id.btn_pop).setOnClickListener(DynamicDeatilFragmentInitView4(this))
+        requireView().findViewById<TextView>(R.id.btn_pop).setOnClickListener(DynamicDeatilFragmentMenuClickListener(this))
 
         //头像
         requireView().findViewById<RoundImageView>(R.id.iv_avatar).setOnClickListener {
