@@ -69,7 +69,7 @@ class OnekeyStriikeupAdapter(data: ArrayList<RandVideoChatItem>) :
         cb.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener{
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 if (isChecked){
-                    seleckList.add(item)
+                    if (item !in seleckList) seleckList.add(item)
                 } else{
                     seleckList.remove(item)
                 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.view.KeyEvent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.qualavio.jkyb_onetoone.data.model.bean.TargetUserInfo
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -149,6 +150,26 @@ class HomeJobsTest {
         run.shownDialog()!!.findViewById<View>(R.id.relative).performClick()
         run.runUntil { me()["coin"].asInt < coins }
         assertEquals(coins - 4, me()["coin"].asInt)
+    }
+
+    @Test
+    fun oneKeyGreetingLeavesOutARowUncheckedAfterANewBatch() {
+        signIn("13800000004")
+        call("sign_in_api/do_sign")
+        val coins = me()["coin"].asInt
+        main()
+        run.runUntil { run.shownDialog()?.findViewById<View>(R.id.btn_strikeup) != null }
+        run.runUntil(1_000)
+        val sheet = run.shownDialog()!!
+        fun box() = sheet.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(0).findViewById<CheckBox>(R.id.cb_select)
+        box().performClick()
+        sheet.findViewById<View>(R.id.btn_change).performClick()
+        run.runUntil(1_000)   // the new batch starts all checked
+        box().performClick()
+        sheet.findViewById<View>(R.id.relative).performClick()
+        run.runUntil { me()["coin"].asInt < coins }
+        run.runUntil(500)
+        assertEquals(coins - 2, me()["coin"].asInt)   // one of the two greeted
     }
 
     @Test
