@@ -29,6 +29,12 @@ class BottomDynamicCreatAndCommentPromptDialogFragment(
     private val tovip: () -> Unit = {},
     private val toAuth: () -> Unit = {}
 ) : DialogFragment() {
+    constructor() : this(0, AppViewModel(), "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()   // the copy the system re-creates has lost the caller's data and listeners
+    }
 
 
     // Window attributes are set here, once the dialog window exists. This pins the sheet to the

@@ -33,6 +33,13 @@ class BottomHomeFiltrateDialogFragment(
     val realPeople: () -> Unit = {},
     val vipPeople: () -> Unit = {}
 ) : DialogFragment() {
+    constructor() : this(HomeNearFiltrateModel(), object : FragmentManager() {}, 0, 0, 0, 0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()   // the copy the system re-creates has lost the caller's data and listeners
+    }
+
     interface OnCancelListener {
         fun onCancel(filtrate: HomeNearFiltrateModel)
     }

@@ -21,6 +21,12 @@ class BottomOptionSelectDialogFragment(
     private val options: List<String>,
     private val showCancel: Boolean = true
 ) : DialogFragment() {
+    constructor() : this(listOf())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()   // the copy the system re-creates has lost the caller's data and listeners
+    }
 
     interface OnOptionSelectedListener {
         fun onSelected(position: Int)

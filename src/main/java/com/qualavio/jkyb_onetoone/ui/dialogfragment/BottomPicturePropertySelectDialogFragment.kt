@@ -31,6 +31,7 @@ class BottomPicturePropertySelectDialogFragment(
     private val burnImgModel: BurnImgModel,
     shareViewModel: AppViewModel
 ) : DialogFragment() {
+    constructor() : this(BurnImgModel(null, null, null, null, null, null, null, 0, null, null), AppViewModel())
 
     /**
      * The current option is 1 for public, 2 for burn after reading and 3 for red packet. It is
@@ -55,6 +56,7 @@ class BottomPicturePropertySelectDialogFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()   // the copy the system re-creates has lost the caller's data and listeners
     }
 
     override fun onCreateView(

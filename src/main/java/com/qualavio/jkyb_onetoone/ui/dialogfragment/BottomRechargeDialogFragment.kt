@@ -45,6 +45,12 @@ class BottomRechargeDialogFragment(
     private var shareViewModel: AppViewModel,
 var requestPayViewModel: RequestPayViewModel,var mActivity: Activity
 ) : DialogFragment() {
+    constructor() : this(RequestWalletViewModel(), AppViewModel(), RequestPayViewModel(), Activity())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()   // the copy the system re-creates has lost the caller's data and listeners
+    }
 
     private val adapter: PayRuleAdapter by lazy { PayRuleAdapter(arrayListOf()) }
     val paytypeList = arrayListOf<PayTypeModel>()

@@ -39,6 +39,12 @@ class BottomSendGiftDialogFragment(
     var to_user_id: String,
     var channel: String? = null
 ) : DialogFragment() {
+    constructor() : this(AppViewModel(), RequestWalletViewModel(), "", "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()   // the copy the system re-creates has lost the caller's data and listeners
+    }
 
     private lateinit var tv_my_diamond: TextView
 

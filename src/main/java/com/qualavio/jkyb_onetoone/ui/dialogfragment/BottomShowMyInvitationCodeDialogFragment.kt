@@ -32,6 +32,12 @@ class BottomShowMyInvitationCodeDialogFragment(
     var model: InvitationCodeModel,
     var showDesc: Boolean
 ) : DialogFragment() {
+    constructor() : this(InvitationCodeModel("", "", 0, 0, "", "", "", 0, "", 0, 0, 0, 0, "", 0), false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()   // the copy the system re-creates has lost the caller's data and listeners
+    }
 
     /**
      * Window attributes are set here because the dialog window exists by now. This runs after

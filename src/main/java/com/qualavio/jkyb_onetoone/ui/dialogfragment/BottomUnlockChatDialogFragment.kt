@@ -33,6 +33,12 @@ class BottomUnlockChatDialogFragment(
     val eventViewModel: EventViewModel
 ) :
     DialogFragment() {
+    constructor() : this(0, SeeCountModel(0, 0, 0, 0, 0, 0, 0, 0, "", 0), "", "", "", RequestUserHomePageViewModel(), AppViewModel(), EventViewModel())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()   // the copy the system re-creates has lost the caller's data and listeners
+    }
 
     interface OnUnlockListener {
         fun toVip()

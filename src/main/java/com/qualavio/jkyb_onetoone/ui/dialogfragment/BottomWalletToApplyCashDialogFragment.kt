@@ -32,6 +32,12 @@ class BottomWalletToApplyCashDialogFragment(
     var requestwallet: RequestWalletViewModel,
     var exchange_coin_desc: String
 ) : DialogFragment() {
+    constructor() : this(arrayListOf(), RequestWalletViewModel(), "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()   // the copy the system re-creates has lost the caller's data and listeners
+    }
 
     /**
      * This runs after onCreateView, so the white background here replaces the transparent one set

@@ -22,6 +22,12 @@ import com.qualavio.jkyb_onetoone.ui.adapter.PayTypeAdapter
  * listener, which closes the sheet and starts the payment.
  */
 class BottompayTypeSelectDialogFragment(val paytypeList: ArrayList<PayTypeModel>) : DialogFragment() {
+    constructor() : this(arrayListOf())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()   // the copy the system re-creates has lost the caller's data and listeners
+    }
 
     interface OnOptionSelectedListener {
         fun onSelected(position: Int)

@@ -25,6 +25,12 @@ import com.qualavio.jkyb_onetoone.ui.adapter.OnekeyStriikeupAdapter
 import com.qualavio.jkyb_onetoone.viewmodel.request.RequestRandVideoChatViewModel
 
 class CenterOneKeyStrikeUpAConversationWithDialogFragment(val requestViewModel: RequestRandVideoChatViewModel) : DialogFragment() {
+    constructor() : this(RequestRandVideoChatViewModel())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()   // the copy the system re-creates has lost the caller's data and listeners
+    }
 
     private val adapter by lazy { OnekeyStriikeupAdapter(arrayListOf()) }
     private var listener:CallBackListener? = null

@@ -23,6 +23,12 @@ import com.qualavio.jkyb_onetoone.viewmodel.request.RequestNearbyViewModel
  * label.
  */
 class CenterShowSignInDialogFragment(val requestNearbyViewModel: RequestNearbyViewModel, val unit:String="") : DialogFragment() {
+    constructor() : this(RequestNearbyViewModel())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()   // the copy the system re-creates has lost the caller's data and listeners
+    }
 
     
     interface OnSignSuccessClickListener {

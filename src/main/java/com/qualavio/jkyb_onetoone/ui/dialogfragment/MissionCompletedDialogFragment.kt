@@ -19,6 +19,12 @@ import com.qualavio.jkyb_onetoone.data.model.bean.respoonse.TaskResponseBean
  * `getIt` runs on both the close and share buttons. It defaults to doing nothing.
  */
 class MissionCompletedDialogFragment(val bean: TaskResponseBean, val unit:String="", var getIt: ()->Unit = {}) : DialogFragment() {
+    constructor() : this(TaskResponseBean())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()   // the copy the system re-creates has lost the caller's data and listeners
+    }
 
     override fun onStart() {
         super.onStart()

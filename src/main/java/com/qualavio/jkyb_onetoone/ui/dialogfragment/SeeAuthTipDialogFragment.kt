@@ -27,6 +27,12 @@ class SeeAuthTipDialogFragment(
     val unlocked: () -> Unit,
     val mActivity: AppCompatActivity
 ) : DialogFragment() {
+    constructor() : this("", "", RequestUserHomePageViewModel(), {}, AppCompatActivity())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()   // the copy the system re-creates has lost the caller's data and listeners
+    }
 
     override fun onStart() {
         super.onStart()

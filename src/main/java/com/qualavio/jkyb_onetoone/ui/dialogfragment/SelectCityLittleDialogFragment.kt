@@ -26,6 +26,13 @@ import com.qualavio.jkyb_onetoone.ui.adapter.ProvinceAdapter
  * constructor values only set the initial selection, and the choice goes back through onConfirm.
  */
 class SelectCityLittleDialogFragment(val selectedProvice: String?, val selectedCity: String?) : DialogFragment() {
+    constructor() : this(null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()   // the copy the system re-creates has lost the caller's data and listeners
+    }
+
     private var onItemListener: OnItemListener? = null
     private var onDismissListener: OnDismissListener? = null
     var provices = arrayListOf<String>()

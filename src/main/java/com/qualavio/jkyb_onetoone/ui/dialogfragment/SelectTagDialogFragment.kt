@@ -23,12 +23,14 @@ class SelectTagDialogFragment(
     private val defList: ArrayList<String?>,
     val title: String
 ) : DialogFragment() {
+    constructor() : this(mutableListOf(), arrayListOf(), "")
 
     private var onConfirmListener: OnConfirmListener? = null
     private val tagAdapter: TagAdapter by lazy { TagAdapter(ArrayList(tags.filterNotNull())) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()   // the copy the system re-creates has lost the caller's data and listeners
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_FullScreen)
     }
 

@@ -29,6 +29,7 @@ class SelectWorkLableDialogFragment(
     var leftSelect: String,
     var rightSelect: String
 ) : DialogFragment() {
+    constructor() : this(RequestEditUserInfoViewModel(), "", "")
 
     private var onConfirmListener: SelectWorkLableDialogFragment.OnConfirmListener? = null
     private val occupationList = arrayListOf<GetLabelsWorkResponseFatherBean>()
@@ -37,6 +38,7 @@ class SelectWorkLableDialogFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()   // the copy the system re-creates has lost the caller's data and listeners
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_FullScreen)
     }
 

@@ -25,6 +25,7 @@ import com.qualavio.jkyb_onetoone.ui.adapter.CityAdapter
 import com.qualavio.jkyb_onetoone.ui.adapter.ProvinceAdapter
 
 class SelectCityDialogFragment(val title: String = "城市",private val defList:List<String?>): DialogFragment() {
+    constructor() : this(defList = listOf())
 
     private val provinceAdapter: ProvinceAdapter by lazy { ProvinceAdapter(arrayListOf()) }
     private val cityAdapter: CityAdapter by lazy { CityAdapter(arrayListOf()) }
@@ -38,6 +39,7 @@ class SelectCityDialogFragment(val title: String = "城市",private val defList:
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()   // the copy the system re-creates has lost the caller's data and listeners
         // Must run before onCreateDialog, which applies the style.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_FullScreen)
     }

@@ -22,6 +22,7 @@ import com.qualavio.jkyb_onetoone.app.util.CacheUtil
 import com.qualavio.jkyb_onetoone.data.model.bean.ConfigModel
 import com.qualavio.jkyb_onetoone.data.model.bean.UserModel
 import com.qualavio.jkyb_onetoone.ui.activity.MainActivity
+import com.qualavio.jkyb_onetoone.ui.dialogfragment.CenterOneKeyStrikeUpAConversationWithDialogFragment
 import com.qualavio.jkyb_onetoone.ui.fragment.home.HomeNearFragment
 import com.qualavio.jkyb_onetoone.ui.fragment.home.HomeRecommendFragment
 import com.qualavio.jkyb_onetoone.ui.fragment.home.HomeReferralFragment
@@ -42,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -57,6 +59,7 @@ class HomeJobsTest {
         private val users = HashMap<String, UserModel>()
     }
     private var auth = ""
+    private lateinit var screen: ActivityController<MainActivity>
 
     /** Lets replies still on their way reach this test's screens, not the next test's. */
     @After fun settle() { run.runUntil(1_500) }
@@ -85,7 +88,8 @@ class HomeJobsTest {
         val shared = App.instance.appViewModelProvider[AppViewModel::class.java]
         shared.userinfo.value = CacheUtil.getUser()
         shared.config.value = Gson().fromJson(call("app_api/config")["data"], ConfigModel::class.java).apply(config)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return screen.get()
     }
 
     private inline fun <reified T : Fragment> MainActivity.frag(): T? = frags(supportFragmentManager).filterIsInstance<T>().firstOrNull()
@@ -170,6 +174,18 @@ class HomeJobsTest {
         run.runUntil { me()["coin"].asInt < coins }
         run.runUntil(500)
         assertEquals(coins - 2, me()["coin"].asInt)   // one of the two greeted
+    }
+
+    @Test
+    fun oneKeyGreetingSheetClosesWhenTheScreenIsRecreated() {   // turned, or restored after the process was stopped
+        signIn("13800000004")
+        call("sign_in_api/do_sign")
+        main()
+        run.runUntil { run.shownDialog()?.findViewById<View>(R.id.btn_strikeup) != null }
+        val main = screen.recreate().get()
+        assertTrue(run.runUntil { names(main.frag<HomeRecommendFragment>()).size == 2 })
+        // the copy the system re-creates has lost its listener: it closes rather than stay over the screen
+        assertEquals(listOf<Fragment>(), frags(main.supportFragmentManager).filterIsInstance<CenterOneKeyStrikeUpAConversationWithDialogFragment>())
     }
 
     @Test
