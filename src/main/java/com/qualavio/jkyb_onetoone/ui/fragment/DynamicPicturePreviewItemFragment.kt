@@ -16,10 +16,13 @@ import me.hgj.jetpackmvvm.ext.nav
  */
 class DynamicPicturePreviewItemFragment: BaseFragment<BaseViewModel, FragmentDynamicPicturesPreviewItemBinding> {
 
-    private val pic_url: String
+    // kept in the arguments, so the page the system re-creates after a rotation or restart shows the same picture
+    private val pic_url: String by lazy { requireArguments().getString("pic_url")!! }
+
+    constructor():super()
 
     constructor(url:String):super(){
-        this.pic_url=url
+        arguments = Bundle().apply { putString("pic_url", url) }
     }
 
     override fun layoutId(): Int = R.layout.fragment_dynamic_pictures_preview_item

@@ -42,10 +42,14 @@ import kotlinx.android.synthetic.main.fragment_pictures_preview_item.*
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 
-class PicturePreviewItemFragment(burnImgModel: BurnImgModel) : BaseFragment<PicturePreviewItemViewModel, FragmentPicturesPreviewItemBinding>() {
+class PicturePreviewItemFragment() : BaseFragment<PicturePreviewItemViewModel, FragmentPicturesPreviewItemBinding>() {
+    // kept in the arguments, so the page the system re-creates after a rotation or restart shows the same photo
+    constructor(burnImgModel: BurnImgModel) : this() {
+        arguments = Bundle().apply { putParcelable("burnImgModel", burnImgModel) }
+    }
 
     private var subscribe: Disposable? = null
-    val burnImgModel = burnImgModel
+    val burnImgModel by lazy { requireArguments().getParcelable<BurnImgModel>("burnImgModel")!! }
 
     inner class ProxyClick() {
 

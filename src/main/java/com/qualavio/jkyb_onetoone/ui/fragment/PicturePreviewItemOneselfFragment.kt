@@ -14,7 +14,13 @@ import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
 /**
  * 查看自己的相册：自己的照片不焚烧、不需解锁，直接显示原图（img0 为空时用 img）
  */
-class PicturePreviewItemOneselfFragment(val burnImgModel: BurnImgModel) : Fragment() {
+class PicturePreviewItemOneselfFragment() : Fragment() {
+    // kept in the arguments, so the page the system re-creates after a rotation or restart shows the same photo
+    constructor(burnImgModel: BurnImgModel) : this() {
+        arguments = Bundle().apply { putParcelable("burnImgModel", burnImgModel) }
+    }
+
+    val burnImgModel by lazy { requireArguments().getParcelable<BurnImgModel>("burnImgModel")!! }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val ivPicture = ImageViewTouch(requireContext(), null)

@@ -28,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import com.qualavio.jkyb_onetoone.ui.fragment.DynamicPicturePreviewItemFragment
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,6 +55,7 @@ class DynamicJobsTest {
     }
     private var auth = ""
     private lateinit var main: MainActivity
+    private lateinit var screen: ActivityController<MainActivity>
 
     @Before fun grant() = run.grant()
     @After fun settle() { run.runUntil(1_500) }
@@ -77,7 +80,8 @@ class DynamicJobsTest {
         val shared = App.instance.appViewModelProvider[AppViewModel::class.java]
         shared.userinfo.value = user
         shared.config.value = Gson().fromJson(call("app_api/config")["data"], ConfigModel::class.java)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = screen.get()
         run.runUntil(1_000)
         frags(main.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismissAllowingStateLoss() }
         run.shownDialog()?.dismiss()
@@ -247,6 +251,18 @@ class DynamicJobsTest {
         run.runUntil(700)
         row("一段视频").findViewById<View>(R.id.btn_play_video).performClick()
         assertTrue(at(R.id.video_player_fragment))
+    }
+
+    @Test
+    fun picturePreviewStaysOpenWhenTheScreenIsRecreated() {   // turned, or restored after the process was stopped
+        post("13800000001", "两张照片", "file_11.png" to "p1.png", "file_21.png" to "p2.png")
+        dynamics("13800000003")
+        row("两张照片").findViewById<RecyclerView>(R.id.rv_images).getChildAt(1).performClick()
+        assertTrue(at(R.id.picture_preview_fragment))
+        run.runUntil(700)
+        main = screen.recreate().get()
+        assertTrue(at(R.id.picture_preview_fragment))
+        assertTrue(run.runUntil(2_000) { frag<DynamicPicturePreviewItemFragment>()?.view != null })
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
@@ -52,6 +53,7 @@ class UserJobsTest {
     }
 
     private lateinit var main: MainActivity
+    private lateinit var screen: ActivityController<MainActivity>
 
     @Before
     fun grant() = run.grant()
@@ -69,7 +71,8 @@ class UserJobsTest {
         val user = login(mobile)
         run.signedIn(user)
         CacheUtil.setFirst(user.is_reg_perfect != 1)   // as signing in leaves it for a finished profile
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = screen.get()
         run.runUntil(1_000)
         run.shownDialog()?.dismiss()
         return main
@@ -255,6 +258,20 @@ class UserJobsTest {
         assertEquals(true, shown("发红包看照片"))
         click("支付解锁")
         assertEquals(true, run.runUntil { run.server.state().users["100004"]!!["coin"].asInt == before - 10 })
+    }
+
+    @Test
+    fun redPacketPhotoIsStillPaidForAfterTheScreenIsRecreated() {   // turned, or restored after the process was stopped
+        signIn("13800000003")   // not the payer of payToSeeHerRedPacketPhoto: the class shares one backend
+        val before = coins("100003")
+        openPage("晚晴")
+        main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_pictures).getChildAt(0).performClick()
+        assertEquals(true, at(R.id.pictures_preview_fragment))
+        run.runUntil(700)
+        main = screen.recreate().get()
+        assertEquals(true, shown("发红包看照片"))
+        click("支付解锁")
+        assertEquals(true, run.runUntil { run.server.state().users["100003"]!!["coin"].asInt == before - 10 })
     }
 
     @Test
