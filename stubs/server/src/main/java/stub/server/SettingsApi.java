@@ -11,7 +11,7 @@ import java.util.Map;
 
 class SettingsApi implements StubServer.Group {
     static final List<String> SWITCHES = List.of("is_open_hide_nearby", "is_open_hide_distance", "is_open_hide_online_time",
-            "is_open_lianmai", "is_open_like_msg", "is_open_comment_msg", "is_open_do_not_msg");
+            "is_open_lianmai", "is_open_like_msg", "is_open_comment_msg", "is_open_do_not_msg", "is_open_do_not_disturb");
     /** Prices a user may ask, by bus_api/app_fee type: 0 per minute of a call, 1 per text message. */
     static final List<List<Integer>> FEES = List.of(List.of(0, 10, 20, 30, 50, 80, 100), List.of(0, 1, 2, 5, 10));
 

@@ -100,7 +100,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
                 }
 
                 requireView().findViewById<CheckBox>(R.id.cb_do_not_disturb).setOnCheckedChangeListener { compoundButton, b ->
-                    requestAppUserViewModel.setPrivateSet("is_open_lianmai",
+                    requestAppUserViewModel.setPrivateSet("is_open_do_not_disturb",
                         if(b) 1 else 0
                         ,
                         { }

@@ -65,6 +65,15 @@ class SettingJobsTest {
     }
 
     @Test
+    fun doNotDisturbSwitchIsSavedUnderItsOwnName() {
+        val main = settings()
+        main.findViewById<CheckBox>(R.id.cb_do_not_disturb).performClick()
+        run.runUntil(3_000) { private("is_open_do_not_disturb") == 1 }
+        assertEquals(1, private("is_open_do_not_disturb"))
+        assertEquals(0, private("is_open_lianmai"))   // the call switch stays as it was
+    }
+
+    @Test
     fun signingOutReturnsToSignIn() {
         val main = settings()
         run.tap(main, "退出登录")
