@@ -11,7 +11,6 @@ import android.os.Message
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.ToastUtils
@@ -260,14 +259,30 @@ class VoicCallFragment : BaseFragment<VoiceCallViewModel, FragmentVoiceCallBindi
     /** Returns true if the permission has been granted and false if not.  */
     fun checkSelfPermission(permission: String, requestCode: Int): Boolean {
         if (ContextCompat.checkSelfPermission(mActivity, permission) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(
-                mActivity,
+            requestPermissions(
                 arrayOf(permission),
                 requestCode
             )
             return false
         }
         return true
+    }
+
+    /** A microphone granted after the screen opened starts the engine as initView does when it is granted already. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == PERMISSION_REQ_ID_RECORD_AUDIO && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED } &&
+            checkSelfPermission(android.Manifest.permission.RECORD_AUDIO, PERMISSION_REQ_ID_RECORD_AUDIO) &&
+            checkSelfPermission(android.Manifest.permission.MODIFY_AUDIO_SETTINGS, PERMISSION_REQ_ID_RECORD_AUDIO)
+        ) {
+            initializeAgoraEngine()
+            val voiceCall = shareViewModel.voiceCall.value!!
+            mViewModel.isCall.value = voiceCall.isCall
+            if (voiceCall.isCall) {
+                joinChannel()
+                startCountDown()
+            }
+        }
     }
 
     var baseTimer: Long = 0

@@ -1,6 +1,7 @@
 package com.qualavio.jkyb_onetoone.ui.fragment.evenWheat1to1
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -288,5 +289,25 @@ class CallJobsTest {
         run.runUntil(1_500)
         assertEquals("通话收益", call.findViewById<TextView>(R.id.tv_video_name).text.toString())
         assertTrue(Regex("00:00:[0-5][0-9]").containsMatchIn(call.findViewById<TextView>(R.id.tvLongTime).text))   // talked for seconds
+    }
+
+    @Test
+    fun incomingVoiceCallIsAnsweredOnceTheMicrophoneIsGranted() {
+        val him = Peer("13800000003")
+        signIn("13800000001")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.denyPermissions(Manifest.permission.RECORD_AUDIO)   // not yet granted when the call comes in
+        val channel = him.api("video_call_api/video_call_1215", "id" to "100001", "call_type" to "1")["data"].asJsonObject["channel_id"].asString
+        him.rtc("join", channel)
+        him.send("100001", "CoiceCall", "发起语音邀请", channel)
+        assertTrue(run.runUntil { app.peekNextStartedActivity()?.component?.className == VoiceCallActivity::class.java.name })
+        val call = Robolectric.buildActivity(VoiceCallActivity::class.java, app.nextStartedActivity).setup().get()
+        val asked = shadowOf(call).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        app.grantPermissions(Manifest.permission.RECORD_AUDIO)
+        call.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(run.runUntil { call.findViewById<View>(R.id.btn_answer)?.isShown == true })
+        call.findViewById<View>(R.id.btn_answer).performClick()
+        assertTrue(run.runUntil { call.findViewById<View>(R.id.tv_time_view)?.visibility == View.VISIBLE })
     }
 }
