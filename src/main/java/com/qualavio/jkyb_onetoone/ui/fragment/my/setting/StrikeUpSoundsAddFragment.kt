@@ -106,6 +106,7 @@ class StrikeUpSoundsAddFragment : BaseFragment<StrikeUpSettingViewModel, Fragmen
                     }
                 })
             }, {
+                dismissLoading()
                 showToast(it.errorMsg)
             })
         })
