@@ -195,6 +195,9 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
                             }
                         } else {
                             CacheUtil.setFirst(true)
+                            nav().navigateAction(R.id.action_login_to_phone_number, Bundle().apply {
+                                putInt("flag", 2)
+                            })
                         }
                     } else {
                         if (isRegPerfect == 1) {
